@@ -1,0 +1,54 @@
+package app.group.presenter;
+
+import com.quanetia.commom.http.BaseObserver;
+import com.quanetia.m.company.ReqCompanyStructure;
+import com.quanetia.m.company.RespDepartmentUserVO;
+
+import app.mvp.base.BasePresenter;
+import app.mvp.net.RetrofitFactory;
+import app.view.DepartmentUserContract;
+import app.view.DepartmentUserView;
+
+import j.a.e_2;
+
+public final class DepartmentUserPresenter extends BasePresenter<DepartmentUserView> implements DepartmentUserContract {
+
+    public static DepartmentUserView viewOf(DepartmentUserPresenter departUserPresenter) {
+        return departUserPresenter.getView();
+    }
+
+    /**
+     * Loads the users for the department given in reqVO. onStart sends no onRequestStart, so the
+     * view receives onRequestEnd without a matching start.
+     */
+    public void loadDepartmentUsers(final ReqCompanyStructure reqVO) {
+        BaseObserver observer = new BaseObserver<RespDepartmentUserVO>() {
+
+            @Override
+            public void onSuccees(RespDepartmentUserVO t) {
+                viewOf(DepartmentUserPresenter.this).showDepartmentUser(t);
+            }
+
+            @Override
+            public void onCodeError(int code, String msg) {
+                viewOf(DepartmentUserPresenter.this).onCodeError(code, msg);
+            }
+
+            @Override
+            public void onComplete() {
+                viewOf(DepartmentUserPresenter.this).onRequestEnd();
+            }
+
+            @Override
+            public void onStart() {
+                super.onStart();
+            }
+        };
+        // The observer is built before the request chain and only subscribed here.
+        e_2<RespDepartmentUserVO> mNetWorkObservable = RetrofitFactory.api.listDepartmentUser(reqVO).b(j.a.e0.b.b()).a(j.a.w.c.a.a());
+        mNetWorkObservable.c(observer);
+
+        // Registered after subscribing, as in the other presenters.
+        this.addSubscribe((j.a.x.b) observer);
+    }
+}

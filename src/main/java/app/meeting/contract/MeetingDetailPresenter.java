@@ -1,0 +1,10 @@
+package app.meeting.contract;
+
+import app.base.view.MvpPresenter;
+
+/**
+ * Presenter contract for MeetingDetailView; it has no methods of its own.
+ */
+public interface MeetingDetailPresenter extends MvpPresenter<MeetingDetailView> {
+
+}

@@ -1,0 +1,79 @@
+package app.meeting.list;
+
+import com.quanetia.commom.http.BaseObserver;
+import com.quanetia.m.group.RespListMeetingUserGroupVO;
+import com.quanetia.m.search.ReqListMeetingUserVO;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.view.GroupListContract;
+import app.view.GroupListView;
+import app.mvp.base.BasePresenter;
+import app.mvp.data.net.RetrofitFactory;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Loads meeting user groups and reports request progress to the view.
+ */
+public final class GroupListPresenter extends BasePresenter<GroupListView> implements GroupListContract {
+
+    @Override
+    public void loadGroups() {
+        BaseObserver<RespListMeetingUserGroupVO> baseObserver = new BaseObserver<RespListMeetingUserGroupVO>() {
+            @Override
+            public void onSuccees(@NotNull RespListMeetingUserGroupVO t) {
+                GroupListView view = getView();
+                // If the view is detached, throw null raises a NullPointerException.
+                if(view == null) {
+                    throw null;
+                }
+                view.successForGroup(t);
+
+            }
+
+            @Override
+            public void onCodeError(int code, @NotNull String msg) {
+                GroupListView view = getView();
+                if(view == null) {
+                    throw null;
+                }
+                view.onCodeError(code, msg);
+            }
+
+            @Override
+            public void onComplete() {
+                GroupListView view = getView();
+                if(view == null) {
+                    throw null;
+                }
+                view.onRequestEnd();
+            }
+
+            @Override
+            public void onStart() {
+                // The base onStart runs first, then the view is told that loading began.
+                super.onStart();
+                GroupListView view = getView();
+                if(view == null) {
+                    throw null;
+                }
+                view.onRequestStart();
+            }
+        };
+
+        // These values are fixed and the method takes no arguments, so every load sends the same
+        // request.
+        ReqListMeetingUserVO vo = new ReqListMeetingUserVO(1, 15, null, "3", 4, null);
+
+        // Subscribed on IO and observed on the main thread for view updates.
+        RetrofitFactory.api.listMeetingUser(vo)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(baseObserver);
+
+        // The observer is registered with the presenter only after subscribing.
+        addSubscribe(baseObserver);
+
+    }
+}

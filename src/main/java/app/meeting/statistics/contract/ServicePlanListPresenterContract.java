@@ -1,0 +1,10 @@
+package app.meeting.statistics.contract;
+
+import app.base.view.MvpPresenter;
+
+/**
+ * Adds nothing beyond MvpPresenter and only fixes the view type to ServicePlanListView.
+ */
+public interface ServicePlanListPresenterContract extends MvpPresenter<ServicePlanListView> {
+
+}

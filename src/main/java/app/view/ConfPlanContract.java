@@ -1,0 +1,11 @@
+package app.view;
+
+import app.base.view.MvpPresenter;
+
+/**
+ * Presenter contract for ConfPlanView. ConfPlanPresenter implements ServicePlanPresenter, not this
+ * contract.
+ */
+public interface ConfPlanContract extends MvpPresenter<ConfPlanView> {
+
+}

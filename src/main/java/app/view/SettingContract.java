@@ -1,0 +1,11 @@
+package app.view;
+
+import app.base.view.MvpPresenter;
+
+/**
+ * Presenter contract for SettingView, adding nothing beyond MvpPresenter.
+ */
+public interface SettingContract extends MvpPresenter<SettingView> {
+
+
+}

@@ -1,0 +1,34 @@
+package com.huawei.ecterminalsdk.base;
+
+import java.util.List;
+
+public class TsdkSetVideoWindow implements TsdkCmdBase
+{
+    public static class Param
+    {
+        public long count;
+        
+        public long callId;
+        
+        public List<TsdkVideoWndInfo> window;
+        
+    }
+    
+    public int cmd = 67541;
+    
+    public String description = "tsdk_set_video_window";
+    
+    public Param param = new Param();
+    
+    /**
+     * count is stored separately from window and is never checked against window.size(). The list
+     * is held by reference, not copied.
+     */
+    public TsdkSetVideoWindow(long count, long callId, List<TsdkVideoWndInfo> window)
+    {
+        this.param.count = count;
+        this.param.callId = callId;
+        this.param.window = window;
+    }
+    
+}

@@ -1,0 +1,38 @@
+package com.quanetia.commom.utils;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.quanetia.R;
+import com.quanetia.base.MApplication;
+
+import app.common.j_2;
+
+public final class NetworkChangedReceiver extends BroadcastReceiver {
+
+    public int NETWORK_STATE = -1;
+
+    /**
+     * Seeded here so the first broadcast is compared with the state at construction, not with -1.
+     */
+    public NetworkChangedReceiver(Context context) {
+        super();
+        NETWORK_STATE = j_2.a(context);
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // Repeated broadcasts with an unchanged value skip this block.
+        if (NETWORK_STATE != j_2.a(context)) {
+            if (j_2.a(context) == 0) {
+                // 没有网络
+                if (!j_2.b(context)) {
+                    MApplication.Companion.getApplication().getString(R.string.network_inavailable);
+                }
+            }
+        }
+        // 每次网络状态更新后都要重新更新一遍最新的
+        NETWORK_STATE = j_2.a(context);
+    }
+}

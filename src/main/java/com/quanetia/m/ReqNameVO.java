@@ -1,0 +1,24 @@
+package com.quanetia.m;
+
+import n.o.c.Intrinsics;
+
+/**
+ * Holds a single name, given at construction and replaceable through setName.
+ */
+public final class ReqNameVO {
+    public String name;
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final void setName(String name) {
+        Intrinsics.b(name, "<set-?>");
+        this.name = name;
+    }
+
+    public ReqNameVO(String name) {
+        Intrinsics.b(name, "name");
+        this.name = name;
+    }
+}

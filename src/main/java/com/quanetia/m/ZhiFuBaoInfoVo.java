@@ -1,0 +1,19 @@
+package com.quanetia.m;
+
+import n.o.c.Intrinsics;
+
+public final class ZhiFuBaoInfoVo extends BaseVO {
+    /**
+     * Starts as an empty string, so reading it before any assignment gives "" rather than null.
+     */
+    public String param = "";
+
+    public final String getParam() {
+        return this.param;
+    }
+
+    public final void setParam(String param) {
+        Intrinsics.b(param, "<set-?>");
+        this.param = param;
+    }
+}

@@ -1,0 +1,18 @@
+package com.quanetia.v.fragment.login
+
+import io.reactivex.functions.Function
+
+/**
+ * 把已经过去的秒数换算成剩余秒数
+ */
+class CountdownMapper(private val countdown: Long) : Function<Long, Long> {
+
+    /**
+     * Turns elapsed seconds into remaining seconds. With countdown 59, 0 gives 59, 10 gives 49 and
+     * 59 gives 0.
+     */
+    override fun apply(aLong: Long): Long {
+        return countdown - aLong
+    }
+
+}

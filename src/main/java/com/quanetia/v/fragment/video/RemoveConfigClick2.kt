@@ -1,0 +1,11 @@
+package com.quanetia.v.fragment.video
+
+import android.view.View
+
+/**
+ * Click listener that does nothing; clicks on its view are ignored.
+ */
+class RemoveConfigClick2 : View.OnClickListener {
+    override fun onClick(view: View?) {
+    }
+}

@@ -1,0 +1,17 @@
+package com.quanetia.v.fragment.video
+
+import app.res.ViewIds
+import com.torvatix.sjoem.scrolllayout.ScrollLayout
+
+class ScrollLayoutRunnable(
+    private val action: ScrollLayoutAction
+) : Runnable {
+    /**
+     * Runs 500 ms after posting; requireView throws if the fragment's view no longer exists by
+     * then.
+     */
+    override fun run() {
+        action.fragment.requireView().findViewById<ScrollLayout>(ViewIds.scrollLayout)
+            .f()
+    }
+}

@@ -1,0 +1,38 @@
+package com.torvatix.sjoem
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.common.ItemTypeAdapter
+
+/**
+ * This always replaces any existing layout manager, and its single item type matches every item.
+ */
+fun <T> RecyclerView.bind(
+    items: List<T>,
+    layoutResId: Int,
+    singleBind: (View, T, Int) -> Unit
+): ItemTypeAdapter<T> {
+    layoutManager = LinearLayoutManager(context)
+    // The adapter gets its own mutable copy, so later changes to the caller's list do not reach
+    // it.
+    return ItemTypeAdapter(items.toMutableList(), this)
+        .apply { addItemType(layoutResId, { true }, singleBind) }
+}
+
+fun <T> RecyclerView.bind(
+    items: List<T>,
+    layoutManager: RecyclerView.LayoutManager? = null
+): ItemTypeAdapter<T> {
+    this.layoutManager = layoutManager ?: LinearLayoutManager(context)
+    return ItemTypeAdapter(items.toMutableList(), this)
+}
+
+fun <T> RecyclerView.update(newItems: List<T>) {
+    // The cast is unchecked, and an adapter of any other type makes this a silent no-op.
+    val adapter = adapter as? ItemTypeAdapter<T> ?: return
+    // Items count as unchanged when equals() says so.
+    adapter.updateItems(newItems) { oldItem, newItem ->
+        oldItem == newItem
+    }
+}
