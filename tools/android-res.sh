@@ -50,6 +50,8 @@ for a in "$T"/aar/*.aar; do
     EXTRA="$EXTRA:$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)"
   fi
 done
+# classes compiled against the old support library (SmartRefreshLayout 2.x) get their AndroidX names
+grep -rl --include='*.class' 'android/support/' "$T/classes/com/scwang" 2>/dev/null | xargs -r python3 "$BASE/tools/jetify.py"
 EXTRA=$(echo "$EXTRA" | tr ':' '\n' | grep . | grep -vx "$PKG" | sort -u | paste -sd: -) || true
 aapt package -f -m --auto-add-overlay -M "$BASE/src/main/AndroidManifest.xml" $RES \
   ${EXTRA:+--extra-packages "$EXTRA"} -A "$ASSETS" -I "$FW" -J "$SRC" -F "$T/resources.ap_"
