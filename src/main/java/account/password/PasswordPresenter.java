@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import j.a.e_2;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 
@@ -41,7 +41,7 @@ public final class PasswordPresenter extends BasePresenter<BaseView> implements 
     public void sendVerificationCode(String sendee) {
         if (StringsKt.contains((CharSequence) sendee, (CharSequence) "@", false)) {
             // The single address is wrapped in an array for ReqSendMailVO.
-            e_2<BaseVO> disposable = ConferenceApi.api.getMoilboxmessage(new ReqSendMailVO(n.j.i_2.a(new String[]{sendee}), (String) null, 2, (DefaultConstructorMarker) null)).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+            Flowable<BaseVO> disposable = ConferenceApi.api.getMoilboxmessage(new ReqSendMailVO(kotlin.collections.CollectionsKt.arrayListOf(new String[]{sendee}), "VERIFICATION CODE")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             BaseObserver disposable2 = new BaseObserver<BaseVO>() {
                 @Override
                 public void onCodeError(int code, String msg) {
@@ -70,11 +70,11 @@ public final class PasswordPresenter extends BasePresenter<BaseView> implements 
                     view.onBaseDone();
                 }
             };
-            disposable.c(disposable2);
+            disposable.subscribeWith(disposable2);
             addSubscribe((Disposable) disposable2);
         } else {
             // The SMS branch has the same callbacks as the mail branch; only the request differs.
-            e_2<BaseVO> disposable1 = ConferenceApi.api.getSortmessage(new ReqSendMessageVO(sendee, (String) null, false, (String) null, 14, (DefaultConstructorMarker) null)).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+            Flowable<BaseVO> disposable1 = ConferenceApi.api.getSortmessage(new ReqSendMessageVO(sendee, (String) null, false, (Integer) null, 14, (DefaultConstructorMarker) null)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             BaseObserver disposable3 = new BaseObserver<BaseVO>() {
                 @Override
                 public void onCodeError(int code, String msg) {
@@ -101,7 +101,7 @@ public final class PasswordPresenter extends BasePresenter<BaseView> implements 
                     view.onBaseDone();
                 }
             };
-            disposable1.c(disposable3);
+            disposable1.subscribeWith(disposable3);
             addSubscribe((Disposable) disposable3);
         }
 
@@ -112,7 +112,7 @@ public final class PasswordPresenter extends BasePresenter<BaseView> implements 
      * view.showBase.
      */
     public void resetPassword(HashMap<String, String> forgotMap) {
-        e_2<BaseVO> disposable = ConferenceApi.api.getresetPassword(forgotMap).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        Flowable<BaseVO> disposable = ConferenceApi.api.getresetPassword(forgotMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         BaseObserver disposable1 = new BaseObserver<BaseVO>() {
             @Override
             public void onCodeError(int code, String msg) {
@@ -140,7 +140,7 @@ public final class PasswordPresenter extends BasePresenter<BaseView> implements 
                 view.showBase(t);
             }
         };
-        disposable.c(disposable1);
+        disposable.subscribeWith(disposable1);
         addSubscribe((Disposable) disposable1);
     }
 

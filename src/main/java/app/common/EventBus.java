@@ -1,14 +1,14 @@
 package app.common;
 
 import com.jakewharton.rxrelay2.PublishRelay;
-import h.h.b.Relay;
-import j.a.Observable;
-import j.a.Scheduler;
-import j.a.w.c.AndroidSchedulers;
-import j.a.x.Disposable;
-import j.a.z.Consumer;
-import n.o.c.DefaultConstructorMarker;
-import n.o.c.Intrinsics;
+import com.jakewharton.rxrelay2.Relay;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RxBus应用
@@ -37,42 +37,46 @@ public final class EventBus {
 
 
         public final <T> Observable<T> toObservable2(Class<T> eventType) {
-            Intrinsics.b(eventType, "eventType");
+            Intrinsics.checkParameterIsNotNull(eventType, "eventType");
             // ofType passes events that are instances of eventType, so subscribing to a supertype
             // also receives its subclasses.
             Observable<T> tObservable = bus.ofType(eventType);
-            Intrinsics.a(tObservable, "bus!!.ofType(eventType)");
+            Intrinsics.checkExpressionValueIsNotNull(tObservable, "bus!!.ofType(eventType)");
             return tObservable;
         }
 
         public final <T> Disposable subscribe2(Class<T> eventType, Scheduler scheduler, Consumer<T> onNext) {
-            Intrinsics.b(eventType, "eventType");
-            Intrinsics.b(scheduler, "scheduler");
-            Intrinsics.b(onNext, "onNext");
+            Intrinsics.checkParameterIsNotNull(eventType, "eventType");
+            Intrinsics.checkParameterIsNotNull(scheduler, "scheduler");
+            Intrinsics.checkParameterIsNotNull(onNext, "onNext");
             // The caller must dispose the returned Disposable when the subscriber goes away. Until
             // then the bus keeps onNext, and everything it references, reachable.
             Disposable subscribe = this.toObservable2(eventType).observeOn(scheduler).subscribe(onNext);
-            Intrinsics.a(subscribe, "toObservable(eventType).\u2026eduler).subscribe(onNext)");
+            Intrinsics.checkExpressionValueIsNotNull(subscribe, "toObservable(eventType).\u2026eduler).subscribe(onNext)");
             return subscribe;
         }
 
+        public final <T> Disposable subscribe(Class<T> eventType, Scheduler scheduler, Consumer<T> onNext) {
+            return subscribe2(eventType, scheduler, onNext);
+        }
+
         public final <T> Disposable subscribe3(Class<T> eventType, Consumer<T> onNext) {
-            Intrinsics.b(eventType, "eventType");
-            Intrinsics.b(onNext, "onNext");
+            Intrinsics.checkParameterIsNotNull(eventType, "eventType");
+            Intrinsics.checkParameterIsNotNull(onNext, "onNext");
             // onNext runs later on the Android main thread, never inside the post call. This holds
             // even when post itself is called on the main thread.
             Disposable subscribe = this.toObservable2(eventType).observeOn(AndroidSchedulers.mainThread()).subscribe(onNext);
-            Intrinsics.a(subscribe, "toObservable(eventType).\u2026read()).subscribe(onNext)");
+            Intrinsics.checkExpressionValueIsNotNull(subscribe, "toObservable(eventType).\u2026read()).subscribe(onNext)");
             return subscribe;
         }
 
 
         public final void post(Object event) {
-            Intrinsics.b(event, "event");
+            Intrinsics.checkParameterIsNotNull(event, "event");
             // bus is public and non-final. If it has been set to null, post ends with an exception
             // and no subscriber gets the event.
             if (bus == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             bus.accept(event);

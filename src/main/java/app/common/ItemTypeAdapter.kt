@@ -20,12 +20,30 @@ open class ItemTypeAdapter<T>(items: List<T>, list: RecyclerView) :
 
     private var nextViewType = 0
     private val itemTypes = ArrayList<ItemType>()
+    /**
+     * R only sets this overload apart from the one below, so that the parameter count of the
+     * caller's lambda picks between them.
+     */
+    @JvmName("addItemTypeWithView")
+    fun <R> addItemType(
+        @LayoutRes res: Int,
+        predicate: (item: T) -> Boolean,
+        bind: (view: View, item: T, position: Int) -> R
+    ): ItemTypeAdapter<T> {
+        itemTypes.add(ItemType(res, nextViewType++, { view, item, position -> bind(view, item, position) }, predicate))
+        recyclerView.adapter = this
+        return this@ItemTypeAdapter
+    }
+
+    /**
+     * The same with the row's View as the receiver of bind.
+     */
     fun addItemType(
         @LayoutRes res: Int,
         predicate: (item: T) -> Boolean,
-        bind: (view: View, item: T, position: Int) -> Unit
+        bind: View.(item: T, position: Int) -> Unit
     ): ItemTypeAdapter<T> {
-        itemTypes.add(ItemType(res, nextViewType++, bind, predicate))
+        itemTypes.add(ItemType(res, nextViewType++, { view, item, position -> view.bind(item, position) }, predicate))
         recyclerView.adapter = this
         return this@ItemTypeAdapter
     }
@@ -34,6 +52,14 @@ open class ItemTypeAdapter<T>(items: List<T>, list: RecyclerView) :
         recyclerView.layoutManager = layoutManager
         return this@ItemTypeAdapter
     }
+
+    fun withLayoutManager(layoutManager: RecyclerView.LayoutManager) = setLayoutManager(layoutManager)
+
+    var layoutManager: RecyclerView.LayoutManager?
+        get() = recyclerView.layoutManager
+        set(value) {
+            recyclerView.layoutManager = value
+        }
 
     inner class ItemType(
         val res: Int,

@@ -210,6 +210,10 @@ public final class PrefDelegate<T extends Object> implements ReadWriteProperty<O
 
 		}
 
+		public final <U extends Object> void set(String name, U value) {
+			put(name, value);
+		}
+
 		/**
 		 * Returns the Boolean from commit, which is false when the write failed, or Unit.INSTANCE
 		 * when the fallback store took the value. Callers must check which one they got.
@@ -287,6 +291,20 @@ public final class PrefDelegate<T extends Object> implements ReadWriteProperty<O
 	}
 
 	public static final Store store = new Store();
+
+	public static final Store instance = store;
+
+	public static final void init(Context context, String sharedName) {
+		store.init(context, sharedName);
+	}
+
+	public static final <U extends Object> U get(String key, U defaultValue) {
+		return store.get(key, defaultValue);
+	}
+
+	public static final <U extends Object> void set(String key, U value) {
+		store.put(key, value);
+	}
 
 	public static final SharedPreferences getPreferences() {
 		return preferences;

@@ -1,5 +1,7 @@
 package app.common;
 
+import com.quanetia.R;
+
 /**
  * Mirrors R.string entries. Each field is a resource id, not the text itself. The text comes from
  * passing the int to Resources.getString or to a setText(int) overload. Concatenating the int into

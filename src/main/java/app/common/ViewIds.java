@@ -1,5 +1,7 @@
 package app.common;
 
+import com.quanetia.R;
+
 /**
  * Mirrors R.id entries under the same field names. Every field is read from R.id when the class is
  * initialized, so an id that is removed or renamed in the resources stops this file from compiling

@@ -1,8 +1,8 @@
 package app.download;
 
-import j.a.e_2;
+import io.reactivex.Flowable;
 
-import p.ResponseBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -16,12 +16,12 @@ public interface DownloadApi {
 
     @GET
     @Streaming
-    e_2<ResponseBody> downloadFile(@Header("userToken") String token, @Url String fileUrl);
+    Flowable<ResponseBody> downloadFile(@Header("userToken") String token, @Url String fileUrl);
 
     /**
      * range goes out verbatim as the RANGE header, so the caller must format it.
      */
     @GET
     @Streaming
-    e_2<ResponseBody> downloadRange(@Header("RANGE") String range, @Url String fileUrl);
+    Flowable<ResponseBody> downloadRange(@Header("RANGE") String range, @Url String fileUrl);
 }

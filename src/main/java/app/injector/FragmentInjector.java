@@ -4,11 +4,10 @@ import app.mvp.base2.FragmentPresenterBinder;
 import app.mvp.base2.PresenterBinder;
 import app.company.apply.CompanyApplyPresenter;
 import app.company.apply.CompanyStructurePresenter;
-import app.mvp.presenter.company.business.DepartmentUserPresenter;
+import app.company.apply.DepartmentUserPresenter;
 import app.company.apply.JoinCompanyPresenter;
 import app.company.apply.MeetingLoginPresenter;
 import contacts.presenter.ContactsPresenter;
-import app.mvp.presenter.group.members.CompanyAccountsPresenter;
 import app.group.presenter.SaveUserGroupPresenter;
 import app.group.presenter.UserGroupPresenter;
 import account.password.LoginPresenter;
@@ -20,24 +19,23 @@ import app.misc.presenter.FeedbackPresenter;
 import app.misc.presenter.MeetingSettingPresenter;
 import app.misc.presenter.MinePresenter;
 import app.misc.presenter.UserIconPresenter;
-import app.mvp.presenter.user.mine.VersionPresenter;
+import app.misc.presenter.VersionPresenter;
 import app.serviceplan.presenter.ServicePlanBuyHistoryPresenter;
 import app.serviceplan.presenter.ServicePlanOrderPresenter;
 import app.serviceplan.presenter.UserPlanPresenter;
 import app.account.bind.BindAccountPresenter;
 import app.meeting.list.ConfPlanPresenter;
-import app.mvp.presenter.video.conference.GroupListPresenter;
-import app.mvp.presenter.video.conference.HistoryConferencePresenter;
+import app.meeting.list.GroupListPresenter;
+import app.meeting.list.HistoryConferencePresenter;
 import app.meeting.list.HomePresenter;
-import app.mvp.presenter.video.conference.MeetingCompanyAccountsPresenter;
-import app.mvp.presenter.video.conference.MeetingListPresenter;
+import app.meeting.list.MeetingListPresenter;
 import app.meeting.list.MeetingManagePresenter;
 import app.meeting.list.SipAccountPresenter;
 import app.meeting.list.VideoContainerPresenter;
-import app.mvp.search.address.book.AddressBookPresenter;
+import app.contacts.presenter.AddressBookPresenter;
 import app.contacts.presenter.GroupPresenter;
 import app.contacts.presenter.MeetingPresenter;
-import app.mvp.search.address.book.RelationPresenter;
+import app.contacts.presenter.RelationPresenter;
 import com.huawei.opensdk.ec_sdk_demo.logic.conference.mvp.ConfManagerPresenter;
 import com.quanetia.v.fragment.HttpFragment;
 import com.quanetia.v.fragment.MeetingHomeFragment;
@@ -579,7 +577,7 @@ public final class FragmentInjector implements FragmentInjectorContract {
     }
 
     public final SearchCompanyAccountsFragment injectInto(SearchCompanyAccountsFragment target) {
-        FragmentPresenterBinder.bindPresenter(target, new CompanyAccountsPresenter());
+        FragmentPresenterBinder.bindPresenter(target, new app.group.presenter.DepartmentUserPresenter());
         return target;
     }
 
@@ -652,7 +650,7 @@ public final class FragmentInjector implements FragmentInjectorContract {
     }
 
     public final SearchMeetingCompanyAccountsFragment injectInto(SearchMeetingCompanyAccountsFragment target) {
-        PresenterBinder.bindPresenter(target, new MeetingCompanyAccountsPresenter());
+        PresenterBinder.bindPresenter(target, new app.meeting.list.DepartmentUserPresenter());
         return target;
     }
 

@@ -30,7 +30,7 @@ class MainFragment : BaseFragment(){
     private val tabFragments: Array<BasePresenterFragment<out BasePresenter<out MvpView>>> = arrayOf(
         MeetingHomeFragment.newInstance(),
         ContactsFragment.newInstance(),
-        MineFragment.newInstance()
+        MineFragment.create()
     )
 
     private val tabTitles = arrayOf("会议", "联系人", "我的")
@@ -105,7 +105,7 @@ class MainFragment : BaseFragment(){
         })
 
         // Each PhoneNumberVO event refreshes the badge on the main thread.
-        addSubscribe(EventBus.subscribe2<PhoneNumberVO>(PhoneNumberVO::class.java,
+        addSubscribe(EventBus.instance.subscribe2<PhoneNumberVO>(PhoneNumberVO::class.java,
             AndroidSchedulers.mainThread(), Consumer<PhoneNumberVO>
             {
                 updateContactBadge()
@@ -146,7 +146,7 @@ class MainFragment : BaseFragment(){
     }
 
     companion object {
-        fun create(): MainFragment {
+        fun newInstance(): MainFragment {
             return MainFragment()
         }
     }

@@ -24,5 +24,10 @@ public interface ActiveView extends MvpView {
 
     void onActiveStart();
 
+    /**
+     * The login verification code was sent.
+     */
+    void onLoginStart();
+
 
 }

@@ -1,5 +1,7 @@
 package app.view;
 
+import com.quanetia.m.feedback.ReqFeedBackVO;
+
 import app.base.view.MvpPresenter;
 
 /**
@@ -8,4 +10,5 @@ import app.base.view.MvpPresenter;
  */
 public interface ConfPlanContract extends MvpPresenter<ConfPlanView> {
 
+    void submitFeedback(ReqFeedBackVO reqVo);
 }

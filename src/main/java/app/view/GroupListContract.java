@@ -3,9 +3,9 @@ package app.view;
 import app.base.view.MvpPresenter;
 
 /**
- * Implemented by GroupListPresenter, and adds nothing beyond MvpPresenter's view binding.
+ * Implemented by MeetingActivityPresenter: loads one meeting activity.
  */
 public interface GroupListContract extends MvpPresenter<GroupListView> {
 
-
+    void loadMeetingActivity(String id);
 }

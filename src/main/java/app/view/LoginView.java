@@ -6,12 +6,24 @@ import com.quanetia.m.login.LoginVO;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Login view, whose results arrive through showLoginResult marked NotNull.
+ * Login view, whose results arrive through showLoginResult marked NotNull. Each callback does
+ * nothing unless the screen overrides it.
  */
 public interface LoginView extends MvpView {
 
-    void onLoginStart();
+    default void onLoginStart() {
+    }
 
-    void showLoginResult(@NotNull LoginVO result);
+    default void showLoginResult(@NotNull LoginVO result) {
+    }
+
+    /**
+     * The account checked for registration is still free.
+     */
+    default void onLoginSuccess() {
+    }
+
+    default void onLoginResult(@NotNull LoginVO result) {
+    }
 
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.common.EventBus;
 import app.contact.Contact;
 import app.common.util.contact.ContactUtils;
-import app.core.base.device.ClientInfo;
+import app.core.base.state.ClientInfo;
 import app.mvp.base.BasePresenter;
 import app.meeting.api.ConferenceApi;
 import app.view.ContactsContract;
@@ -33,7 +33,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import j.a.e_2;
+import io.reactivex.Flowable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -90,7 +90,7 @@ public final class ContactsPresenter extends BasePresenter<ContactsView> impleme
                 // completes either way.
                 e.onComplete();
             }
-        }).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new SyncSubscriber());
+        }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new SyncSubscriber());
         addSubscribe((Disposable) disposableObserver);
     }
 
@@ -100,7 +100,7 @@ public final class ContactsPresenter extends BasePresenter<ContactsView> impleme
     public void loadRelations(ReqListUserRelationVO reqVO) {
         // The relation list goes to view.success, and error codes and completion are passed on,
         // but onRequestStart is not called here.
-        e_2<RespListRelationVO> disposable = ConferenceApi.api.listRelation(reqVO).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        Flowable<RespListRelationVO> disposable = ConferenceApi.api.listRelation(reqVO).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         BaseObserver disposable1 = new BaseObserver<RespListRelationVO>() {
             @Override
             public void onSuccees(RespListRelationVO t) {
@@ -120,7 +120,7 @@ public final class ContactsPresenter extends BasePresenter<ContactsView> impleme
                 view.onRequestEnd();
             }
         };
-        disposable.c(disposable1);
+        disposable.subscribeWith(disposable1);
         addSubscribe((Disposable) disposable1);
     }
 
@@ -137,7 +137,7 @@ public final class ContactsPresenter extends BasePresenter<ContactsView> impleme
      * empty phone adds 1 to startCount only, and an available one adds nothing, giving 2 and 1.
      */
     public final void matchAddressBook(ArrayList<String> contacts) {
-        e_2<RespContactsVO> disposable = ConferenceApi.api.addressBookMatching(contacts).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        Flowable<RespContactsVO> disposable = ConferenceApi.api.addressBookMatching(contacts).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         BaseObserver disposable1 = new BaseObserver<RespContactsVO>() {
             @Override
             public void onSuccees(RespContactsVO t) {
@@ -194,7 +194,7 @@ public final class ContactsPresenter extends BasePresenter<ContactsView> impleme
             public void onComplete() {
             }
         };
-        disposable.c(disposable1);
+        disposable.subscribeWith(disposable1);
         addSubscribe((Disposable) disposable1);
     }
 
@@ -237,7 +237,7 @@ public final class ContactsPresenter extends BasePresenter<ContactsView> impleme
      * completion still ends the request.
      */
     public void loadApplyCount() {
-        e_2<RespCountUserApply> disposable = ConferenceApi.api.countUserApply(new EmptyVO(null, 1, null)).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        Flowable<RespCountUserApply> disposable = ConferenceApi.api.countUserApply(new EmptyVO(null, 1, null)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         BaseObserver disposable1 = new BaseObserver<RespCountUserApply>() {
             @Override
             public void onSuccees(RespCountUserApply t) {
@@ -255,7 +255,7 @@ public final class ContactsPresenter extends BasePresenter<ContactsView> impleme
                 view.onRequestEnd();
             }
         };
-        disposable.c(disposable1);
+        disposable.subscribeWith(disposable1);
         addSubscribe((Disposable) disposable1);
     }
 
@@ -263,7 +263,7 @@ public final class ContactsPresenter extends BasePresenter<ContactsView> impleme
      * Only success is handled here, and the group total goes to view.showCount.
      */
     public void loadUserGroups() {
-        e_2<RespListUserGroupVO> disposable = ConferenceApi.api.listUserGroup(new EmptyVO(null, 1, null)).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        Flowable<RespListUserGroupVO> disposable = ConferenceApi.api.listUserGroup(new EmptyVO(null, 1, null)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         BaseObserver disposable1 = new BaseObserver<RespListUserGroupVO>() {
             @Override
             public void onSuccees(RespListUserGroupVO t) {
@@ -271,7 +271,7 @@ public final class ContactsPresenter extends BasePresenter<ContactsView> impleme
                 view.showCount(t.getTotalCount());
             }
         };
-        disposable.c(disposable1);
+        disposable.subscribeWith(disposable1);
         addSubscribe((Disposable) disposable1);
     }
 

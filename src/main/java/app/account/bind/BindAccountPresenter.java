@@ -13,7 +13,7 @@ import app.mvp.base.BasePresenter;
 import app.view.BindContract;
 import app.view.BindView;
 
-import j.a.e_2;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -29,8 +29,8 @@ public final class BindAccountPresenter extends BasePresenter<BindView> implemen
      */
     @Override
     public void bindMail(HashMap<String, String> map) {
-        e_2<BaseVO> observable = ConferenceApi.api.bindPortalUserAccountMail(map)
-                .b(j.a.e0.b.b()).a(j.a.w.c.a.a());
+        Flowable<BaseVO> observable = ConferenceApi.api.bindPortalUserAccountMail(map)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // Every observer here has the same shape. onStart announces the request, onCodeError
         // passes the server code and message through unchanged, and onComplete announces the end.
         // Only onSuccees differs from method to method.
@@ -60,7 +60,7 @@ public final class BindAccountPresenter extends BasePresenter<BindView> implemen
         };
         // The observer is subscribed first and handed to addSubscribe after, a pattern every
         // method here repeats.
-        observable.c(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 
@@ -70,8 +70,8 @@ public final class BindAccountPresenter extends BasePresenter<BindView> implemen
      */
     @Override
     public void bindPhone(HashMap<String, String> map) {
-        e_2<LoginVO> observable = ConferenceApi.api.bindPortalUserAccountPhone(map)
-                .b(j.a.e0.b.b()).a(j.a.w.c.a.a());
+        Flowable<LoginVO> observable = ConferenceApi.api.bindPortalUserAccountPhone(map)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         BaseObserver<LoginVO> observer = new BaseObserver<LoginVO>() {
             @Override
             public void onStart() {
@@ -94,7 +94,7 @@ public final class BindAccountPresenter extends BasePresenter<BindView> implemen
                 getView().onRequestEnd();
             }
         };
-        observable.c(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 
@@ -104,8 +104,8 @@ public final class BindAccountPresenter extends BasePresenter<BindView> implemen
      */
     @Override
     public void requestMailCode(HashMap<String, String> map) {
-        e_2<BaseVO> observable = ConferenceApi.api.getPortalUserAccountvalidationMailCode(map)
-                .b(j.a.e0.b.b()).a(j.a.w.c.a.a());
+        Flowable<BaseVO> observable = ConferenceApi.api.getPortalUserAccountvalidationMailCode(map)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         BaseObserver<BaseVO> observer = new BaseObserver<BaseVO>() {
             @Override
             public void onStart() {
@@ -128,7 +128,7 @@ public final class BindAccountPresenter extends BasePresenter<BindView> implemen
                 getView().onRequestEnd();
             }
         };
-        observable.c(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 
@@ -137,8 +137,8 @@ public final class BindAccountPresenter extends BasePresenter<BindView> implemen
      */
     @Override
     public void requestMessageCode(HashMap<String, String> map) {
-        e_2<BaseVO> observable = ConferenceApi.api.getPortalUserAccountvalidationMessageCode(map)
-                .b(j.a.e0.b.b()).a(j.a.w.c.a.a());
+        Flowable<BaseVO> observable = ConferenceApi.api.getPortalUserAccountvalidationMessageCode(map)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         BaseObserver<BaseVO> observer = new BaseObserver<BaseVO>() {
             @Override
             public void onStart() {
@@ -161,7 +161,7 @@ public final class BindAccountPresenter extends BasePresenter<BindView> implemen
                 getView().onRequestEnd();
             }
         };
-        observable.c(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 
@@ -171,8 +171,8 @@ public final class BindAccountPresenter extends BasePresenter<BindView> implemen
      */
     @Override
     public void bindWeixin(HashMap<String, String> map, final String type) {
-        e_2<BindVO> observable = ConferenceApi.api.bindweixin(map)
-                .b(j.a.e0.b.b()).a(j.a.w.c.a.a());
+        Flowable<BindVO> observable = ConferenceApi.api.bindweixin(map)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         BaseObserver<BindVO> observer = new BaseObserver<BindVO>() {
             @Override
             public void onStart() {
@@ -195,7 +195,7 @@ public final class BindAccountPresenter extends BasePresenter<BindView> implemen
                 getView().onRequestEnd();
             }
         };
-        observable.c(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 
@@ -205,8 +205,8 @@ public final class BindAccountPresenter extends BasePresenter<BindView> implemen
      */
     @Override
     public void bindZhiFuBao(HashMap<String, String> map, final String type) {
-        e_2<BindVO> observable = ConferenceApi.api.bindzhifubao(map)
-                .b(j.a.e0.b.b()).a(j.a.w.c.a.a());
+        Flowable<BindVO> observable = ConferenceApi.api.bindzhifubao(map)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         BaseObserver<BindVO> observer = new BaseObserver<BindVO>() {
             @Override
             public void onStart() {
@@ -229,7 +229,7 @@ public final class BindAccountPresenter extends BasePresenter<BindView> implemen
                 getView().onRequestEnd();
             }
         };
-        observable.c(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 
@@ -239,8 +239,8 @@ public final class BindAccountPresenter extends BasePresenter<BindView> implemen
      */
     @Override
     public void fetchZhiFuBaoLoginInfo() {
-        e_2<ZhiFuBaoInfoVo> observable = ConferenceApi.api.getzhifubaologinInfo()
-                .b(j.a.e0.b.b()).a(j.a.w.c.a.a());
+        Flowable<ZhiFuBaoInfoVo> observable = ConferenceApi.api.getzhifubaologinInfo()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         BaseObserver<ZhiFuBaoInfoVo> observer = new BaseObserver<ZhiFuBaoInfoVo>() {
             @Override
             public void onStart() {
@@ -263,7 +263,7 @@ public final class BindAccountPresenter extends BasePresenter<BindView> implemen
                 getView().onRequestEnd();
             }
         };
-        observable.c(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 
@@ -273,8 +273,8 @@ public final class BindAccountPresenter extends BasePresenter<BindView> implemen
      */
     @Override
     public void updatePassword(HashMap<String, String> map) {
-        e_2<BindVO> observable = ConferenceApi.api.updatePortalUserAccountPassword(map)
-                .b(j.a.e0.b.b()).a(j.a.w.c.a.a());
+        Flowable<BindVO> observable = ConferenceApi.api.updatePortalUserAccountPassword(map)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         BaseObserver<BindVO> observer = new BaseObserver<BindVO>() {
             @Override
             public void onStart() {
@@ -297,7 +297,7 @@ public final class BindAccountPresenter extends BasePresenter<BindView> implemen
                 getView().onRequestEnd();
             }
         };
-        observable.c(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 
@@ -307,8 +307,8 @@ public final class BindAccountPresenter extends BasePresenter<BindView> implemen
      */
     @Override
     public void unbindThird(HashMap<String, String> map, final String type) {
-        e_2<BindVO> observable = ConferenceApi.api.unbindthird(map)
-                .b(j.a.e0.b.b()).a(j.a.w.c.a.a());
+        Flowable<BindVO> observable = ConferenceApi.api.unbindthird(map)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         BaseObserver<BindVO> observer = new BaseObserver<BindVO>() {
             @Override
             public void onStart() {
@@ -331,7 +331,7 @@ public final class BindAccountPresenter extends BasePresenter<BindView> implemen
                 getView().onRequestEnd();
             }
         };
-        observable.c(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 
@@ -341,8 +341,8 @@ public final class BindAccountPresenter extends BasePresenter<BindView> implemen
      */
     @Override
     public void sendMessage(String sendee) {
-        e_2<BaseVO> observable = ConferenceApi.api.getSortmessage(new ReqSendMessageVO(sendee))
-                .b(j.a.e0.b.b()).a(j.a.w.c.a.a());
+        Flowable<BaseVO> observable = ConferenceApi.api.getSortmessage(new ReqSendMessageVO(sendee))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         BaseObserver<BaseVO> observer = new BaseObserver<BaseVO>() {
             @Override
             public void onStart() {
@@ -365,7 +365,7 @@ public final class BindAccountPresenter extends BasePresenter<BindView> implemen
                 getView().onRequestEnd();
             }
         };
-        observable.c(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 
@@ -375,8 +375,8 @@ public final class BindAccountPresenter extends BasePresenter<BindView> implemen
      */
     @Override
     public void sendMailMessage(List<String> listSendee) {
-        e_2<BaseVO> observable = ConferenceApi.api.getMoilboxmessage(new ReqSendMailVO(listSendee))
-                .b(j.a.e0.b.b()).a(j.a.w.c.a.a());
+        Flowable<BaseVO> observable = ConferenceApi.api.getMoilboxmessage(new ReqSendMailVO(listSendee, "VERIFICATION CODE"))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         BaseObserver<BaseVO> observer = new BaseObserver<BaseVO>() {
             @Override
             public void onStart() {
@@ -399,7 +399,7 @@ public final class BindAccountPresenter extends BasePresenter<BindView> implemen
                 getView().onRequestEnd();
             }
         };
-        observable.c(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 }

@@ -1,10 +1,13 @@
 package app.addressbook.contract;
 
+import com.quanetia.m.ReqNameVO;
+
 import app.base.view.MvpPresenter;
 
 /**
- * Presenter contract for AddressBookView; it adds nothing beyond the MvpPresenter binding.
+ * Presenter contract for AddressBookView: loads the address book.
  */
 public interface AddressBookPresenter extends MvpPresenter<AddressBookView> {
 
+    void loadAddressBook(ReqNameVO reqVO);
 }

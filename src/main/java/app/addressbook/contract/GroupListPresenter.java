@@ -1,10 +1,15 @@
 package app.addressbook.contract;
 
+import com.quanetia.m.ReqNameVO;
+
 import app.base.view.MvpPresenter;
 
 /**
- * Presenter contract for GroupListView; it declares no methods of its own.
+ * Presenter contract for GroupListView: loads the address book and the group users.
  */
 public interface GroupListPresenter extends MvpPresenter<GroupListView> {
 
+    void loadGroupUsers();
+
+    void loadAddressBook(ReqNameVO reqVO);
 }

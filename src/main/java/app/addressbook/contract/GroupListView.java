@@ -14,4 +14,9 @@ public interface GroupListView extends MvpView {
      */
     void successAddressBook(RespListAddressBookAllUserVO data);
     void successForGroup(RespListMeetingUserGroupVO data);
+
+    /**
+     * The chosen people were invited to the running conference.
+     */
+    void finishInviteSuccess();
 }

@@ -56,8 +56,8 @@ public final class CompanyApplyPresenter extends BasePresenter<CompanyView> impl
         // The request body is an empty EmptyVO, so which applies are checked is not chosen by this
         // call.
         ConferenceApi.api.getExistsApply(new EmptyVO()).
-                b(j.a.e0.b.b()).
-                a(j.a.w.c.a.a()).c(observe);
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(observe);
 
         // The observer is registered with the presenter after the chain is subscribed, the same
         // order every load in this class follows.
@@ -72,7 +72,7 @@ public final class CompanyApplyPresenter extends BasePresenter<CompanyView> impl
         // addSubscribeListener, so registering it is left to the presenter.
         ConferenceApi.INSTANCE.loadLoginUser(new RetrofitListener<LoginVO>() {
             @Override
-            public void addSubscribeListener(j.a.x.b subscription) {
+            public void addSubscribeListener(io.reactivex.disposables.Disposable subscription) {
                 addSubscribe(subscription);
             }
 
@@ -139,8 +139,8 @@ public final class CompanyApplyPresenter extends BasePresenter<CompanyView> impl
             reqExamineApplyVO.setId(MApplication.loginInfo.getParentId());
         }
 
-        api.getUserInfo(reqExamineApplyVO).b(j.a.e0.b.b())
-                .a(j.a.w.c.a.a()).c(observer);
+        api.getUserInfo(reqExamineApplyVO).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(observer);
         addSubscribe(observer);
     }
 
@@ -171,9 +171,9 @@ public final class CompanyApplyPresenter extends BasePresenter<CompanyView> impl
         // sets status 2.
         ConferenceApi.api.
                 listJoinCompanyApply(new ReqJoinCompanyApplyVO()).
-                b(j.a.e0.b.b()).
-                a(j.a.w.c.a.a()).
-                c(observer);
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribeWith(observer);
         addSubscribe(observer);
     }
 
@@ -206,8 +206,8 @@ public final class CompanyApplyPresenter extends BasePresenter<CompanyView> impl
         };
         ConferenceApi.api.
                 examineApply(reqVO).
-                b(j.a.e0.b.b()).
-                a(j.a.w.c.a.a()).c(observe);
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(observe);
         addSubscribe(observe);
     }
 

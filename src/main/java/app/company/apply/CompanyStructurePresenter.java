@@ -50,8 +50,8 @@ public final class CompanyStructurePresenter extends BasePresenter<StructureView
                 listCompanyStructureByUserId(new ReqCompanyStructure(
                         "0".equals(MApplication.loginInfo.getParentId()) ? MApplication.loginInfo.getId() :
                                 MApplication.loginInfo.getParentId(), null, null, null, null)).
-                b(j.a.e0.b.b()).
-                a(j.a.w.c.a.a()).c(observe);
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(observe);
 
         addSubscribe(observe);
 
@@ -86,8 +86,8 @@ public final class CompanyStructurePresenter extends BasePresenter<StructureView
         // unlike loadCompanyStructure.
         ConferenceApi.api.
                 listDepartmentUser(new ReqCompanyStructure(null, "0", null, null, null)).
-                b(j.a.e0.b.b()).
-                a(j.a.w.c.a.a()).c(observe);
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(observe);
 
         addSubscribe(observe);
     }
@@ -130,9 +130,9 @@ public final class CompanyStructurePresenter extends BasePresenter<StructureView
         reqVO.setStatus(2);
         ConferenceApi.api.
                 listJoinCompanyApply(reqVO).
-                b(j.a.e0.b.b()).
-                a(j.a.w.c.a.a()).
-                c(observer);
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribeWith(observer);
         addSubscribe(observer);
     }
 

@@ -48,8 +48,8 @@ public final class DepartmentUserPresenter extends BasePresenter<DepartmentView>
         // The department id sits in the second constructor slot; the other four are always null.
         ConferenceApi.api.
                 listDepartmentUser(new ReqCompanyStructure(null, id, null, null, null)).
-                b(j.a.e0.b.b()).
-                a(j.a.w.c.a.a()).c(observe);
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(observe);
 
         addSubscribe(observe);
 

@@ -45,8 +45,8 @@ public final class JoinCompanyPresenter extends BasePresenter<CompanyListView> i
         };
         ConferenceApi.api.
                 listCompany(reqVO).
-                b(j.a.e0.b.b()).
-                a(j.a.w.c.a.a()).c(observe);
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(observe);
 
         addSubscribe(observe);
 
@@ -89,8 +89,8 @@ public final class JoinCompanyPresenter extends BasePresenter<CompanyListView> i
         // reqVO is sent as passed in; no field is set or checked here.
         ConferenceApi.api.
                 applyJoinCompany(reqVO).
-                b(j.a.e0.b.b()).
-                a(j.a.w.c.a.a()).c(observe);
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(observe);
 
         addSubscribe(observe);
 

@@ -9,7 +9,7 @@ import app.mvp.base.BasePresenter;
 import app.view.HuaweiContract;
 import app.view.HuaweiView;
 
-import n.t.k_2;
+import kotlin.text.StringsKt;
 
 /**
  * 登录会议
@@ -27,7 +27,7 @@ public final class MeetingLoginPresenter extends BasePresenter<HuaweiView> imple
             public void onSuccees(MeetingLoginVO meetingLoginVO) {
                 String meetingPassword = meetingLoginVO.getMeetingPassword();
                 // 没有会议密码时视为会议已结束
-                if (meetingPassword != null && !k_2.a(meetingPassword)) {
+                if (meetingPassword != null && !StringsKt.isBlank(meetingPassword)) {
                     // The password is written into the caller's reqVO before the view gets it, so
                     // the same request object now carries the meeting password.
                     reqVO.setPassWord(meetingLoginVO.getMeetingPassword());
@@ -48,8 +48,8 @@ public final class MeetingLoginPresenter extends BasePresenter<HuaweiView> imple
         };
         ConferenceApi.api.
                 huaWeiMeetingLogin(reqVO).
-                b(j.a.e0.b.b()).
-                a(j.a.w.c.a.a()).c(observe);
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(observe);
 
         addSubscribe(observe);
     }

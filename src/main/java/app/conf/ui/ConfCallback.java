@@ -9,7 +9,7 @@ public interface ConfCallback {
 
     void createFailed(int errorCodes1);
 
-    f.k.a.d_2 getConfActivity();
+    androidx.fragment.app.FragmentActivity getConfActivity();
 
     void getConfDetailResult(ConfDetailInfo confDetailInfo);
 
@@ -31,9 +31,9 @@ public interface ConfCallback {
 
     void showConfLoadingDialog(String text, boolean cancel);
 
-    void addSubscribeListener(j.a.x.b subscribe);
+    void addSubscribeListener(io.reactivex.disposables.Disposable subscribe);
 
-    void addDialogListener(h.l.a.a0.b show);
+    void addDialogListener(app.core.dialog.CircleDialogFragment show);
 
     void inConf();
 

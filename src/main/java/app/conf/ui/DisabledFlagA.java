@@ -1,14 +1,14 @@
 package app.conf.ui;
 
-import h.j.a.d.b;
+import app.core.base.state.EnabledCheck;
 
 /**
- * a() returns false on every call; no state is kept.
+ * isEnabled() returns false on every call; no state is kept.
  */
-public final class DisabledFlagA implements  b {
+public final class DisabledFlagA implements EnabledCheck {
 
     @Override
-    public boolean a() {
+    public boolean isEnabled() {
         return false;
     }
 }

@@ -1,13 +1,13 @@
 package app.conf.ui;
 
-import h.j.a.d.b;
+import app.core.base.state.EnabledCheck;
 
 /**
- * Same constant false from a() as DisabledFlagA; holds no state.
+ * Same constant false from isEnabled() as DisabledFlagA; holds no state.
  */
-public final class DisabledFlagB implements b {
+public final class DisabledFlagB implements EnabledCheck {
     @Override
-    public boolean a() {
+    public boolean isEnabled() {
         return false;
     }
 }

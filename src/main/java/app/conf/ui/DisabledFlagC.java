@@ -1,13 +1,13 @@
 package app.conf.ui;
 
-import h.j.a.d.b;
+import app.core.base.state.EnabledCheck;
 
 /**
- * a() always returns false; stateless, so one shared instance suffices.
+ * isEnabled() always returns false; stateless, so one shared instance suffices.
  */
-public final class DisabledFlagC implements b {
+public final class DisabledFlagC implements EnabledCheck {
     @Override
-    public boolean a() {
+    public boolean isEnabled() {
         return false;
     }
 }

@@ -1,13 +1,13 @@
 package app.conf.ui;
 
-import h.j.a.d.b;
+import app.core.base.state.EnabledCheck;
 
 /**
- * Returns false from a() on every call, like the other flags.
+ * Returns false from isEnabled() on every call, like the other flags.
  */
-public final class DisabledFlagD implements b {
+public final class DisabledFlagD implements EnabledCheck {
     @Override
-    public boolean a() {
+    public boolean isEnabled() {
         return false;
     }
 }

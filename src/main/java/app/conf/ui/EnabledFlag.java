@@ -1,13 +1,13 @@
 package app.conf.ui;
 
-import h.j.a.d.b;
+import app.core.base.state.EnabledCheck;
 
 /**
- * a() returns true on every call, unlike the disabled flags.
+ * isEnabled() returns true on every call, unlike the disabled flags.
  */
-public final class EnabledFlag implements b {
+public final class EnabledFlag implements EnabledCheck {
     @Override
-    public boolean a() {
+    public boolean isEnabled() {
         return true;
     }
 }

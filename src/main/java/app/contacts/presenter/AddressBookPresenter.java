@@ -5,10 +5,10 @@ import com.quanetia.m.ReqNameVO;
 import com.quanetia.m.search.RespListAddressBookAllUserVO;
 
 import app.addressbook.contract.AddressBookView;
-import app.meeting.api.RetrofitFactory;
+import app.meeting.api.ConferenceApi;
 import app.mvp.base.BasePresenter;
 
-import j.a.e_2;
+import io.reactivex.Flowable;
 
 /**
  * Loads the full address book for the given name request and passes the response to
@@ -17,9 +17,9 @@ import j.a.e_2;
 public final class AddressBookPresenter extends BasePresenter<AddressBookView> implements app.addressbook.contract.AddressBookPresenter {
     @Override
     public void loadAddressBook(ReqNameVO reqVO) {
-        e_2<RespListAddressBookAllUserVO> single = RetrofitFactory.api.listAddressBookAllUser(reqVO)
-                .b(j.a.e0.b.b())
-                .a(j.a.w.c.a.a());
+        Flowable<RespListAddressBookAllUserVO> single = ConferenceApi.api.listAddressBookAllUser(reqVO)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         BaseObserver<RespListAddressBookAllUserVO> observer = new BaseObserver<RespListAddressBookAllUserVO>() {
             @Override
             public void onSuccees(RespListAddressBookAllUserVO respListAddressBookAllUserVO) {
@@ -44,7 +44,7 @@ public final class AddressBookPresenter extends BasePresenter<AddressBookView> i
                 getView().onRequestEnd();
             }
         };
-        single.c(observer);
+        single.subscribeWith(observer);
         addSubscribe(observer);
     }
 }

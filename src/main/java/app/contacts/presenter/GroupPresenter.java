@@ -7,10 +7,10 @@ import com.quanetia.m.search.ReqListMeetingUserVO;
 import com.quanetia.m.search.RespListAddressBookAllUserVO;
 
 import app.addressbook.contract.GroupListView;
-import app.meeting.api.RetrofitFactory;
+import app.meeting.api.ConferenceApi;
 import app.mvp.base.BasePresenter;
 
-import j.a.e_2;
+import io.reactivex.Flowable;
 
 /**
  * Runs the same two requests as MeetingPresenter.loadGroupUsers and
@@ -22,15 +22,15 @@ public final class GroupPresenter extends BasePresenter<GroupListView> implement
     public void loadGroupUsers() {
         // These fixed request arguments are the same as in MeetingPresenter and RelationPresenter.
         // Keep all three in step.
-        e_2<RespListMeetingUserGroupVO> single = RetrofitFactory.api.listMeetingUser(
+        Flowable<RespListMeetingUserGroupVO> single = ConferenceApi.api.listMeetingUser(
                 new ReqListMeetingUserVO(1,
                         15,
                         null,
                         "3",
                         4,
                         null))
-                .b(j.a.e0.b.b())
-                .a(j.a.w.c.a.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         BaseObserver<RespListMeetingUserGroupVO> observer = new BaseObserver<RespListMeetingUserGroupVO>() {
             @Override
             public void onSuccees(RespListMeetingUserGroupVO respListUserRelationVO) {
@@ -54,16 +54,16 @@ public final class GroupPresenter extends BasePresenter<GroupListView> implement
                 getView().onRequestEnd();
             }
         };
-        single.c(observer);
+        single.subscribeWith(observer);
         addSubscribe(observer);
     }
 
     @Override
     public void loadAddressBook(ReqNameVO reqVO) {
         // The caller builds the name request, and it goes to the API unchanged.
-        e_2<RespListAddressBookAllUserVO> single = RetrofitFactory.api.listAddressBookAllUser(reqVO)
-                .b(j.a.e0.b.b())
-                .a(j.a.w.c.a.a());
+        Flowable<RespListAddressBookAllUserVO> single = ConferenceApi.api.listAddressBookAllUser(reqVO)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         BaseObserver<RespListAddressBookAllUserVO> observer = new BaseObserver<RespListAddressBookAllUserVO>() {
             @Override
             public void onSuccees(RespListAddressBookAllUserVO respListAddressBookAllUserVO) {
@@ -88,7 +88,7 @@ public final class GroupPresenter extends BasePresenter<GroupListView> implement
                 getView().onRequestEnd();
             }
         };
-        single.c(observer);
+        single.subscribeWith(observer);
         addSubscribe(observer);
     }
 }

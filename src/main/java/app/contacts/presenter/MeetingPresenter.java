@@ -9,12 +9,12 @@ import com.quanetia.m.group.RespListMeetingUserGroupVO;
 import com.quanetia.m.search.ReqListMeetingUserVO;
 import com.quanetia.m.search.ReqListUserRelationVO;
 
-import app.meeting.api.RetrofitFactory;
+import app.meeting.api.ConferenceApi;
 import app.meeting.contract.MeetingParticipantsPresenter;
 import app.meeting.contract.MeetingParticipantsView;
 import app.mvp.base.BasePresenter;
 
-import j.a.e_2;
+import io.reactivex.Flowable;
 
 /**
  * Each load or submit method builds one API request, subscribes a BaseObserver that forwards its
@@ -25,15 +25,15 @@ public final class MeetingPresenter extends BasePresenter<MeetingParticipantsVie
     public void loadGroupUsers() {
         // These fixed request arguments are the same as in GroupPresenter and RelationPresenter.
         // Change all three together so the group lists match.
-        e_2<RespListMeetingUserGroupVO> single = RetrofitFactory.api.listMeetingUser(
+        Flowable<RespListMeetingUserGroupVO> single = ConferenceApi.api.listMeetingUser(
                 new ReqListMeetingUserVO(1,
                         15,
                         null,
                         "3",
                         4,
                         null))
-                .b(j.a.e0.b.b())
-                .a(j.a.w.c.a.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         BaseObserver<RespListMeetingUserGroupVO> observer = new BaseObserver<RespListMeetingUserGroupVO>() {
             @Override
             public void onSuccees(RespListMeetingUserGroupVO respListUserRelationVO) {
@@ -57,16 +57,16 @@ public final class MeetingPresenter extends BasePresenter<MeetingParticipantsVie
                 getView().onRequestEnd();
             }
         };
-        single.c(observer);
+        single.subscribeWith(observer);
         addSubscribe(observer);
     }
 
     @Override
     public void submitParticipants(ReqHParticipantsVO reqVo) {
         // The response body is not read. The view only learns that the submit succeeded.
-        e_2<BaseVO> single = RetrofitFactory.api.hparticipants(reqVo)
-                .b(j.a.e0.b.b())
-                .a(j.a.w.c.a.a());
+        Flowable<BaseVO> single = ConferenceApi.api.hparticipants(reqVo)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         BaseObserver<BaseVO> observer = new BaseObserver<BaseVO>() {
             @Override
             public void onSuccees(BaseVO respListUserRelationVO) {
@@ -89,15 +89,15 @@ public final class MeetingPresenter extends BasePresenter<MeetingParticipantsVie
                 getView().onRequestEnd();
             }
         };
-        single.c(observer);
+        single.subscribeWith(observer);
         addSubscribe(observer);
     }
 
     @Override
     public void loadRelations(ReqListUserRelationVO reqVO) {
-        e_2<RespListRelationVO> single = RetrofitFactory.api.listRelation(reqVO)
-                .b(j.a.e0.b.b())
-                .a(j.a.w.c.a.a());
+        Flowable<RespListRelationVO> single = ConferenceApi.api.listRelation(reqVO)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         BaseObserver<RespListRelationVO> observer = new BaseObserver<RespListRelationVO>() {
             @Override
             public void onSuccees(RespListRelationVO respListUserRelationVO) {
@@ -121,7 +121,7 @@ public final class MeetingPresenter extends BasePresenter<MeetingParticipantsVie
                 getView().onRequestEnd();
             }
         };
-        single.c(observer);
+        single.subscribeWith(observer);
         addSubscribe(observer);
     }
 

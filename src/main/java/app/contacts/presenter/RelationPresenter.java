@@ -7,10 +7,10 @@ import com.quanetia.m.search.ReqListMeetingUserVO;
 import com.quanetia.m.search.ReqListUserRelationVO;
 
 import app.addressbook.contract.RelationView;
-import app.meeting.api.RetrofitFactory;
+import app.meeting.api.ConferenceApi;
 import app.mvp.base.BasePresenter;
 
-import j.a.e_2;
+import io.reactivex.Flowable;
 
 /**
  * Serves RelationView with two requests: the group-user list, built from fixed arguments, and the
@@ -22,15 +22,15 @@ public final class RelationPresenter extends BasePresenter<RelationView> impleme
     public void loadGroupUsers() {
         // These fixed request arguments are the same as in MeetingPresenter and GroupPresenter.
         // Change all three together.
-        e_2<RespListMeetingUserGroupVO> single = RetrofitFactory.api.listMeetingUser(
+        Flowable<RespListMeetingUserGroupVO> single = ConferenceApi.api.listMeetingUser(
                 new ReqListMeetingUserVO(1,
                         15,
                         null,
                         "3",
                         4,
                         null))
-                .b(j.a.e0.b.b())
-                .a(j.a.w.c.a.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         BaseObserver<RespListMeetingUserGroupVO> observer = new BaseObserver<RespListMeetingUserGroupVO>() {
             @Override
             public void onSuccees(RespListMeetingUserGroupVO respListUserRelationVO) {
@@ -53,16 +53,16 @@ public final class RelationPresenter extends BasePresenter<RelationView> impleme
                 getView().onRequestEnd();
             }
         };
-        single.c(observer);
+        single.subscribeWith(observer);
         addSubscribe(observer);
     }
 
     @Override
     public void loadRelations(ReqListUserRelationVO reqVO) {
         // The caller builds the relation request, and it is passed to listRelation unchanged.
-        e_2<RespListRelationVO> single = RetrofitFactory.api.listRelation(reqVO)
-                .b(j.a.e0.b.b())
-                .a(j.a.w.c.a.a());
+        Flowable<RespListRelationVO> single = ConferenceApi.api.listRelation(reqVO)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         BaseObserver<RespListRelationVO> observer = new BaseObserver<RespListRelationVO>() {
             @Override
             public void onSuccees(RespListRelationVO respListUserRelationVO) {
@@ -87,7 +87,7 @@ public final class RelationPresenter extends BasePresenter<RelationView> impleme
                 getView().onRequestEnd();
             }
         };
-        single.c(observer);
+        single.subscribeWith(observer);
         addSubscribe(observer);
     }
 }

@@ -59,32 +59,32 @@ public final class CircleDialogManager {
         }
 
         /**
-         * k is created up front because setCancelable and setCanceledOnTouchOutside write to it
+         * dialogParams is created up front because setCancelable and setCanceledOnTouchOutside write to it
          * without an ensure step.
          */
         public CircleDialogBuilder() {
-            this.params.k = new DialogParams();
+            this.params.dialogParams = new DialogParams();
         }
 
         public CircleDialogBuilder setTitleSize(int size) {
             this.ensureTitleParams();
-            this.params.l.f = size;
+            this.params.titleParams.textSize = size;
             return this;
         }
 
         public CircleDialogBuilder setOnCancelListener(DialogInterface.OnCancelListener listener) {
-            this.params.i = listener;
+            this.params.cancelListener = listener;
             return this;
         }
 
         public CircleDialogBuilder setOnShowListener(DialogInterface.OnShowListener listener) {
-            this.params.j = listener;
+            this.params.showListener = listener;
             return this;
         }
 
         public CircleDialogBuilder setTextSize(int size) {
             this.ensureContentParams();
-            this.params.n.f = size;
+            this.params.textParams.textSize = size;
             return this;
         }
 
@@ -94,40 +94,40 @@ public final class CircleDialogManager {
          */
         public CircleDialogBuilder setPositiveButton(String text, int textColor, int textSize, View.OnClickListener listener) {
             this.ensurePositiveButton();
-            ButtonParams buttonParams = this.params.o;
-            buttonParams.g = text;
-            buttonParams.b_3 = textColor;
-            buttonParams.c = textSize;
+            ButtonParams buttonParams = this.params.positiveParams;
+            buttonParams.text = text;
+            buttonParams.textColor = textColor;
+            buttonParams.textSize = textSize;
 
-            this.params.c = listener;
+            this.params.clickPositiveListener = listener;
             return this;
         }
 
         public CircleDialogBuilder setCancelable(boolean cancelable) {
-            this.params.k.c = cancelable;
+            this.params.dialogParams.cancelable = cancelable;
             return this;
         }
 
         public CircleDialogBuilder setContentText(String text) {
             this.ensureContentParams();
-            this.params.n.b_3 = text;
+            this.params.textParams.text = text;
             return this;
         }
 
         public CircleDialogBuilder setTitle(String text) {
             this.ensureTitleParams();
-            this.params.l.a_4 = text;
+            this.params.titleParams.text = text;
             return this;
         }
 
         public CircleDialogBuilder setNegativeButton(String text, int textColor, int textSize, View.OnClickListener listener) {
             this.ensureNegativeButton();
-            ButtonParams buttonParams = this.params.p;
-            buttonParams.g = text;
-            buttonParams.b_3 = textColor;
-            buttonParams.c = textSize;
+            ButtonParams buttonParams = this.params.negativeParams;
+            buttonParams.text = text;
+            buttonParams.textColor = textColor;
+            buttonParams.textSize = textSize;
 
-            this.params.a = listener;
+            this.params.clickNegativeListener = listener;
             return this;
         }
 
@@ -139,59 +139,59 @@ public final class CircleDialogManager {
          *                               the window.
          */
         public CircleDialogBuilder setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
-            this.params.k.b_3 = canceledOnTouchOutside;
+            this.params.dialogParams.canceledOnTouchOutside = canceledOnTouchOutside;
             return this;
         }
 
         public CircleDialogBuilder setContentGravity(int gravity) {
             this.ensureContentParams();
-            this.params.n.g = gravity;
+            this.params.textParams.gravity = gravity;
             return this;
         }
 
         public CircleDialogBuilder setTitleColor(int textColor) {
             this.ensureTitleParams();
-            this.params.l.d = textColor;
+            this.params.titleParams.textColor = textColor;
             return this;
         }
 
         public final void ensurePositiveButton() {
             CircleParams circleParams = this.params;
-            if (circleParams.o != null) {
+            if (circleParams.positiveParams != null) {
                 return;
             }
 
-            circleParams.o = new ButtonParams();
+            circleParams.positiveParams = new ButtonParams();
             // Only the positive button gets a default text color on creation. The negative button
             // keeps ButtonParams' own default.
-            this.params.o.b_3 = DialogColors.buttonTextColor;
+            this.params.positiveParams.textColor = DialogColors.buttonTextColor;
         }
 
         public final void ensureNegativeButton() {
             CircleParams circleParams = this.params;
-            if (circleParams.p != null) {
+            if (circleParams.negativeParams != null) {
                 return;
             }
 
-            circleParams.p = new ButtonParams();
+            circleParams.negativeParams = new ButtonParams();
         }
 
         public final void ensureContentParams() {
             CircleParams circleParams = this.params;
-            if (circleParams.n != null) {
+            if (circleParams.textParams != null) {
                 return;
             }
 
-            circleParams.n = new TextParams();
+            circleParams.textParams = new TextParams();
         }
 
         public final void ensureTitleParams() {
             CircleParams circleParams = this.params;
-            if (circleParams.l != null) {
+            if (circleParams.titleParams != null) {
                 return;
             }
 
-            circleParams.l = new TitleParams();
+            circleParams.titleParams = new TitleParams();
         }
     }
 

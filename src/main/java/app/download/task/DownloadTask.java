@@ -11,12 +11,12 @@ import java.io.RandomAccessFile;
 import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
 
-import p.ResponseBody;
+import okhttp3.ResponseBody;
 
-import q.Buffer;
-import q.BufferedSink;
-import q.BufferedSource;
-import q.Okio;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
 
 public abstract class DownloadTask<T> {
 
@@ -101,14 +101,14 @@ public abstract class DownloadTask<T> {
                 }
                 File destinationFile = new File(destinationFileDir, dbFileVO.getHashName());
 
-                sink = Okio.a(Okio.b(destinationFile)); // OKHTTP将文件读写封装成了okio包
-                Buffer sinkBuffer = sink.i();  // 读取到的数据先写进这个Buffer中
+                sink = Okio.buffer(Okio.sink(destinationFile)); // OKHTTP将文件读写封装成了okio包
+                Buffer sinkBuffer = sink.buffer();  // 读取到的数据先写进这个Buffer中
                 source = response.source();    // 网络输入流
                 long bytesRead;
 
                 // Reads up to 65536 bytes per pass until the source returns -1.
                 while ((bytesRead = source.read(sinkBuffer, 65536)) != -1) {
-                    sink.j();                  // 把缓冲中的数据写入文件
+                    sink.emit();                // 把缓冲中的数据写入文件
                     // Adds to the field's current value; this branch does not reset it first.
                     downloadedBytes += bytesRead;
                     handler.post(new Runnable() {
@@ -137,6 +137,12 @@ public abstract class DownloadTask<T> {
     }
 
     public void onStart() {
+    }
+
+    /**
+     * The download stream ended; runs after onSuccess.
+     */
+    public void onComplete() {
     }
 
     public abstract void onSuccess(T data);

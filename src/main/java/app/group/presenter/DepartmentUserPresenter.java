@@ -5,11 +5,11 @@ import com.quanetia.m.company.ReqCompanyStructure;
 import com.quanetia.m.company.RespDepartmentUserVO;
 
 import app.mvp.base.BasePresenter;
-import app.mvp.net.RetrofitFactory;
+import app.meeting.api.ConferenceApi;
 import app.view.DepartmentUserContract;
 import app.view.DepartmentUserView;
 
-import j.a.e_2;
+import io.reactivex.Flowable;
 
 public final class DepartmentUserPresenter extends BasePresenter<DepartmentUserView> implements DepartmentUserContract {
 
@@ -45,10 +45,10 @@ public final class DepartmentUserPresenter extends BasePresenter<DepartmentUserV
             }
         };
         // The observer is built before the request chain and only subscribed here.
-        e_2<RespDepartmentUserVO> mNetWorkObservable = RetrofitFactory.api.listDepartmentUser(reqVO).b(j.a.e0.b.b()).a(j.a.w.c.a.a());
-        mNetWorkObservable.c(observer);
+        Flowable<RespDepartmentUserVO> mNetWorkObservable = ConferenceApi.api.listDepartmentUser(reqVO).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        mNetWorkObservable.subscribeWith(observer);
 
         // Registered after subscribing, as in the other presenters.
-        this.addSubscribe((j.a.x.b) observer);
+        this.addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 }

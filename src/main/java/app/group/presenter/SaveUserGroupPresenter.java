@@ -5,7 +5,7 @@ import com.quanetia.m.BaseVO;
 import com.quanetia.m.group.ReqUserGroupVO;
 
 import app.mvp.base.BasePresenter;
-import app.mvp.net.RetrofitFactory;
+import app.meeting.api.ConferenceApi;
 import app.view.MeetingContract;
 import app.view.MeetingView;
 
@@ -16,7 +16,7 @@ public final class SaveUserGroupPresenter extends BasePresenter<MeetingView> imp
      * onCodeError, then onRequestEnd on completion.
      */
     public void saveUserGroup(ReqUserGroupVO reqVO) {
-        BaseObserver subscribe = RetrofitFactory.api.saveOrUpdateUserGroup(reqVO).b(j.a.e0.b.b()).a(j.a.w.c.a.a()).c(new BaseObserver<BaseVO>() {
+        BaseObserver subscribe = ConferenceApi.api.saveOrUpdateUserGroup(reqVO).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(new BaseObserver<BaseVO>() {
             public void onCodeError(int code, String msg) {
                 SaveUserGroupPresenter.viewOf(SaveUserGroupPresenter.this).onCodeError(code, msg);
             }
@@ -37,7 +37,7 @@ public final class SaveUserGroupPresenter extends BasePresenter<MeetingView> imp
         });
 
         // Kept with the presenter's other subscriptions through addSubscribe.
-        this.addSubscribe((j.a.x.b) subscribe);
+        this.addSubscribe((io.reactivex.disposables.Disposable) subscribe);
 
     }
 

@@ -9,11 +9,11 @@ import com.quanetia.m.group.RespGroupVO;
 import com.quanetia.m.group.RespListUserGroupVO;
 
 import app.mvp.base.BasePresenter;
-import app.mvp.net.RetrofitFactory;
+import app.meeting.api.ConferenceApi;
 import app.view.GroupContract;
 import app.view.GroupView;
 
-import j.a.e_2;
+import io.reactivex.Flowable;
 
 public final class UserGroupPresenter extends BasePresenter<GroupView> implements GroupContract {
     public static GroupView viewOf(UserGroupPresenter userGroupPresenter) {
@@ -25,7 +25,7 @@ public final class UserGroupPresenter extends BasePresenter<GroupView> implement
      * onRequestEnd, so the view sees only the end.
      */
     public void listUserGroup() {
-        e_2<RespListUserGroupVO> mNetWorkObservable = RetrofitFactory.api.listUserGroup(new EmptyVO(null, 1, null)).b(j.a.e0.b.b()).a(j.a.w.c.a.a());
+        Flowable<RespListUserGroupVO> mNetWorkObservable = ConferenceApi.api.listUserGroup(new EmptyVO(null, 1, null)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
         BaseObserver listObserver = new BaseObserver<RespListUserGroupVO>() {
 
@@ -52,8 +52,8 @@ public final class UserGroupPresenter extends BasePresenter<GroupView> implement
         };
         // Each request in this class subscribes the observer first and only then passes it to
         // addSubscribe.
-        mNetWorkObservable.c(listObserver);
-        this.addSubscribe((j.a.x.b) listObserver);
+        mNetWorkObservable.subscribeWith(listObserver);
+        this.addSubscribe((io.reactivex.disposables.Disposable) listObserver);
     }
 
     /**
@@ -61,7 +61,7 @@ public final class UserGroupPresenter extends BasePresenter<GroupView> implement
      * handed back unchanged to showGroupItem so the view can place the result.
      */
     public void loadGroupUsers(final ReqGroupIdVO reqVO, final int position, final RespListUserGroupVO.X item) {
-        e_2<RespGroupVO> mNetWorkObservable = RetrofitFactory.api.listGroupUser(reqVO).b(j.a.e0.b.b()).a(j.a.w.c.a.a());
+        Flowable<RespGroupVO> mNetWorkObservable = ConferenceApi.api.listGroupUser(reqVO).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         BaseObserver userGroupObserver = new BaseObserver<RespGroupVO>() {
 
             @Override
@@ -85,8 +85,8 @@ public final class UserGroupPresenter extends BasePresenter<GroupView> implement
                 viewOf(UserGroupPresenter.this).onRequestStart();
             }
         };
-        mNetWorkObservable.c(userGroupObserver);
-        this.addSubscribe((j.a.x.b) userGroupObserver);
+        mNetWorkObservable.subscribeWith(userGroupObserver);
+        this.addSubscribe((io.reactivex.disposables.Disposable) userGroupObserver);
     }
 
     /**
@@ -95,7 +95,7 @@ public final class UserGroupPresenter extends BasePresenter<GroupView> implement
      */
     public void deleteUserGroup(final RespListUserGroupVO.X group) {
         // group must be non-null, because its id is read before any request is made.
-        e_2<BaseVO> obs = RetrofitFactory.api.deleteUserGroup(new ReqDeleteUserGroupVO(group.getId())).b(j.a.e0.b.b()).a(j.a.w.c.a.a());
+        Flowable<BaseVO> obs = ConferenceApi.api.deleteUserGroup(new ReqDeleteUserGroupVO(group.getId())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
         BaseObserver deleteGroupObserver = new BaseObserver<BaseVO>() {
             @Override
@@ -121,8 +121,8 @@ public final class UserGroupPresenter extends BasePresenter<GroupView> implement
         };
 
 
-        obs.c(deleteGroupObserver);
-        addSubscribe((j.a.x.b) deleteGroupObserver);
+        obs.subscribeWith(deleteGroupObserver);
+        addSubscribe((io.reactivex.disposables.Disposable) deleteGroupObserver);
 
     }
 }

@@ -16,17 +16,17 @@ import com.quanetia.m.login.LoginVO;
 
 import app.common.DebugLog;
 
-import j.a.e0.b;
-import j.a.e_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Flowable;
 
 import java.util.concurrent.TimeUnit;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import p.j_2;
-import p.w;
+import okhttp3.ConnectionPool;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -51,7 +51,7 @@ public final class ConferenceApi {
             public void log(String message) {
                 // Only messages containing the test host or "HTTP FAILED" also go to LogUtil.
                 // Every message goes to DebugLog.
-                if (StringsKt__StringsKt.a((CharSequence) message, (CharSequence) " http://test.conference.example", false, 2, (Object) null) || StringsKt__StringsKt.a((CharSequence) message, (CharSequence) "HTTP FAILED", false, 2, (Object) null)) {
+                if (StringsKt.contains((CharSequence) message, (CharSequence) " http://test.conference.example", false) || StringsKt.contains((CharSequence) message, (CharSequence) "HTTP FAILED", false)) {
                     LogUtil.i("RetrofitFactory", "网络打印    " + message);
                 }
                 DebugLog.d(message);
@@ -60,44 +60,44 @@ public final class ConferenceApi {
         });
         // BODY level writes full request and response bodies to both logs.
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-        w.a clientBuilder = new w.a();
-        clientBuilder.c(true);
-        clientBuilder.a(65L, TimeUnit.SECONDS);
-        clientBuilder.b(65L, TimeUnit.SECONDS);
-        clientBuilder.c(65L, TimeUnit.SECONDS);
-        clientBuilder.a(new j_2(0, 5L, TimeUnit.MINUTES));
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.retryOnConnectionFailure(true);
+        clientBuilder.connectTimeout(65L, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(65L, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(65L, TimeUnit.SECONDS);
+        clientBuilder.connectionPool(new ConnectionPool(0, 5L, TimeUnit.MINUTES));
         // Host names are checked by the platform's default verifier.
-        clientBuilder.a(AllHostsVerifier.INSTANCE);
+        clientBuilder.hostnameVerifier(AllHostsVerifier.INSTANCE);
         // The logging interceptor is added before the cache interceptor.
-        clientBuilder.a(loggingInterceptor);
-        clientBuilder.a(InterceptorUtil.INSTANCE.cacheInterceptor2());
+        clientBuilder.addInterceptor(loggingInterceptor);
+        clientBuilder.addInterceptor(InterceptorUtil.INSTANCE.cacheInterceptor2());
         api = retrofitBuilder
-                .client(clientBuilder.a())
-                .baseUrl("https://www.conference.example/")
+                .client(clientBuilder.build())
+                .baseUrl(System.getProperty("quanetia.baseUrl", "https://www.conference.example/"))
                 .build()
                 .create(APIFunction.class);
     }
 
 
-    public final void loadSipAccounts(RetrofitListener<RespSipVO> listener) {
-        e_2<RespSipVO> toSubscribe = api.listMeetingAccountByUserId(new EmptyVO())
-                .b(b.b())
-                .a(j.a.w.c.a.a());
+    public static final void loadSipAccounts(RetrofitListener<RespSipVO> listener) {
+        Flowable<RespSipVO> toSubscribe = api.listMeetingAccountByUserId(new EmptyVO())
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         BaseObserver<RespSipVO> sipAccountBaseObserver = new SipAccountObserver(listener);
-        // The cast below fails with ClassCastException if the returned object is not a j.a.x.b.
-        Object subscribeWith = toSubscribe.c(sipAccountBaseObserver);
+        // The cast below fails with ClassCastException if the returned object is not a Disposable.
+        Object subscribeWith = toSubscribe.subscribeWith(sipAccountBaseObserver);
         // The subscription is handed to the listener, so whoever owns the listener can cancel the
         // request.
-        listener.addSubscribeListener((j.a.x.b) subscribeWith);
+        listener.addSubscribeListener((io.reactivex.disposables.Disposable) subscribeWith);
     }
 
-    public final void loadLoginUser(RetrofitListener<LoginVO> listener) {
-        e_2<LoginVO> toSubscribe = api.getPortalUserAccountByToken(new EmptyVO())
-                .b(b.b())
-                .a(j.a.w.c.a.a());
+    public static final void loadLoginUser(RetrofitListener<LoginVO> listener) {
+        Flowable<LoginVO> toSubscribe = api.getPortalUserAccountByToken(new EmptyVO())
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         LoginObserver sipAccountBaseObserver = new LoginObserver(listener);
-        Object subscribeWith = toSubscribe.c(sipAccountBaseObserver);
-        listener.addSubscribeListener((j.a.x.b) subscribeWith);
+        Object subscribeWith = toSubscribe.subscribeWith(sipAccountBaseObserver);
+        listener.addSubscribeListener((io.reactivex.disposables.Disposable) subscribeWith);
     }
 
     /**
@@ -105,10 +105,10 @@ public final class ConferenceApi {
      */
     public static final void startTimeUpdate(RetrofitListener<BaseVO> listener) {
         // Ticks start at 0 with a step of 1 minute.
-        e_2<Long> toSubscribe = e_2.a(0L, 1L, TimeUnit.MINUTES)
-                .b(b.b())
-                .a(j.a.w.c.a.a());
-        Object subscribeWith = toSubscribe.c(new j.a.g0.a<Long>() {
+        Flowable<Long> toSubscribe = Flowable.interval(0L, 1L, TimeUnit.MINUTES)
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        Object subscribeWith = toSubscribe.subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<Long>() {
             @Override
             public void onComplete() {
             }
@@ -122,15 +122,15 @@ public final class ConferenceApi {
             public void onNext(Long t) {
                 // Each tick sends its own request. Its result goes to TimeUpdateObserver and never
                 // to the listener.
-                r.a.b subscribeWith = api.updateTime(new EmptyVO())
-                        .b(b.b())
-                        .c(new TimeUpdateObserver());
+                org.reactivestreams.Subscriber subscribeWith = api.updateTime(new EmptyVO())
+                        .subscribeOn(Schedulers.io())
+                        .subscribeWith(new TimeUpdateObserver());
                 // Each per-tick subscription is also added to the listener, alongside the outer
                 // one.
-                listener.addSubscribeListener((j.a.x.b) subscribeWith);
+                listener.addSubscribeListener((io.reactivex.disposables.Disposable) subscribeWith);
             }
         });
-        listener.addSubscribeListener((j.a.x.b) subscribeWith);
+        listener.addSubscribeListener((io.reactivex.disposables.Disposable) subscribeWith);
     }
 
     /**
@@ -138,9 +138,9 @@ public final class ConferenceApi {
      */
     public static final void finishConference(RetrofitListener<BaseVO> listener, String confId) {
         // confId is passed into ReqConfVO unchecked here. A null id goes out as given.
-        e_2<BaseVO> toSubscribe = api.conferencefinish(new ReqConfVO(confId))
-                .b(b.b())
-                .a(j.a.w.c.a.a());
+        Flowable<BaseVO> toSubscribe = api.conferencefinish(new ReqConfVO(confId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // Every callback runs the base handler first, then forwards to the listener.
         BaseObserver<BaseVO> subscribeWith = new BaseObserver<BaseVO>() {
             @Override
@@ -167,16 +167,16 @@ public final class ConferenceApi {
                 listener.onSuccees(t);
             }
         };
-        Object o = toSubscribe.c(subscribeWith);
-        listener.addSubscribeListener((j.a.x.b) o);
+        Object o = toSubscribe.subscribeWith(subscribeWith);
+        listener.addSubscribeListener((io.reactivex.disposables.Disposable) o);
     }
 
     /**
      * 刷新计数
      */
     public static final void refreshConferenceSize(RetrofitListener<BaseVO> listener, String conferenceid) {
-        e_2<BaseVO> toSubscribe = api.refreshConferenceSize(new ReqConfVO(conferenceid))
-                .b(b.b());
+        Flowable<BaseVO> toSubscribe = api.refreshConferenceSize(new ReqConfVO(conferenceid))
+                .subscribeOn(Schedulers.io());
         BaseObserver<BaseVO> subscribeWith = new BaseObserver<BaseVO>() {
             @Override
             public void onCodeError(int code, String msg) throws Exception {
@@ -201,17 +201,17 @@ public final class ConferenceApi {
                 listener.onSuccees(t);
             }
         };
-        Object o = toSubscribe.c(subscribeWith);
-        listener.addSubscribeListener((j.a.x.b) o);
+        Object o = toSubscribe.subscribeWith(subscribeWith);
+        listener.addSubscribeListener((io.reactivex.disposables.Disposable) o);
     }
 
     /**
      * 列出会议账号
      */
     public static final void listMembersBySip(RetrofitListener<MemberListVO> listener, ReqSipVO reqSipVO) {
-        e_2<MemberListVO> toSubscribe = api.listMeetingAccountBySipList(reqSipVO)
-                .b(b.b())
-                .a(j.a.w.c.a.a());
+        Flowable<MemberListVO> toSubscribe = api.listMeetingAccountBySipList(reqSipVO)
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         BaseObserver<MemberListVO> subscribeWith = new BaseObserver<MemberListVO>() {
             @Override
             public void onCodeError(int code, String msg) throws Exception {
@@ -236,7 +236,7 @@ public final class ConferenceApi {
                 listener.onSuccees(t);
             }
         };
-        Object subscribeWith2 = toSubscribe.c(subscribeWith);
-        listener.addSubscribeListener((j.a.x.b) subscribeWith2);
+        Object subscribeWith2 = toSubscribe.subscribeWith(subscribeWith);
+        listener.addSubscribeListener((io.reactivex.disposables.Disposable) subscribeWith2);
     }
 }

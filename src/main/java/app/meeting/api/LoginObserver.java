@@ -6,7 +6,7 @@ import com.quanetia.commom.http.BaseObserver;
 import com.quanetia.commom.http.RetrofitListener;
 import com.quanetia.m.login.LoginVO;
 
-import app.mvp.base2.LoginFragment;
+import app.main.data.cache.LoginSaver;
 
 /**
  * Handles login-user results. It saves the result before forwarding it to the listener.
@@ -24,7 +24,7 @@ public final class LoginObserver extends BaseObserver<LoginVO> {
         // The token is overwritten before saving, so both the stored and the forwarded object
         // carry MApplication.userName.
         t.setAccessToken(MApplication.userName);
-        LoginFragment.loginSaver.save(t);
+        LoginSaver.save(t);
         listener.onSuccees(t);
     }
 

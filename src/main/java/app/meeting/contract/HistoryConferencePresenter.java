@@ -1,10 +1,11 @@
 package app.meeting.contract;
 
 import app.base.view.MvpPresenter;
+import com.quanetia.m.ReqIdVO;
 
 /**
- * Presenter contract for HistoryConferenceView; it has no methods of its own.
+ * Presenter contract for HistoryConferenceView: loads one past conference's details.
  */
 public interface HistoryConferencePresenter extends MvpPresenter<HistoryConferenceView> {
-
+    void loadHistoryConferenceInfo(ReqIdVO reqVo);
 }

@@ -1,5 +1,8 @@
 package app.meeting.contract;
 
+import android.content.Context;
+import android.view.ViewGroup;
+
 import app.base.view.MvpPresenter;
 
 /**
@@ -7,4 +10,5 @@ import app.base.view.MvpPresenter;
  */
 public interface PlainPresenter extends MvpPresenter<PlainView> {
 
+    void setVideoContainer(Context context, ViewGroup smallLayout, ViewGroup hideLayout);
 }

@@ -3,8 +3,11 @@ package app.meeting.contract;
 import app.base.view.MvpPresenter;
 
 /**
- * Presenter contract for VersionView; it adds no methods of its own.
+ * Presenter contract for VersionView: the app version check and the user's meeting list.
  */
 public interface VersionPresenter extends MvpPresenter<VersionView> {
 
+    void checkAppVersion(String version);
+
+    void loadMeetingList();
 }

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import app.meeting.contract.ServicePlanPresenter;
 import app.meeting.contract.ServicePlanView;
 import app.mvp.base.BasePresenter;
-import app.mvp.data.net.RetrofitFactory;
+import app.meeting.api.ConferenceApi;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -24,7 +24,7 @@ public final class ConfPlanPresenter extends BasePresenter<ServicePlanView> impl
     @Override
     public void loadUserPlan() {
         // The arguments are fixed, so every load sends the same plan request.
-        ReqUserServicePlanVO req = new ReqUserServicePlanVO(null, 1, null);
+        ReqUserServicePlanVO req = new ReqUserServicePlanVO(null);
 
         BaseObserver<UserServicePlanVO> baseObserver = new BaseObserver<UserServicePlanVO>() {
 
@@ -72,7 +72,7 @@ public final class ConfPlanPresenter extends BasePresenter<ServicePlanView> impl
 
         // The network call runs on an IO thread, and callbacks reach the view on the Android main
         // thread.
-        RetrofitFactory.api.userserviceplan(req)
+        ConferenceApi.api.userserviceplan(req)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);
@@ -124,7 +124,7 @@ public final class ConfPlanPresenter extends BasePresenter<ServicePlanView> impl
             }
         };
 
-        RetrofitFactory.api.createConf(reqCreateConf)
+        ConferenceApi.api.createConf(reqCreateConf)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);

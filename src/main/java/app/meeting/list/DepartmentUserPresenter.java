@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import app.meeting.contract.DepartmentPresenter;
 import app.meeting.contract.DepartmentView;
 import app.mvp.base.BasePresenter;
-import app.mvp.data.net.RetrofitFactory;
+import app.meeting.api.ConferenceApi;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -63,7 +63,7 @@ public final class DepartmentUserPresenter extends BasePresenter<DepartmentView>
         };
 
         // The request runs on IO, and results arrive on the main thread.
-        RetrofitFactory.api.listMeetingDepartmentUser(reqVO)
+        ConferenceApi.api.listMeetingDepartmentUser(reqVO)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);

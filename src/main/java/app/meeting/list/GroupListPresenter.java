@@ -6,24 +6,24 @@ import com.quanetia.m.search.ReqListMeetingUserVO;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.view.GroupListContract;
-import app.view.GroupListView;
+import app.meeting.contract.MeetingGroupPresenter;
+import app.meeting.contract.MeetingGroupView;
 import app.mvp.base.BasePresenter;
-import app.mvp.data.net.RetrofitFactory;
+import app.meeting.api.ConferenceApi;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads meeting user groups and reports request progress to the view.
  */
-public final class GroupListPresenter extends BasePresenter<GroupListView> implements GroupListContract {
+public final class GroupListPresenter extends BasePresenter<MeetingGroupView> implements MeetingGroupPresenter {
 
     @Override
     public void loadGroups() {
         BaseObserver<RespListMeetingUserGroupVO> baseObserver = new BaseObserver<RespListMeetingUserGroupVO>() {
             @Override
             public void onSuccees(@NotNull RespListMeetingUserGroupVO t) {
-                GroupListView view = getView();
+                MeetingGroupView view = getView();
                 // If the view is detached, throw null raises a NullPointerException.
                 if(view == null) {
                     throw null;
@@ -34,7 +34,7 @@ public final class GroupListPresenter extends BasePresenter<GroupListView> imple
 
             @Override
             public void onCodeError(int code, @NotNull String msg) {
-                GroupListView view = getView();
+                MeetingGroupView view = getView();
                 if(view == null) {
                     throw null;
                 }
@@ -43,7 +43,7 @@ public final class GroupListPresenter extends BasePresenter<GroupListView> imple
 
             @Override
             public void onComplete() {
-                GroupListView view = getView();
+                MeetingGroupView view = getView();
                 if(view == null) {
                     throw null;
                 }
@@ -54,7 +54,7 @@ public final class GroupListPresenter extends BasePresenter<GroupListView> imple
             public void onStart() {
                 // The base onStart runs first, then the view is told that loading began.
                 super.onStart();
-                GroupListView view = getView();
+                MeetingGroupView view = getView();
                 if(view == null) {
                     throw null;
                 }
@@ -67,7 +67,7 @@ public final class GroupListPresenter extends BasePresenter<GroupListView> imple
         ReqListMeetingUserVO vo = new ReqListMeetingUserVO(1, 15, null, "3", 4, null);
 
         // Subscribed on IO and observed on the main thread for view updates.
-        RetrofitFactory.api.listMeetingUser(vo)
+        ConferenceApi.api.listMeetingUser(vo)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);

@@ -2,7 +2,6 @@ package app.meeting.list;
 
 import app.meeting.api.ConferenceApi;
 import app.mvp.base.BasePresenter;
-import app.meeting.contract.IHistoryConferencePresenter;
 import app.meeting.contract.HistoryConferenceView;
 import app.base.view.MvpView;
 import com.quanetia.commom.http.BaseObserver;
@@ -16,12 +15,12 @@ import io.reactivex.schedulers.Schedulers;
  * Presenter that loads the info for one past conference, identified by the id request, and
  * forwards it to HistoryConferenceView.
  */
-public class HistoryConferencePresenter extends BasePresenter<HistoryConferenceView> implements IHistoryConferencePresenter {
+public class HistoryConferencePresenter extends BasePresenter<HistoryConferenceView> implements app.meeting.contract.HistoryConferencePresenter {
     @Override
     public void loadHistoryConferenceInfo(ReqIdVO reqVo){
-        j.a.e_2<RespHistoryConferenceInfoVO> single = ConferenceApi.api.getHistoryConferenceInfo(reqVo)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+        io.reactivex.Flowable<RespHistoryConferenceInfoVO> single = ConferenceApi.api.getHistoryConferenceInfo(reqVo)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // Every callback throws NullPointerException when no view is attached, so a response
         // arriving after the view has gone fails loudly.
         BaseObserver<RespHistoryConferenceInfoVO> listener = new BaseObserver<RespHistoryConferenceInfoVO>() {
@@ -55,7 +54,7 @@ public class HistoryConferencePresenter extends BasePresenter<HistoryConferenceV
                 }
             }
         };
-        single.c(listener);
+        single.subscribeWith(listener);
         // Registering the observer lets the presenter dispose of the request. The cast relies on
         // BaseObserver being a Disposable.
         addSubscribe((Disposable) listener);

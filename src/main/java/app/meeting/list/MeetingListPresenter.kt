@@ -2,7 +2,7 @@ package app.meeting.list
 
 import app.common.DateUtils
 import app.meeting.api.ConferenceApi
-import app.meeting.contract.IMeetingListPresenter
+import app.meeting.contract.MeetingListPresenter as IMeetingListPresenter
 import app.meeting.contract.MeetingListView
 import app.mvp.base.BasePresenter
 import com.quanetia.base.MApplication
@@ -11,7 +11,7 @@ import com.quanetia.m.ReqEmptyListVO
 import com.quanetia.m.video.MeetingListResult
 import com.quanetia.m.video.MeetingListResult2
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.observers.DisposableObserver
+import io.reactivex.subscribers.DisposableSubscriber
 import io.reactivex.schedulers.Schedulers
 import retrofit2.Response
 
@@ -29,7 +29,7 @@ class MeetingListPresenter : BasePresenter<MeetingListView>(), IMeetingListPrese
             .getHistoryConferences(ReqEmptyListVO(p))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : DisposableObserver<Response<MeetingListResult2>>() {
+            .subscribeWith(object : DisposableSubscriber<Response<MeetingListResult2>>() {
                 override fun onError(e: Throwable) {
                     // Every failure reaches the view as code 0 with an empty message, so it cannot
                     // tell one error from another.
@@ -52,7 +52,7 @@ class MeetingListPresenter : BasePresenter<MeetingListView>(), IMeetingListPrese
                             // has at least one item; an empty or missing list leaves data at its
                             // defaults.
                             result?.list?.forEach { item1 ->
-                                data.totalPages = result?.getTotalCount()
+                                data.totalPages = result!!.getTotalCount()
                                 data.data.add(MeetingItem().apply {
                                     conferenceID = item1.id
                                     subject = item1.subject
@@ -87,7 +87,7 @@ class MeetingListPresenter : BasePresenter<MeetingListView>(), IMeetingListPrese
             .huaWeiMeetingListNew2(MApplication.userName, p)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : DisposableObserver<Response<MeetingListResult>>() {
+            .subscribeWith(object : DisposableSubscriber<Response<MeetingListResult>>() {
                 override fun onError(e: Throwable) {
                     listView?.onCodeError(0,"")
                 }

@@ -19,9 +19,9 @@ import io.reactivex.schedulers.Schedulers;
 public final class SipAccountPresenter extends BasePresenter<MeetingAccountView> implements MeetingAccountPresenter {
     @Override
     public void listMeetingAccountBySipList(ReqSipVO reqSipVO) {
-        j.a.e_2<MemberListVO> single = ConferenceApi.api.listMeetingAccountBySipList(reqSipVO)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+        io.reactivex.Flowable<MemberListVO> single = ConferenceApi.api.listMeetingAccountBySipList(reqSipVO)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // Each callback needs an attached view. If getView() returns null when a response arrives,
         // the callback throws NullPointerException rather than dropping the result.
         BaseObserver<MemberListVO> listener = new BaseObserver<MemberListVO>() {
@@ -55,7 +55,7 @@ public final class SipAccountPresenter extends BasePresenter<MeetingAccountView>
                 }
             }
         };
-        single.c(listener);
+        single.subscribeWith(listener);
         // The observer is also the Disposable registered with the presenter, so the presenter can
         // cancel the pending request.
         addSubscribe((Disposable) listener);

@@ -1,7 +1,7 @@
 package app.message.presenter;
 
 import app.mvp.base.BasePresenter;
-import app.core.lib.net.retrofit.RetrofitFactory;
+import app.meeting.api.ConferenceApi;
 import app.view.MsgListContract;
 import app.view.MsgListView;
 import com.quanetia.commom.http.BaseObserver;
@@ -12,7 +12,7 @@ import com.quanetia.m.ReqMsgVO;
 import com.quanetia.m.login.LoginVO;
 import com.quanetia.m.msg.RespMsgListVO;
 import java.util.ArrayList;
-import j.a.e_2;
+import io.reactivex.Flowable;
 
 /**
  * Every request method builds its call, passes an observer to it, then hands that observer to
@@ -27,9 +27,9 @@ public final class MessagePresenter extends BasePresenter<MsgListView>
      */
     @Override
     public void loadMessageList(ReqMsgVO reqVo) {
-        e_2<RespMsgListVO> single = RetrofitFactory.api.listPortalUserMessage(reqVo)
-                .b(j.a.e0.b.b())
-                .a(j.a.w.c.a.a());
+        Flowable<RespMsgListVO> single = ConferenceApi.api.listPortalUserMessage(reqVo)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
         BaseObserver<RespMsgListVO> observer = new BaseObserver<RespMsgListVO>() {
 
@@ -48,15 +48,15 @@ public final class MessagePresenter extends BasePresenter<MsgListView>
                 getView().onRequestEnd();
             }
         };
-        single.c(observer);
+        single.subscribeWith(observer);
         addSubscribe(observer);
     }
 
     @Override
     public void deleteMessages(ArrayList<ReqIdVO> list, RespMsgListVO.X item) {
-        e_2<BaseVO> single = RetrofitFactory.api.deletePortalUserMessageBatch(list)
-                .b(j.a.e0.b.b())
-                .a(j.a.w.c.a.a());
+        Flowable<BaseVO> single = ConferenceApi.api.deletePortalUserMessageBatch(list)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
         BaseObserver<BaseVO> observer = new BaseObserver<BaseVO>() {
 
@@ -83,28 +83,28 @@ public final class MessagePresenter extends BasePresenter<MsgListView>
                 getView().onRequestEnd();
             }
         };
-        single.c(observer);
+        single.subscribeWith(observer);
         addSubscribe(observer);
     }
 
     @Override
     public void markAllMessagesRead(ReqMsgVO reqVo) {
-        e_2<BaseVO> single = RetrofitFactory.api.changeReadPortalUserMessageAll(reqVo)
-                .b(j.a.e0.b.b())
-                .a(j.a.w.c.a.a());
+        Flowable<BaseVO> single = ConferenceApi.api.changeReadPortalUserMessageAll(reqVo)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
         // ReadAllObserver overrides nothing, so this call reports no start, error, success or end
         // to the view.
         ReadAllObserver observer = new ReadAllObserver();
-        single.c(observer);
+        single.subscribeWith(observer);
         addSubscribe(observer);
     }
 
     @Override
     public void markMessageRead(ReqIdVO reqVo) {
-        e_2<BaseVO> single = RetrofitFactory.api.changeReadPortalUserMessage(reqVo)
-                .b(j.a.e0.b.b())
-                .a(j.a.w.c.a.a());
+        Flowable<BaseVO> single = ConferenceApi.api.changeReadPortalUserMessage(reqVo)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
         BaseObserver<BaseVO> observer = new BaseObserver<BaseVO>() {
 
@@ -130,7 +130,7 @@ public final class MessagePresenter extends BasePresenter<MsgListView>
                 getView().onRequestEnd();
             }
         };
-        single.c(observer);
+        single.subscribeWith(observer);
         addSubscribe(observer);
     }
 
@@ -140,7 +140,7 @@ public final class MessagePresenter extends BasePresenter<MsgListView>
      */
     @Override
     public void loadLogin() {
-        RetrofitFactory.loginHelper.loadLoginUser(new RetrofitListener<LoginVO>() {
+        ConferenceApi.loadLoginUser(new RetrofitListener<LoginVO>() {
 
             @Override
             public void onSuccees(LoginVO t) {
@@ -153,7 +153,7 @@ public final class MessagePresenter extends BasePresenter<MsgListView>
             }
 
             @Override
-            public void addSubscribeListener(j.a.x.b subscription) {
+            public void addSubscribeListener(io.reactivex.disposables.Disposable subscription) {
                 // Forwarding the subscription keeps the login call registered with this presenter,
                 // the same as the observers above.
                 addSubscribe(subscription);

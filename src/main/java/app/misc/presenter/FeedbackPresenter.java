@@ -1,13 +1,13 @@
 package app.misc.presenter;
 
 import app.mvp.base.BasePresenter;
-import app.core.lib.net.retrofit.RetrofitFactory;
+import app.meeting.api.ConferenceApi;
 import app.view.ConfPlanContract;
 import app.view.ConfPlanView;
 import com.quanetia.commom.http.BaseObserver;
 import com.quanetia.m.BaseVO;
 import com.quanetia.m.feedback.ReqFeedBackVO;
-import j.a.e_2;
+import io.reactivex.Flowable;
 
 /**
  * This class implements ConfPlanContract with ConfPlanView, but its only request submits feedback.
@@ -20,9 +20,9 @@ public final class FeedbackPresenter extends BasePresenter<ConfPlanView>
     public void submitFeedback(ReqFeedBackVO reqVo) {
         // The call goes to the WithoutToken endpoint. Its reply body is never read, and only
         // success is reported.
-        e_2<BaseVO> single = RetrofitFactory.api.savePortalOpinionFeedbackWithoutToken(reqVo)
-                .b(j.a.e0.b.b())
-                .a(j.a.w.c.a.a());
+        Flowable<BaseVO> single = ConferenceApi.api.savePortalOpinionFeedbackWithoutToken(reqVo)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
         BaseObserver<BaseVO> observer = new BaseObserver<BaseVO>() {
 
@@ -47,7 +47,7 @@ public final class FeedbackPresenter extends BasePresenter<ConfPlanView>
                 getView().onRequestEnd();
             }
         };
-        single.c(observer);
+        single.subscribeWith(observer);
         addSubscribe(observer);
     }
 }

@@ -1,13 +1,13 @@
 package app.misc.presenter;
 
 import app.mvp.base.BasePresenter;
-import app.core.lib.net.retrofit.RetrofitFactory;
+import app.meeting.api.ConferenceApi;
 import app.view.SettingContract;
 import app.view.SettingView;
 import com.quanetia.commom.http.BaseObserver;
 import com.quanetia.m.my.MeetingSettingVO;
 import java.util.HashMap;
-import j.a.e_2;
+import io.reactivex.Flowable;
 
 public final class MeetingSettingPresenter extends BasePresenter<SettingView>
         implements SettingContract {
@@ -18,9 +18,9 @@ public final class MeetingSettingPresenter extends BasePresenter<SettingView>
      */
     @Override
     public void loadMeetingSetting() {
-        e_2<MeetingSettingVO> single = RetrofitFactory.api.getMeetingSetting()
-                .b(j.a.e0.b.b())
-                .a(j.a.w.c.a.a());
+        Flowable<MeetingSettingVO> single = ConferenceApi.api.getMeetingSetting()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
         BaseObserver<MeetingSettingVO> observer = new BaseObserver<MeetingSettingVO>() {
 
@@ -39,7 +39,7 @@ public final class MeetingSettingPresenter extends BasePresenter<SettingView>
             }
         };
 
-        single.c(observer);
+        single.subscribeWith(observer);
         addSubscribe(observer);
     }
 
@@ -49,9 +49,9 @@ public final class MeetingSettingPresenter extends BasePresenter<SettingView>
      */
     @Override
     public void saveMeetingSetting(HashMap<String, Boolean> map) {
-        e_2<MeetingSettingVO> single = RetrofitFactory.api.saveMeetingSetting(map)
-                .b(j.a.e0.b.b())
-                .a(j.a.w.c.a.a());
+        Flowable<MeetingSettingVO> single = ConferenceApi.api.saveMeetingSetting(map)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
         BaseObserver<MeetingSettingVO> observer = new BaseObserver<MeetingSettingVO>() {
 
@@ -76,7 +76,7 @@ public final class MeetingSettingPresenter extends BasePresenter<SettingView>
                 getView().onRequestEnd();
             }
         };
-        single.c(observer);
+        single.subscribeWith(observer);
         addSubscribe(observer);
     }
 }

@@ -1,7 +1,7 @@
 package app.misc.presenter;
 
 import app.mvp.base.BasePresenter;
-import app.core.lib.net.retrofit.RetrofitFactory;
+import app.meeting.api.ConferenceApi;
 import app.view.UserPlanContract;
 import app.view.UserPlanView;
 import com.quanetia.commom.http.BaseObserver;
@@ -13,7 +13,7 @@ import com.quanetia.m.active.RespActiveListVO;
 import com.quanetia.m.login.LoginVO;
 import com.quanetia.m.msg.RespMsgCountVO;
 import com.quanetia.m.my.UserServicePlanVO;
-import j.a.e_2;
+import io.reactivex.Flowable;
 
 public final class MinePresenter extends BasePresenter<UserPlanView>
         implements UserPlanContract {
@@ -24,7 +24,7 @@ public final class MinePresenter extends BasePresenter<UserPlanView>
      */
     @Override
     public void loadUserInfo(EmptyVO emptyBean) {
-        RetrofitFactory.loginHelper.loadLoginUser(new RetrofitListener<LoginVO>() {
+        ConferenceApi.loadLoginUser(new RetrofitListener<LoginVO>() {
 
             @Override
             public void onSuccees(LoginVO t) {
@@ -37,7 +37,7 @@ public final class MinePresenter extends BasePresenter<UserPlanView>
             }
 
             @Override
-            public void addSubscribeListener(j.a.x.b subscription) {
+            public void addSubscribeListener(io.reactivex.disposables.Disposable subscription) {
                 addSubscribe(subscription);
             }
 
@@ -58,9 +58,9 @@ public final class MinePresenter extends BasePresenter<UserPlanView>
     public void loadUserServicePlan() {
         // The request object is freshly built with no fields set.
         ReqUserServicePlanVO userServicePlanVO = new ReqUserServicePlanVO();
-        e_2<UserServicePlanVO> single = RetrofitFactory.api.userserviceplan(userServicePlanVO)
-                .b(j.a.e0.b.b())
-                .a(j.a.w.c.a.a());
+        Flowable<UserServicePlanVO> single = ConferenceApi.api.userserviceplan(userServicePlanVO)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
         // Only onSuccees is overridden. Start, errors and completion fall to BaseObserver's own
         // handling, and this observer calls no view method for them.
@@ -71,7 +71,7 @@ public final class MinePresenter extends BasePresenter<UserPlanView>
                 getView().successForGetUserPlan(t);
             }
         };
-        single.c(observer);
+        single.subscribeWith(observer);
         addSubscribe(observer);
     }
 
@@ -79,9 +79,9 @@ public final class MinePresenter extends BasePresenter<UserPlanView>
     public void loadMessageCount() {
 
         ReqMsgVO reqMsgVO = new ReqMsgVO();
-        e_2<RespMsgCountVO> single = RetrofitFactory.api.countPortalUserMessageNotRead(reqMsgVO)
-                .b(j.a.e0.b.b())
-                .a(j.a.w.c.a.a());
+        Flowable<RespMsgCountVO> single = ConferenceApi.api.countPortalUserMessageNotRead(reqMsgVO)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
         // Errors and completion are swallowed, so the view hears only a successful count.
         BaseObserver<RespMsgCountVO> observer = new BaseObserver<RespMsgCountVO>() {
@@ -100,16 +100,16 @@ public final class MinePresenter extends BasePresenter<UserPlanView>
             public void onComplete() {
             }
         };
-        single.c(observer);
+        single.subscribeWith(observer);
         addSubscribe(observer);
     }
 
     @Override
     public void loadMeetingActivities() {
         EmptyVO emptyVO = new EmptyVO();
-        e_2<RespActiveListVO> single = RetrofitFactory.api.listMeetingActivity(emptyVO)
-                .b(j.a.e0.b.b())
-                .a(j.a.w.c.a.a());
+        Flowable<RespActiveListVO> single = ConferenceApi.api.listMeetingActivity(emptyVO)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
         // onCodeError is not overridden, so errors go to BaseObserver's default instead of
         // getView().onCodeError. onRequestEnd still runs on completion.
@@ -126,7 +126,7 @@ public final class MinePresenter extends BasePresenter<UserPlanView>
                 getView().onRequestEnd();
             }
         };
-        single.c(observer);
+        single.subscribeWith(observer);
         addSubscribe(observer);
     }
 }

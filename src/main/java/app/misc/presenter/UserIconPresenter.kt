@@ -3,7 +3,7 @@ package app.misc.presenter
 import android.content.Context
 import app.image.Compressor
 import app.mvp.base.BasePresenter
-import app.meeting.api.RetrofitFactory
+import app.meeting.api.ConferenceApi as RetrofitFactory
 import app.view.GenericContract
 import app.view.GenericView
 import com.quanetia.commom.http.BaseObserver
@@ -25,7 +25,7 @@ import java.io.File
  * Avatar flow: compress each file unless it is a GIF, upload it as a form, then send the returned
  * url as the user's icon. On success the view gets that url through showResult.
  */
-class UserIconPresenter : BasePresenter<GenericView>(), GenericContract.Presenter {
+class UserIconPresenter : BasePresenter<GenericView>(), GenericContract {
 
     override fun uploadImages(context : Context,files: List<File>) {
         // Each file gets its own upload and profile update; an empty list sends nothing.
@@ -92,7 +92,7 @@ class UserIconPresenter : BasePresenter<GenericView>(), GenericContract.Presente
                               val  fileUrl = t.url
                               // Chains a second request, so the loading dialog is shown and
                               // dismissed twice for one upload.
-                              updatePortalUser(  ReqUpdatePortalUserVO(icon = fileUrl))
+                              updatePortalUser(  ReqUpdatePortalUserVO(fileUrl, null))
                   }
 
                   override fun onCodeError(code: Int, msg: String) {

@@ -1,13 +1,13 @@
 package app.misc.presenter;
 
 import app.mvp.base.BasePresenter;
-import app.core.lib.net.retrofit.RetrofitFactory;
+import app.meeting.api.ConferenceApi;
 import app.view.VersionContract;
 import app.view.VersionView;
 import com.quanetia.commom.http.BaseObserver;
 import com.quanetia.m.EmptyVO;
 import com.quanetia.m.VersionVO;
-import j.a.e_2;
+import io.reactivex.Flowable;
 
 /**
  * Sends appVersion and emptyBean to isUpdateVersion. The VersionVO reply goes to showVersion
@@ -19,9 +19,9 @@ public final class VersionPresenter extends BasePresenter<VersionView>
     @Override
     public void checkVersion(String appVersion, EmptyVO emptyBean) {
 
-        e_2<VersionVO> single = RetrofitFactory.api.isUpdateVersion(appVersion, emptyBean)
-                .b(j.a.e0.b.b())
-                .a(j.a.w.c.a.a());
+        Flowable<VersionVO> single = ConferenceApi.api.isUpdateVersion(appVersion, emptyBean)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
         BaseObserver<VersionVO> observer = new BaseObserver<VersionVO>() {
 
@@ -46,7 +46,7 @@ public final class VersionPresenter extends BasePresenter<VersionView>
                 getView().onRequestEnd();
             }
         };
-        single.c(observer);
+        single.subscribeWith(observer);
         addSubscribe(observer);
     }
 }

@@ -10,7 +10,7 @@ import app.base.view.MvpView;
 public class BasePresenter<T extends MvpView> implements MvpPresenter<T> {
 
     public T view;
-    public j.a.x.a mCompositeDisposable;
+    public io.reactivex.disposables.CompositeDisposable mCompositeDisposable;
 
     @Override
     public void attachView(MvpView mvpView) {
@@ -26,19 +26,19 @@ public class BasePresenter<T extends MvpView> implements MvpPresenter<T> {
         view = null;
     }
 
-    public final void addSubscribe(j.a.x.b subscription) {
+    public final void addSubscribe(io.reactivex.disposables.Disposable subscription) {
         // The container is created on first use. Presenters that never subscribe never allocate
         // one.
         if (mCompositeDisposable == null) {
-            mCompositeDisposable = new j.a.x.a();
+            mCompositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         }
-        mCompositeDisposable.b(subscription);
+        mCompositeDisposable.add(subscription);
     }
 
     private final void unSubscribe() {
         // This does nothing if addSubscribe was never called.
         if (mCompositeDisposable != null) {
-            mCompositeDisposable.a();
+            mCompositeDisposable.dispose();
         }
     }
 

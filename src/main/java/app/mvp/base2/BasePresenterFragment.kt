@@ -30,32 +30,32 @@ import com.quanetia.v.fragment.video.SearchMeetingGroupAccountsFragment
  * Ties the presenter to the view lifecycle: attached in onCreateView, detached in onDestroyView.
  * Subclasses must assign presenter before onCreateView runs, or the lateinit access throws.
  */
-abstract class BasePresenterFragment<T : MvpPresenter<MvpView>> : BaseFragment(), MvpView {
+abstract class BasePresenterFragment<T : MvpPresenter<out MvpView>> : BaseFragment(), MvpView {
     lateinit var presenter: T
     /**
-     * The when has no else branch, so fragment types not listed here are never registered for
-     * swipe-back. Registration runs on every view creation, including recreations.
+     * Each listed fragment type gets its presenter from the shared FragmentInjector; this runs on
+     * every view creation, including recreations, so each view gets a fresh presenter.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // Fragments that support swipe-back register themselves
+        // The presenter is injected by the fragment's own type
         when (this) {
-                   is MineFragment -> PSwipeBackBaseFragment.get().register(this)//我的详情
-                   is  ConfManagerFragment -> PSwipeBackBaseFragment.get().register(this)//管理后台
-                   is  ConfMemberListFragment -> PSwipeBackBaseFragment.get().register(this)//会议成员
-                   is  InviteMeetingAccountListFragment-> PSwipeBackBaseFragment.get().register(this)//会议成员
-                   is  ScanFragment-> PSwipeBackBaseFragment.get().register(this)//扫一扫
-                   is  ConfManagerVoiceFragment-> PSwipeBackBaseFragment.get().register(this)//管理后台->声音管理
-                   is  SearchMeetingAccountsFragment-> PSwipeBackBaseFragment.get().register(this)//用户搜索
-                   is  ContactsFragment-> PSwipeBackBaseFragment.get().register(this)//通讯录
-                   is  SearchAllAccountsFragment-> PSwipeBackBaseFragment.get().register(this)//通讯录查找
-                   is  MeetingHomeFragment-> PSwipeBackBaseFragment.get().register(this)
-                   is  MeetingAccountListFragment-> PSwipeBackBaseFragment.get().register(this)
-                   is  SearchMeetingCompanyAccountsFragment-> PSwipeBackBaseFragment.get().register(this)
-                   is  MeetingTimePackageFragment-> PSwipeBackBaseFragment.get().register(this)
-                   is  BuyMeetingTimePackageFragment-> PSwipeBackBaseFragment.get().register(this)
-                   is  SearchMeetingGroupAccountsFragment-> PSwipeBackBaseFragment.get().register(this)
-                   is  LoginForPwdFragment-> PSwipeBackBaseFragment.get().register(this)
-                   is  LoginForVerificationCodeFragment-> PSwipeBackBaseFragment.get().register(this)
+                   is MineFragment -> PSwipeBackBaseFragment.fragmentComponent.inject(this)//我的详情
+                   is  ConfManagerFragment -> PSwipeBackBaseFragment.fragmentComponent.inject(this)//管理后台
+                   is  ConfMemberListFragment -> PSwipeBackBaseFragment.fragmentComponent.inject(this)//会议成员
+                   is  InviteMeetingAccountListFragment-> PSwipeBackBaseFragment.fragmentComponent.inject(this)//会议成员
+                   is  ScanFragment-> PSwipeBackBaseFragment.fragmentComponent.inject(this)//扫一扫
+                   is  ConfManagerVoiceFragment-> PSwipeBackBaseFragment.fragmentComponent.inject(this)//管理后台->声音管理
+                   is  SearchMeetingAccountsFragment-> PSwipeBackBaseFragment.fragmentComponent.inject(this)//用户搜索
+                   is  ContactsFragment-> PSwipeBackBaseFragment.fragmentComponent.inject(this)//通讯录
+                   is  SearchAllAccountsFragment-> PSwipeBackBaseFragment.fragmentComponent.inject(this)//通讯录查找
+                   is  MeetingHomeFragment-> PSwipeBackBaseFragment.fragmentComponent.inject(this)
+                   is  MeetingAccountListFragment-> PSwipeBackBaseFragment.fragmentComponent.inject(this)
+                   is  SearchMeetingCompanyAccountsFragment-> PSwipeBackBaseFragment.fragmentComponent.inject(this)
+                   is  MeetingTimePackageFragment-> PSwipeBackBaseFragment.fragmentComponent.inject(this)
+                   is  BuyMeetingTimePackageFragment-> PSwipeBackBaseFragment.fragmentComponent.inject(this)
+                   is  SearchMeetingGroupAccountsFragment-> PSwipeBackBaseFragment.fragmentComponent.inject(this)
+                   is  LoginForPwdFragment-> PSwipeBackBaseFragment.fragmentComponent.inject(this)
+                   is  LoginForVerificationCodeFragment-> PSwipeBackBaseFragment.fragmentComponent.inject(this)
         }
         // The presenter is attached before super builds the view, so it already holds a view
         // reference during view creation.

@@ -4,12 +4,10 @@ import app.base.view.MvpPresenter;
 
 import com.quanetia.base.fragment.PSwipeBackBaseFragment;
 
-import dagger.MembersInjector;
-
 /**
  * Sets the injected presenter on the swipe-back fragment.
  */
-public final class FragmentPresenterBinder<T extends MvpPresenter<?>> implements MembersInjector<PSwipeBackBaseFragment<T>> {
+public final class FragmentPresenterBinder<T extends MvpPresenter<?>> {
     public static <T extends MvpPresenter<?>> void bindPresenter(PSwipeBackBaseFragment<T> target,
                                                                  T presenter) {
         // Same as PresenterBinder, but for the swipe-back base fragment; it only assigns the

@@ -156,6 +156,9 @@ abstract class LoginFragment : BasePresenterFragment<LoginPresenter>(), ActiveVi
     override fun onActiveStart() {
     }
 
+    override fun onLoginStart() {
+    }
+
 
     override fun showKey(data: KeyBean) {
         rsa = data.keyword!!
@@ -248,7 +251,7 @@ abstract class LoginFragment : BasePresenterFragment<LoginPresenter>(), ActiveVi
 
 
     override fun onDestroyView() {
-        immersionBar?.destroy()
+        ImmersionBar.destroy(this)
         super.onDestroyView()
     }
 }

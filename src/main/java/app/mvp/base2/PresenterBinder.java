@@ -2,12 +2,10 @@ package app.mvp.base2;
 
 import app.base.view.MvpPresenter;
 
-import dagger.MembersInjector;
-
 /**
  * Sets the injected presenter on the target.
  */
-public final class PresenterBinder<T extends MvpPresenter<?>> implements MembersInjector<BasePresenterFragment<T>> {
+public final class PresenterBinder<T extends MvpPresenter<?>> {
     public static <T extends MvpPresenter<?>> void bindPresenter(BasePresenterFragment<T> target,
                                                                  T presenter) {
         // Overwrites any presenter set before; no attach or detach call is made here.

@@ -4,13 +4,13 @@ import com.quanetia.commom.http.BaseObserver;
 import com.quanetia.m.ReqEmptyListVO;
 import com.quanetia.m.my.RespServicePlanbuyHistory;
 
-import app.core.mvp.data.net.RetrofitFactory;
+import app.meeting.api.ConferenceApi;
 import app.meeting.statistics.contract.ServicePlanHistoryPresenterContract;
 import app.meeting.statistics.contract.ServicePlanHistoryView;
 import app.base.view.MvpView;
 import app.mvp.base.BasePresenter;
 
-import j.a.e_2;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for the service plan purchase history screen. Every callback of the request is
@@ -19,8 +19,8 @@ import j.a.e_2;
 public final class ServicePlanBuyHistoryPresenter extends BasePresenter<ServicePlanHistoryView> implements ServicePlanHistoryPresenterContract {
     @Override
     public void loadBuyHistory(ReqEmptyListVO reqVO) {
-        e_2<RespServicePlanbuyHistory> subscribe = RetrofitFactory.api.serviceplanbuyhistory(reqVO).b(j.a.e0.b.b())
-            .a(j.a.w.c.a.a());
+        Flowable<RespServicePlanbuyHistory> subscribe = ConferenceApi.api.serviceplanbuyhistory(reqVO).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         BaseObserver<RespServicePlanbuyHistory> baseObserver = new BaseObserver<RespServicePlanbuyHistory>() {
             @Override
             public void onStart() {
@@ -51,7 +51,7 @@ public final class ServicePlanBuyHistoryPresenter extends BasePresenter<ServiceP
                 viewOf.onCodeError(i, str);
             }
         };
-        subscribe.c(baseObserver);
+        subscribe.subscribeWith(baseObserver);
         // The same observer instance passed to c is the one registered here.
         addSubscribe(baseObserver);
     }

@@ -5,13 +5,13 @@ import com.quanetia.m.EmptyVO;
 import com.quanetia.m.PayMethodVO;
 import com.quanetia.m.my.RespUserServicePlanListVO;
 
-import app.core.mvp.data.net.RetrofitFactory;
+import app.meeting.api.ConferenceApi;
 import app.meeting.statistics.contract.ServicePlanListPresenterContract;
 import app.meeting.statistics.contract.ServicePlanListView;
 import app.base.view.MvpView;
 import app.mvp.base.BasePresenter;
 
-import j.a.e_2;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 
@@ -26,8 +26,8 @@ public final class ServicePlanOrderPresenter extends BasePresenter<ServicePlanLi
      */
     public void loadServicePlans() {
         // request body built with the VO's default values
-        e_2<RespUserServicePlanListVO> subscribe = RetrofitFactory.api.listCallServicePlan(new EmptyVO(null, 1, null)).b(j.a.e0.b.b())
-            .a(j.a.w.c.a.a());
+        Flowable<RespUserServicePlanListVO> subscribe = ConferenceApi.api.listCallServicePlan(new EmptyVO(null, 1, null)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         BaseObserver<RespUserServicePlanListVO> baseObserver = new BaseObserver<RespUserServicePlanListVO>() {
             @Override
             public void onSuccees(RespUserServicePlanListVO respUserServicePlanListVO) {
@@ -47,7 +47,7 @@ public final class ServicePlanOrderPresenter extends BasePresenter<ServicePlanLi
                 viewOf.onRequestEnd();
             }
         };
-        subscribe.c(baseObserver);
+        subscribe.subscribeWith(baseObserver);
         addSubscribe(baseObserver);
     }
 
@@ -56,8 +56,8 @@ public final class ServicePlanOrderPresenter extends BasePresenter<ServicePlanLi
      * showPayMethod(vo, 2), which lets the view match the reply to its own value.
      */
     public void saveOrder(HashMap<String, String> hashMap, int i) {
-        e_2<PayMethodVO> subscribe = RetrofitFactory.api.saveUserOrder(hashMap).b(j.a.e0.b.b())
-            .a(j.a.w.c.a.a());
+        Flowable<PayMethodVO> subscribe = ConferenceApi.api.saveUserOrder(hashMap).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         BaseObserver<PayMethodVO> baseObserver = new BaseObserver<PayMethodVO>() {
             @Override
             public void onStart() {
@@ -87,7 +87,7 @@ public final class ServicePlanOrderPresenter extends BasePresenter<ServicePlanLi
                 viewOf.onRequestEnd();
             }
         };
-        subscribe.c(baseObserver);
+        subscribe.subscribeWith(baseObserver);
         addSubscribe(baseObserver);
     }
 }

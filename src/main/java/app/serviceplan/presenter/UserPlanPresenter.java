@@ -6,13 +6,13 @@ import com.quanetia.m.ReqUserServicePlanVO;
 import com.quanetia.m.RespConferenceTimeStatisticsVO;
 import com.quanetia.m.my.UserServicePlanVO;
 
-import app.core.mvp.data.net.RetrofitFactory;
+import app.meeting.api.ConferenceApi;
 import app.meeting.statistics.contract.StatisticsPresenterContract;
 import app.meeting.statistics.contract.StatisticsView;
 import app.base.view.MvpView;
 import app.mvp.base.BasePresenter;
 
-import j.a.e_2;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for the statistics screen. It loads the user's service plan and the conference time
@@ -26,8 +26,8 @@ public final class UserPlanPresenter extends BasePresenter<StatisticsView> imple
     @Override
     public void loadUserPlan() {
         // request body built with the VO's default values
-        e_2<UserServicePlanVO> subscribe = RetrofitFactory.api.userserviceplan(new ReqUserServicePlanVO(null, 1, null)).b(j.a.e0.b.b())
-            .a(j.a.w.c.a.a());
+        Flowable<UserServicePlanVO> subscribe = ConferenceApi.api.userserviceplan(new ReqUserServicePlanVO(null)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         BaseObserver<UserServicePlanVO> baseObserver = new BaseObserver<UserServicePlanVO>() {
             @Override
             public void onSuccees(UserServicePlanVO userServicePlanVO) {
@@ -47,7 +47,7 @@ public final class UserPlanPresenter extends BasePresenter<StatisticsView> imple
                 viewOf.onRequestEnd();
             }
         };
-        subscribe.c(baseObserver);
+        subscribe.subscribeWith(baseObserver);
         addSubscribe(baseObserver);
     }
 
@@ -56,8 +56,8 @@ public final class UserPlanPresenter extends BasePresenter<StatisticsView> imple
      * observer, so repeated calls are not merged.
      */
     public void loadConferenceStatistics(ReqDateTypeVO reqDateTypeVO) {
-        e_2<RespConferenceTimeStatisticsVO> subscribe = RetrofitFactory.api.conferenceTimeStatistics(reqDateTypeVO).b(j.a.e0.b.b())
-            .a(j.a.w.c.a.a());
+        Flowable<RespConferenceTimeStatisticsVO> subscribe = ConferenceApi.api.conferenceTimeStatistics(reqDateTypeVO).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         BaseObserver<RespConferenceTimeStatisticsVO> baseObserver = new BaseObserver<RespConferenceTimeStatisticsVO>() {
             // Only BaseObserver's start handling runs here. The view is not sent onRequestStart,
             // but onComplete still sends onRequestEnd.
@@ -84,7 +84,7 @@ public final class UserPlanPresenter extends BasePresenter<StatisticsView> imple
                 viewOf.onRequestEnd();
             }
         };
-        subscribe.c(baseObserver);
+        subscribe.subscribeWith(baseObserver);
         addSubscribe(baseObserver);
     }
 }

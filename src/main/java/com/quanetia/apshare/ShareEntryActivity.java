@@ -8,25 +8,25 @@ import android.os.Bundle;
 import com.quanetia.R;
 import com.quanetia.base.MApplication;
 
-import h.a.d.a.b.a;
-import h.a.d.a.b.d_2;
-import h.a.d.a.b.e_2;
-import h.a.d.a.b.f_2;
-import h.a.d.a.b.g_2;
+import com.alipay.share.sdk.openapi.APAPIFactory;
+import com.alipay.share.sdk.openapi.BaseReq;
+import com.alipay.share.sdk.openapi.BaseResp;
+import com.alipay.share.sdk.openapi.IAPAPIEventHandler;
+import com.alipay.share.sdk.openapi.IAPApi;
 import zoom.toast.ToastUtils;
 
-public class ShareEntryActivity extends Activity implements f_2
+public class ShareEntryActivity extends Activity implements IAPAPIEventHandler
 {
-    public g_2 api;
+    public IAPApi api;
 
     /**
-     * Creates a new g_2 on every call and shows a toast whenever api.a() returns false, even if
-     * the caller only wants to check.
+     * Creates a new IAPApi on every call and shows a toast whenever api.isZFBAppInstalled() returns
+     * false, even if the caller only wants to check.
      */
     public static boolean isAliPayInstalled(Context context)
     {
-        g_2 api = a.a(context, MApplication.appId, false);
-        boolean result = api.a();
+        IAPApi api = APAPIFactory.createZFBApi(context, MApplication.appId, false);
+        boolean result = api.isZFBAppInstalled();
         if (!result)
         {
             ToastUtils.showShort("请先安装支付宝");
@@ -39,10 +39,10 @@ public class ShareEntryActivity extends Activity implements f_2
     {
         super.onCreate(bundle);
 
-        api = a.a(getApplicationContext(), MApplication.appId, false);
+        api = APAPIFactory.createZFBApi(getApplicationContext(), MApplication.appId, false);
 
         Intent intent = getIntent();
-        api.a(intent, this);
+        api.handleIntent(intent, this);
     }
 
     @Override
@@ -51,22 +51,22 @@ public class ShareEntryActivity extends Activity implements f_2
         super.onNewIntent(intent);
         // setIntent keeps getIntent() pointing at the latest intent when this activity is reused.
         setIntent(intent);
-        api.a(intent, this);
+        api.handleIntent(intent, this);
     }
 
     @Override
-    public void onReq(d_2 req)
+    public void onReq(BaseReq req)
     {
 
     }
 
     @Override
-    public void onResp(e_2 resp)
+    public void onResp(BaseResp resp)
     {
         int result;
 
         // Codes 0, -2, -3 and -4 get their own messages. Every other code shows errcode_unknown.
-        switch (resp.a_4)
+        switch (resp.errCode)
         {
             case 0:
                 result = R.string.errcode_success;

@@ -50,17 +50,17 @@ import com.quanetia.v.activity.ConfManagerActivity
 import com.quanetia.v.activity.ConfManagerVoiceActivity
 import com.quanetia.v.activity.FirstActivity
 import com.quanetia.v.fragment.video.ConfManagerFragment
-import com.scwang.smartrefresh.header.MaterialHeader
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator
-import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.MaterialHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.tencent.bugly.crashreport.BuglyLog
 import com.tencent.bugly.crashreport.CrashReport
-import f.k.a.d_2
+import androidx.fragment.app.FragmentActivity
 import app.meeting.api.ConferenceApi
-import com.app.core.user.ClientInfo
+import app.core.base.state.ClientInfo
 import app.common.AppStorage
 import app.common.EventBus
 import app.common.NetworkUtils
@@ -72,37 +72,42 @@ import java.io.InputStream
 import java.lang.ref.WeakReference
 import java.util.Calendar
 
-class MApplication : f.p.b() {
+class MApplication : androidx.multidex.MultiDexApplication() {
     private val TAG = "MApplication"
     private var prefs: SharedPreferences? = null
-    private var loginModel: LoginModel? = null
+    @JvmField var loginModel: LoginModel? = null
     private var confProtocol = 0
-    private var currentActivity: Activity? = null
+    @JvmField var currentActivity: Activity? = null
     private var audioDevice: AudioDeviceAndroid? = null
-    private var activityHolder: d_2? = null
+    @JvmField var activityHolder: FragmentActivity? = null
     private var startRetryCount = 0
     private var initRetryCount = 0
 
     companion object {
         private var startedActivityCount = 0
-        private var launchCount = 0
-        private var noValueCode = -1111
-        private var sdkReady: Boolean? = null
+        var launchCount = 0
+        var noValueCode = -1111
+        var sdkReady: Boolean? = null
         private var cameraEnabled = true
-        private var modeDefault = 1
-        private var modeAlternate = 2
-        private var connectionState = 0
+        @JvmField var modeDefault = 1
+        @JvmField var modeAlternate = 2
+        @JvmField var connectionState = 0
         private var videoState = 0
         private var activeActivityCount = 0
-        private var userName = ""
+        @JvmField var userName = ""
         lateinit var application: MApplication
             private set
-        private var loginInfo: LoginVO? = null
-        private var wechatAppId = "YOUR_WECHAT_APP_ID"
-        var appId = "YOUR_APP_ID"
-        private var lastEventTime: Long = 0
-        private var syncCount = 0
-        private var errorCount = 0
+        val instance: MApplication
+            get() = application
+        @JvmStatic @JvmName("getApplicationInstance") fun getInstance(): MApplication = application
+        @JvmStatic fun get(): MApplication = application
+        @JvmField var loginInfo: LoginVO? = null
+        @JvmStatic fun getLoginInfo(): LoginVO? = loginInfo
+        var wechatAppId = "YOUR_WECHAT_APP_ID"
+        @JvmField var appId = "YOUR_APP_ID"
+        var lastEventTime: Long = 0
+        var syncCount = 0
+        var errorCount = 0
 
         private var meetingHost = ""
         private var meetingPort = ""
@@ -143,6 +148,20 @@ class MApplication : f.p.b() {
             return connectionState
         }
 
+        /** Number of the user's groups, from the last group list; "我的小组" opens with it. */
+        var groupCount = 0
+
+        /** Registered phone-book contacts who are not friends yet, from the last phone-book match. */
+        private var newContacts = 0
+
+        fun setStartRetryCount(count: Int) {
+            newContacts = count
+        }
+
+        fun newContactCount(): Int {
+            return newContacts
+        }
+
         // 无实际作用
         fun setLegacyFlag(flag: Boolean) {
         }
@@ -163,10 +182,10 @@ class MApplication : f.p.b() {
             get() = cameraEnabled
 
         /** 窗口页面引用 */
-        class ActivityHandler(activity: d_2) : Handler(Looper.getMainLooper()) {
-            private val activityRef: WeakReference<d_2>
+        open class ActivityHandler(activity: FragmentActivity) : Handler(Looper.getMainLooper()) {
+            @JvmField val activityRef: WeakReference<FragmentActivity>
 
-            fun getActivityRef(): WeakReference<d_2> {
+            fun getActivityRef(): WeakReference<FragmentActivity> {
                 return activityRef
             }
 
@@ -180,8 +199,8 @@ class MApplication : f.p.b() {
         }
 
         /** 窗口页面引用 */
-        class FragmentHandler(fragment: Fragment) : Handler(Looper.getMainLooper()) {
-            private val mFragment: WeakReference<Fragment>
+        open class FragmentHandler(fragment: Fragment) : Handler(Looper.getMainLooper()) {
+            @JvmField val mFragment: WeakReference<Fragment>
 
             fun getMFragment(): WeakReference<Fragment> {
                 return mFragment
@@ -208,7 +227,7 @@ class MApplication : f.p.b() {
         ToastUtils.init(this)
         DBManage.initDB(this)
         AppStorage.initialize(this, getString(R.string.app_name))
-        PrefDelegate.init(this, getString(R.string.app_name))
+        PrefDelegate.store.init(this, getString(R.string.app_name))
         CrashHandler.getInstance().init(this)
         LocContext.init(this)
         // Application.onCreate runs in every process of the app. Crash reporting, sharing,
@@ -285,11 +304,11 @@ class MApplication : f.p.b() {
         return loginModel
     }
 
-    fun getActivityHolder(): d_2? {
+    fun getActivityHolder(): FragmentActivity? {
         return activityHolder
     }
 
-    fun setActivityHolder(activityHolder: d_2?) {
+    fun setActivityHolder(activityHolder: FragmentActivity?) {
         this.activityHolder = activityHolder
     }
 
@@ -298,7 +317,7 @@ class MApplication : f.p.b() {
      */
     fun loginToHuaWei() {
         HuaWeiContext.getAccount().setDialingFlag(true)
-        EventBus.post(RxNetworkChangedLoginingHuaWei(0))
+        EventBus.instance.post(RxNetworkChangedLoginingHuaWei(0))
         ConferenceApi.loadLoginUser(object : RetrofitListener<LoginVO> {
             override fun onSuccees(t: LoginVO) {
                 HuaWeiContext.getAccount().syncAccount()
@@ -314,7 +333,7 @@ class MApplication : f.p.b() {
                             loginToHuaWei()
                         }, 3000)
                     } else {
-                        EventBus.post(RxNetworkChangedLoginingHuaWei(3))
+                        EventBus.instance.post(RxNetworkChangedLoginingHuaWei(3))
                     }
                 }
             }
@@ -419,12 +438,12 @@ class MApplication : f.p.b() {
     fun checkNetworkAndLogin() {
         if (NetworkUtils.getConnectType(this) == 0) {
             LogUtil.i(TAG, "无网络")
-            EventBus.post(RxNetworkChangedLoginingHuaWei(2))
+            EventBus.instance.post(RxNetworkChangedLoginingHuaWei(2))
             return
         }
         if (!HuaWeiContext.getAccount().hasLoggedInAccount()) {
             LogUtil.i(TAG, "无华为账号")
-            EventBus.post(RxNetworkChangedLoginingHuaWei(1))
+            EventBus.instance.post(RxNetworkChangedLoginingHuaWei(1))
             return
         }
         // isReconnecting holds the startService result stored by initHuaWeiSdk. Here it means the
@@ -454,14 +473,14 @@ class MApplication : f.p.b() {
     fun loginHuaWeiAccount() {
 
         if (NetworkUtils.getConnectType(this) == 0) {
-            EventBus.post(
+            EventBus.instance.post(
                 RxNetworkChangedLoginingHuaWei(2)
             )
             return
         }
         val hasAccount = HuaWeiContext.getAccount().hasLoggedInAccount()
         if (!hasAccount) {
-            EventBus.post(RxNetworkChangedLoginingHuaWei(1))
+            EventBus.instance.post(RxNetworkChangedLoginingHuaWei(1))
             return
         }
         // A login already in progress is not started twice. This check runs before
@@ -519,7 +538,7 @@ class MApplication : f.p.b() {
             // A nonzero return counts as failure. It posts state 3, moves the account into retry
             // state and reports the user and account names to crash reporting.
             if (ret != 0) {
-                EventBus.post(RxNetworkChangedLoginingHuaWei(3))
+                EventBus.instance.post(RxNetworkChangedLoginingHuaWei(3))
                 HuaWeiContext.getAccount().enterRetryState()
                 //登录失败 上报到Bugly
                 if (ret != 0) {
@@ -538,7 +557,7 @@ class MApplication : f.p.b() {
         } catch (e: Exception) {
             LogUtil.i(TAG, "调用SDK登录接口出异常")
 
-            EventBus.post(RxNetworkChangedLoginingHuaWei(3))
+            EventBus.instance.post(RxNetworkChangedLoginingHuaWei(3))
             HuaWeiContext.getAccount().enterRetryState()
             CrashReport.postCatchedException(
                 BuglySDKException(
@@ -649,7 +668,7 @@ class MApplication : f.p.b() {
                 if (startedActivityCount == 1) {
                     LogUtil.i(TAG, "从后台切换到前台")
                     if (HuaWeiContext.getAccount().isInConference()) {
-                        EventBus.post(RxNetworkChangedLoginingHuaWei(1))
+                        EventBus.instance.post(RxNetworkChangedLoginingHuaWei(1))
                         val isOpen: Boolean = ConfManagerFragment.isCameraClose
                         if (!isOpen) {
                             switchCamera(isOpen)
@@ -750,7 +769,7 @@ class MApplication : f.p.b() {
             LogUtil.i(TAG, "初始化华为SDK $ret")
             HuaWeiContext.getAccount().setReconnecting(ret)
             if (!ret) {
-                EventBus.post(RxNetworkChangedLoginingHuaWei(3))
+                EventBus.instance.post(RxNetworkChangedLoginingHuaWei(3))
                 CrashReport.postCatchedException(
                     BuglySDKException(
                         "SDK初始化失败，" + ClientInfo
@@ -776,7 +795,7 @@ class MApplication : f.p.b() {
             // The asset copy does file I/O, so it runs on its own thread.
             copyCameraBlackInBackground()
         } catch (e: Exception) {
-            EventBus.post(RxNetworkChangedLoginingHuaWei(3))
+            EventBus.instance.post(RxNetworkChangedLoginingHuaWei(3))
             return
         }
     }

@@ -1,6 +1,6 @@
 package com.quanetia.m;
 
-import n.o.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class EmptyVO {
 
@@ -10,7 +10,7 @@ public final class EmptyVO {
      * With mask 1 the first argument is ignored, so this constructor always leaves type null.
      */
     public EmptyVO() {
-        this((Integer) null, 1, (f_2) null);
+        this((Integer) null, 1, (DefaultConstructorMarker) null);
     }
 
     public EmptyVO(Integer type) {
@@ -26,7 +26,7 @@ public final class EmptyVO {
     }
 
     // Default-argument constructor: bit 0 of the mask replaces type with null.
-    public EmptyVO(Integer type, int mask, f_2 marker) {
+    public EmptyVO(Integer type, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : type);
     }
 }

@@ -76,6 +76,15 @@ public class MeetingItem implements MultiItemEntity, Serializable {
 
     public Boolean end = false;
 
+    /**
+     * A department row (typeList -2) of the company picker: its id, name and member count.
+     */
+    public String departmentId = "";
+
+    public String departmentName = "";
+
+    public int countNumber;
+
     public MeetingItem() {
     }
 

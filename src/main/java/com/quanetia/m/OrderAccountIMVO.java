@@ -3,7 +3,7 @@ package com.quanetia.m;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.t.k_2;
+import kotlin.text.StringsKt;
 
 /**
  * Response holding groups. Each OrderAccountIMList carries an id and a subList of OrderAccountIM
@@ -64,7 +64,7 @@ public final class OrderAccountIMVO extends BaseVO {
        public final String getImId() {
           // The value is derived from id on each call, so the imId field and setImId never affect
           // what this returns.
-          return k_2.a(this.id, "-", "", false, 4, null);
+          return StringsKt.replace(this.id, "-", "", false);
        }
 
        public final String getLastUpdateTime() {

@@ -1,6 +1,6 @@
 package com.quanetia.m;
 
-import n.o.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ReqDateTypeVO {
 
@@ -12,7 +12,7 @@ public final class ReqDateTypeVO {
      * Mask 3 sets both default bits, so this yields dateType 1 and userId "", not 0 and null.
      */
     public ReqDateTypeVO() {
-        this(0, (String) null, 3, (f_2) null);
+        this(0, (String) null, 3, (DefaultConstructorMarker) null);
     }
 
     /**
@@ -40,7 +40,7 @@ public final class ReqDateTypeVO {
     }
 
     // Default-argument constructor: bit 0 defaults dateType to 1, bit 1 defaults userId to "".
-    public ReqDateTypeVO(int dateType, String userId, int mask, f_2 marker) {
+    public ReqDateTypeVO(int dateType, String userId, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 1 : dateType, (mask & 2) != 0 ? "" : userId);
     }
 }

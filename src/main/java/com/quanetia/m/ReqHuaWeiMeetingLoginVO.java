@@ -1,6 +1,6 @@
 package com.quanetia.m;
 
-import n.o.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Request body with six nullable fields. Any field not passed stays null, except meetAuth, which

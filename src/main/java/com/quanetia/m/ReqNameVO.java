@@ -1,6 +1,6 @@
 package com.quanetia.m;
 
-import n.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a single name, given at construction and replaceable through setName.
@@ -13,12 +13,12 @@ public final class ReqNameVO {
     }
 
     public final void setName(String name) {
-        Intrinsics.b(name, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(name, "<set-?>");
         this.name = name;
     }
 
     public ReqNameVO(String name) {
-        Intrinsics.b(name, "name");
+        Intrinsics.checkParameterIsNotNull(name, "name");
         this.name = name;
     }
 }

@@ -1,7 +1,7 @@
 package com.quanetia.m;
 
-import n.o.c.DefaultConstructorMarker;
-import n.o.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body pairing a plan id with a pay type; both must be given to the main constructor.
@@ -20,18 +20,18 @@ public final class ReqOrderCallServicePlan {
     }
 
     public final void setId(String id) {
-        Intrinsics.b(id, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(id, "<set-?>");
         this.id = id;
     }
 
     public final void setPayType(String payType) {
-        Intrinsics.b(payType, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(payType, "<set-?>");
         this.payType = payType;
     }
 
     public ReqOrderCallServicePlan(String id, String payType) {
-        Intrinsics.b(id, "id");
-        Intrinsics.b(payType, "payType");
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Intrinsics.checkParameterIsNotNull(payType, "payType");
         this.id = id;
         this.payType = payType;
     }

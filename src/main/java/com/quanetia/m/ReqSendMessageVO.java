@@ -1,10 +1,10 @@
 package com.quanetia.m;
 
-import n.o.c.DefaultConstructorMarker;
-import n.o.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * SMS send request; sendee and templateId go through Intrinsics.b in the constructor and setters,
+ * SMS send request; sendee and templateId go through Intrinsics.checkParameterIsNotNull in the constructor and setters,
  * portal does not.
  */
 public final class ReqSendMessageVO {
@@ -31,12 +31,12 @@ public final class ReqSendMessageVO {
     }
 
     public final void setSendee(String sendee) {
-        Intrinsics.b(sendee, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(sendee, "<set-?>");
         this.sendee = sendee;
     }
 
     public final void setTemplateId(String templateId) {
-        Intrinsics.b(templateId, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(templateId, "<set-?>");
         this.templateId = templateId;
     }
 
@@ -49,12 +49,16 @@ public final class ReqSendMessageVO {
     }
 
     public ReqSendMessageVO(String sendee, String templateId, boolean verify, Integer portal) {
-        Intrinsics.b(sendee, "sendee");
-        Intrinsics.b(templateId, "templateId");
+        Intrinsics.checkParameterIsNotNull(sendee, "sendee");
+        Intrinsics.checkParameterIsNotNull(templateId, "templateId");
         this.sendee = sendee;
         this.templateId = templateId;
         this.verify = verify;
         this.portal = portal;
+    }
+
+    public ReqSendMessageVO(String sendee) {
+        this(sendee, null, false, null, 14, null);
     }
 
     // Default-argument constructor: each set bit in mask selects the default for that parameter

@@ -3,7 +3,7 @@ package com.quanetia.m;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RespConferenceTimeStatisticsVO extends BaseVO {
     /**
@@ -34,7 +34,7 @@ public final class RespConferenceTimeStatisticsVO extends BaseVO {
         }
 
         public final void setDateString(String dateString) {
-            Intrinsics.b(dateString, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(dateString, "<set-?>");
             this.dateString = dateString;
         }
 
@@ -52,7 +52,7 @@ public final class RespConferenceTimeStatisticsVO extends BaseVO {
     }
 
     public final void setUserStatistics(List<UserStatistic> userStatistics) {
-        Intrinsics.b(userStatistics, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(userStatistics, "<set-?>");
         this.userStatistics = userStatistics;
     }
 }

@@ -1,10 +1,10 @@
 package com.quanetia.m;
 
-import f.k.a.d_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 
-import n.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bundles mContext, a meeting list and two flags. The constructor takes them as mContext, isVideo,
@@ -16,7 +16,7 @@ public final class RxMeetingItem {
      * null.
      */
     public ArrayList<MeetingItem> list;
-    public d_2 mContext;
+    public FragmentActivity mContext;
     public boolean isToPreConfAct;
     public boolean isVideo;
 
@@ -24,7 +24,7 @@ public final class RxMeetingItem {
         return this.list;
     }
 
-    public final d_2 getMContext() {
+    public final FragmentActivity getMContext() {
         return this.mContext;
     }
 
@@ -40,8 +40,8 @@ public final class RxMeetingItem {
         this.list = list;
     }
 
-    public final void setMContext(d_2 mContext) {
-        Intrinsics.b(mContext, "<set-?>");
+    public final void setMContext(FragmentActivity mContext) {
+        Intrinsics.checkParameterIsNotNull(mContext, "<set-?>");
         this.mContext = mContext;
     }
 
@@ -56,8 +56,8 @@ public final class RxMeetingItem {
         this.isVideo = isVideo;
     }
 
-    public RxMeetingItem(d_2 mContext, boolean isVideo, ArrayList<MeetingItem> list, boolean isToPreConfAct) {
-        Intrinsics.b(mContext, "mContext");
+    public RxMeetingItem(FragmentActivity mContext, boolean isVideo, ArrayList<MeetingItem> list, boolean isToPreConfAct) {
+        Intrinsics.checkParameterIsNotNull(mContext, "mContext");
         this.mContext = mContext;
         this.isVideo = isVideo;
         this.list = list;

@@ -1,6 +1,6 @@
 package com.quanetia.m;
 
-import n.o.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SaveLogVO {
     public int userFrom;

@@ -1,6 +1,6 @@
 package com.quanetia.m;
 
-import n.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every String field starts as an empty string rather than null, so it can be read before
@@ -34,7 +34,7 @@ public final class VersionVO extends BaseVO {
     }
 
     public final void setDescription(String description) {
-        Intrinsics.b(description, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(description, "<set-?>");
         this.description = description;
     }
 
@@ -47,12 +47,12 @@ public final class VersionVO extends BaseVO {
     }
 
     public final void setUrl(String url) {
-        Intrinsics.b(url, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(url, "<set-?>");
         this.url = url;
     }
 
     public final void setVersion(String version) {
-        Intrinsics.b(version, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(version, "<set-?>");
         this.version = version;
     }
 }

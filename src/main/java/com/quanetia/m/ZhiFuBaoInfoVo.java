@@ -1,6 +1,6 @@
 package com.quanetia.m;
 
-import n.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZhiFuBaoInfoVo extends BaseVO {
     /**
@@ -13,7 +13,7 @@ public final class ZhiFuBaoInfoVo extends BaseVO {
     }
 
     public final void setParam(String param) {
-        Intrinsics.b(param, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(param, "<set-?>");
         this.param = param;
     }
 }

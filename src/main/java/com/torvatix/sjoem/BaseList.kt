@@ -36,3 +36,42 @@ fun <T> RecyclerView.update(newItems: List<T>) {
         oldItem == newItem
     }
 }
+
+/**
+ * bind under the name the screens use, with or without a layout manager.
+ */
+fun <T> RecyclerView.bindList(
+    items: List<T>,
+    layoutManager: RecyclerView.LayoutManager? = null
+): ItemTypeAdapter<T> = bind(items, layoutManager)
+
+/**
+ * One row layout for every item; the row's View is the receiver of singleBind.
+ */
+fun <T> RecyclerView.bindList(
+    items: List<T>,
+    layoutResId: Int,
+    singleBind: View.(T, Int) -> Unit
+): ItemTypeAdapter<T> = bind(items, layoutResId) { view, item, position -> view.singleBind(item, position) }
+
+/**
+ * The same with the row's View as the first parameter. R only sets this overload apart from the
+ * one above, so that the parameter count of the caller's lambda picks between them.
+ */
+@JvmName("bindListWithView")
+fun <T, R> RecyclerView.bindList(
+    items: List<T>,
+    layoutResId: Int,
+    singleBind: (View, T, Int) -> R
+): ItemTypeAdapter<T> = bind(items, layoutResId) { view, item, position -> singleBind(view, item, position) }
+
+fun <T> bindList(
+    recyclerView: RecyclerView,
+    items: List<T>,
+    layoutResId: Int,
+    singleBind: (View, T, Int) -> Unit
+): ItemTypeAdapter<T> = recyclerView.bind(items, layoutResId, singleBind)
+
+fun RecyclerView.updateList(newItems: List<Any?>) = update(newItems)
+
+fun updateList(recyclerView: RecyclerView, newItems: List<Any?>) = recyclerView.update(newItems)

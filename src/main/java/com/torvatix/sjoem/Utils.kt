@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.BaseRequestOptions
 import com.bumptech.glide.request.RequestOptions
 import java.util.Calendar
@@ -16,6 +17,10 @@ import java.util.Calendar
 var lastClickTime = 0L
 
 fun String?.emptyIfBlank() = if (this.isNullOrBlank()) "" else this
+
+fun emptyIfBlank(text: String?) = text.emptyIfBlank()
+
+val String?.safe get() = emptyIfBlank()
 
 fun View.setOnClickNoDoubleListener(millisecond: Int = 1000, listener: () -> Unit) {
     // Each view keeps its own timestamp, and because it starts at 0 the first click always passes.
@@ -29,6 +34,8 @@ fun View.setOnClickNoDoubleListener(millisecond: Int = 1000, listener: () -> Uni
         }
     }
 }
+
+fun setOnClickNoDoubleListener(view: View, listener: () -> Unit) = view.setOnClickNoDoubleListener(listener = listener)
 
 
 /**
@@ -70,8 +77,10 @@ fun ImageView.loadUrl(
     defRes: Int? = null,
     loadRes: Int? = null,
     dontAnimate: Boolean = true,
-    circle: Boolean = false,
+    isCircle: Boolean = false,
     alicloud: Boolean = false,
+    skipMemoryCache: Boolean = false,
+    skipDiskCache: Boolean = false,
 ) {
     var realPath = path
     // relative paths are resolved against the storage host
@@ -82,29 +91,34 @@ fun ImageView.loadUrl(
     // defRes.
     if (realPath == null || realPath.toString().contains("null") || realPath == "" || realPath.toString().trim() == "http://cdn.example/") {
         val requestBuilder: RequestBuilder<Drawable> = Glide.with(context).load(defRes)
-        val requestOptions: BaseRequestOptions<*> = if (circle) {
+        val requestOptions: BaseRequestOptions<*> = if (isCircle) {
             RequestOptions.circleCropTransform()
         } else {
             RequestOptions()
         }
         if (dontAnimate) {
-            requestOptions.b()
+            requestOptions.dontAnimate()
         }
-        loadRes?.let { requestBuilder.c(it) }
+        loadRes?.let { requestBuilder.placeholder(it) }
         requestBuilder.apply(requestOptions)
         requestBuilder.into(this)
     } else {
         val requestBuilder: RequestBuilder<Drawable> = Glide.with(context).load(realPath)
-        val requestOptions: BaseRequestOptions<*> = if (circle) {
+        val requestOptions: BaseRequestOptions<*> = if (isCircle) {
             RequestOptions.circleCropTransform()
         } else {
             RequestOptions()
         }
         if (dontAnimate) {
-            requestOptions.b()
+            requestOptions.dontAnimate()
         }
-        loadRes?.let { requestBuilder.c(it) }
-        defRes?.let { requestBuilder.a(it) }
+        loadRes?.let { requestBuilder.placeholder(it) }
+        defRes?.let { requestBuilder.error(it) }
+        // A picture replaced under the same path must not come from the memory cache.
+        requestBuilder.skipMemoryCache(skipMemoryCache)
+        if (skipDiskCache) {
+            requestBuilder.diskCacheStrategy(DiskCacheStrategy.NONE)
+        }
         requestBuilder.apply(requestOptions)
         requestBuilder.into(this)
     }

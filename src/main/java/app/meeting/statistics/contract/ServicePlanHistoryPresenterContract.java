@@ -1,9 +1,13 @@
 package app.meeting.statistics.contract;
 
+import com.quanetia.m.ReqEmptyListVO;
+
 import app.base.view.MvpPresenter;
 
 /**
- * Adds nothing beyond MvpPresenter and only fixes the view type to ServicePlanHistoryView.
+ * Loads the plan purchase history for ServicePlanHistoryView.
  */
 public interface ServicePlanHistoryPresenterContract extends MvpPresenter<ServicePlanHistoryView> {
+
+    void loadBuyHistory(ReqEmptyListVO reqVO);
 }

@@ -3,8 +3,9 @@ package app.meeting.statistics.contract;
 import app.base.view.MvpPresenter;
 
 /**
- * Declares no methods of its own and only fixes the view type to StatisticsView.
+ * Loads the user's plan for StatisticsView.
  */
 public interface StatisticsPresenterContract extends MvpPresenter<StatisticsView> {
 
+    void loadUserPlan();
 }

@@ -1,13 +1,13 @@
 package app.meeting.statistics.presenter;
 
 import app.mvp.base.BasePresenter;
-import app.core.lib.net.retrofit.RetrofitFactory;
+import app.meeting.api.ConferenceApi;
 import app.view.GroupListContract;
 import app.view.GroupListView;
 import com.quanetia.commom.http.BaseObserver;
 import com.quanetia.m.active.RespActiveListVO;
 import java.util.HashMap;
-import j.a.e_2;
+import io.reactivex.Flowable;
 
 /**
  * Loads one meeting activity by id and reports it through the shared start, error, success and end
@@ -22,9 +22,9 @@ public final class MeetingActivityPresenter extends BasePresenter<GroupListView>
         // null value, which HashMap allows.
         HashMap<String, String> map = new HashMap<>();
         map.put("id", id);
-        e_2<RespActiveListVO.X> single = RetrofitFactory.api.getMeetingActivity(map)
-                .b(j.a.e0.b.b())
-                .a(j.a.w.c.a.a());
+        Flowable<RespActiveListVO.X> single = ConferenceApi.api.getMeetingActivity(map)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
         BaseObserver<RespActiveListVO.X> observer = new BaseObserver<RespActiveListVO.X>() {
 
@@ -49,7 +49,7 @@ public final class MeetingActivityPresenter extends BasePresenter<GroupListView>
                 getView().onRequestEnd();
             }
         };
-        single.c(observer);
+        single.subscribeWith(observer);
         addSubscribe(observer);
     }
 }

@@ -21,7 +21,7 @@ import com.quanetia.v.activity.ConfManagerVoiceActivity
 import com.quanetia.v.activity.MainActivity
 import com.quanetia.v.activity.StartAppActivity
 
-import h.g.a.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 
 import app.common.EventBus
 import app.common.NetworkUtils
@@ -29,12 +29,12 @@ import app.core.dialog.CircleDialogFragment
 import zoom.toast.ToastUtils
 import app.conf.ui.ConfCallback
 
-import j.a.w.c.AndroidSchedulers
-import j.a.x.CompositeDisposable
-import j.a.x.Disposable
-import j.a.z.Consumer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
-import o.a.a.SupportActivity
+import me.yokeyword.fragmentation.SupportActivity
 
 /**
  * Activity基类,用于被继承.
@@ -47,7 +47,7 @@ abstract class BaseActivity : SupportActivity(),ConfCallback {
 
     open fun dismissHud() {
         if (hud.isShowing) {
-            hud.a()
+            hud.dismiss()
         }
     }
 
@@ -89,7 +89,7 @@ abstract class BaseActivity : SupportActivity(),ConfCallback {
         if (compositeDisposable == null) {
             compositeDisposable = CompositeDisposable()
         }
-        compositeDisposable!!.b(subscription)
+        compositeDisposable!!.add(subscription)
     }
 
 
@@ -99,16 +99,16 @@ abstract class BaseActivity : SupportActivity(),ConfCallback {
     val hud: KProgressHUD by lazy(LazyThreadSafetyMode.NONE) {
         KProgressHUD.create(this).apply {
             setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-            a(true)
+            setCancellable(true)
         }
     }
 
 
     open fun showLoadingDialog(forceId: String? = null, cancelable: Boolean = true, delay: Long = 0) {
-        hud.a(cancelable)
-        hud.a(forceId)
+        hud.setCancellable(cancelable)
+        hud.setLabel(forceId)
         if (!hud.isShowing) {
-            hud.c()
+            hud.show()
         }
         // Removing the pending message first restarts the timeout instead of stacking a second
         // one. A delay of 0 keeps the dialog until it is dismissed.
@@ -127,11 +127,11 @@ abstract class BaseActivity : SupportActivity(),ConfCallback {
         // immersionBar is null until onCreate sets it, so an earlier call does nothing. A color of
         // -1 selects white.
         with(immersionBar) {
-            this?.e(if (color == -1) R.color.white else color)
-            this?.a(true, 0.2f)
-            this?.a(true)
-            this?.b(darkFont)
-            this?.o()
+            this?.statusBarColor(if (color == -1) R.color.white else color)
+            this?.statusBarDarkFont(true, 0.2f)
+            this?.fitsSystemWindows(true)
+            this?.keyboardEnable(darkFont)
+            this?.init()
         }
     }
 
@@ -140,11 +140,11 @@ abstract class BaseActivity : SupportActivity(),ConfCallback {
      */
     fun setImmersionBarWhite(color: Int = -1) {
         with(immersionBar) {
-            this?.e(if (color == -1) R.color.white else color)
-            this?.a(true, 0.2f)
-            this?.a(true)
-            this?.b(true)
-            this?.o()
+            this?.statusBarColor(if (color == -1) R.color.white else color)
+            this?.statusBarDarkFont(true, 0.2f)
+            this?.fitsSystemWindows(true)
+            this?.keyboardEnable(true)
+            this?.init()
         }
     }
 
@@ -242,8 +242,8 @@ abstract class BaseActivity : SupportActivity(),ConfCallback {
             startActivity(intent)
         }
         setContentView(getLayoutId())
-        immersionBar = ImmersionBar.c(this)
-        immersionBar?.o()
+        immersionBar = ImmersionBar.with(this)
+        immersionBar?.init()
         initView()
         // MainActivity exits to the start screen and every other activity finishes. The account is
         // cleared in both cases.
@@ -262,9 +262,9 @@ abstract class BaseActivity : SupportActivity(),ConfCallback {
                 if (it.messageTemplate == "packages_overdue" || it.messageTemplate == "conference_time_insufficient" || it.messageTemplate == "conference_close") {
                     val arr = if (it.chair == "1") arrayOf("知道了", "增加时长") else arrayOf("知道了")
                     CreateDialog(this, title = it.title, message = it.message,
-                            negative = arr, listener = *arrayOf(
+                            negative = arr, listener = arrayOf(
                             { },
-                            { ConfActivity.startFrom(this) }))
+                            { ConfActivity.startMeetingTimePackage(this) }))
                 }
             }
         }))
@@ -298,8 +298,7 @@ abstract class BaseActivity : SupportActivity(),ConfCallback {
         // the loading timeout from firing after destruction.
         try {
             handler.removeCallbacksAndMessages(null)
-            compositeDisposable?.a()
-            immersionBar?.b()
+            compositeDisposable?.dispose()
             with(dialog) {
                 if (this?.isShowing == true) {
                     this?.dismiss()

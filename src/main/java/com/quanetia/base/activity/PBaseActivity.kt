@@ -2,8 +2,8 @@ package com.quanetia.base.activity
 
 import android.content.Context
 
-import com.solritec.esdlumen.presenter.component.ActivityComponent
 import app.dataconf.di.DataConfComponent
+import app.dataconf.di.DataConfInjector
 import app.base.view.MvpPresenter
 import app.base.view.MvpView
 
@@ -27,7 +27,7 @@ abstract class PBaseActivity<T : MvpPresenter<*>> : BaseActivity(), MvpView {
         /**
          * One component is shared by all instances and built on first use.
          */
-        private val activityComponent: ActivityComponent by lazy { DataConfComponent.builder().build() }
+        private val activityComponent: DataConfInjector by lazy { DataConfComponent.builder().build() }
     }
 
     lateinit var presenter : T

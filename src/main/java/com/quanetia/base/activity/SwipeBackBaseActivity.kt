@@ -27,23 +27,23 @@ import com.quanetia.v.activity.ConfActivity
 import com.quanetia.v.activity.StartAppActivity
 import kotlin.LazyThreadSafetyMode
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
-import o.a.b.b
+import me.yokeyword.fragmentation_swipeback.SwipeBackActivity
 
 /**
  * Abstract base screen. Subclasses supply the layout and initData; every ConfCallback member gets
  * a default here, so a subclass overrides only what it needs.
  */
-abstract class SwipeBackBaseActivity : b(), ConfCallback {
+abstract class SwipeBackBaseActivity : SwipeBackActivity(), ConfCallback {
 
 
-    private lateinit var mImmersionBar: h.g.a.e
+    private lateinit var mImmersionBar: com.gyf.immersionbar.ImmersionBar
     /**
      * Built on first use. NONE means no locking, so only touch hud from one thread.
      */
     val hud: KProgressHUD by lazy(LazyThreadSafetyMode.NONE) {
-        KProgressHUD.a(this).apply {
-            a(KProgressHUD.Style.SPIN_INDETERMINATE)
-            a(true)
+        KProgressHUD.create(this).apply {
+            setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+            setCancellable(true)
         }
     }
 
@@ -52,7 +52,7 @@ abstract class SwipeBackBaseActivity : b(), ConfCallback {
     private var rightView: TextView? = null
     private var mIntent: Intent? = null
     private var pendingIntent: Intent? = null
-    private var disposables: j.a.x.a? = null
+    private var disposables: io.reactivex.disposables.CompositeDisposable? = null
     private var isResumed = false
     private var dialog: CircleDialogFragment? = null
 
@@ -87,11 +87,11 @@ abstract class SwipeBackBaseActivity : b(), ConfCallback {
 
     fun setupImmersionBar() {
         mImmersionBar.apply {
-            e(R.color.white)
-            a(true, 0.2f)
-            a(true)
-            b(true)
-            o()
+            statusBarColor(R.color.white)
+            statusBarDarkFont(true, 0.2f)
+            fitsSystemWindows(true)
+            keyboardEnable(true)
+            init()
         }
     }
 
@@ -131,11 +131,11 @@ abstract class SwipeBackBaseActivity : b(), ConfCallback {
     /**
      * The container is created on first use. onDestroy passes everything added here to teardown.
      */
-    fun addSubscription(subscription: j.a.x.b) {
+    fun addSubscription(subscription: io.reactivex.disposables.Disposable) {
         if (disposables == null) {
-            disposables = j.a.x.a()
+            disposables = io.reactivex.disposables.CompositeDisposable()
         }
-        disposables!!.b(subscription)
+        disposables!!.add(subscription)
     }
 
     /**
@@ -143,14 +143,14 @@ abstract class SwipeBackBaseActivity : b(), ConfCallback {
      * call.
      */
     open fun showLoadingDialog(message: String? = null, cancelable: Boolean = true) {
-        hud.a(cancelable)
-        hud.a(message)
-        if (!hud.b()) hud.c()
+        hud.setCancellable(cancelable)
+        hud.setLabel(message)
+        if (!hud.isShowing) hud.show()
     }
 
     fun dismissHud() {
-        if (hud.b()) {
-            hud.a()
+        if (hud.isShowing) {
+            hud.dismiss()
         }
     }
     
@@ -166,7 +166,7 @@ abstract class SwipeBackBaseActivity : b(), ConfCallback {
         }
 
 
-        a(DefaultHorizontalAnimator())
+        setFragmentAnimator(DefaultHorizontalAnimator())
 
         if (getTitleText().isNotEmpty()) {
             initTitleBar()
@@ -175,19 +175,19 @@ abstract class SwipeBackBaseActivity : b(), ConfCallback {
         }
         // Must be assigned before setImmersionBar below and before anything that calls
         // setupImmersionBar.
-        mImmersionBar = h.g.a.e.c(this).apply {
-            o()
+        mImmersionBar = com.gyf.immersionbar.ImmersionBar.with(this).apply {
+            init()
         }
         setImmersionBar()
         initData()
 
         // Fires when the account logs in elsewhere; this screen closes.
-        addSubscription(EventBus.instance.subscribe2(RxLogoutItem::class.java, j.a.w.c.a.a(), j.a.z.f<RxLogoutItem> {
+        addSubscription(EventBus.instance.subscribe2(RxLogoutItem::class.java, io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), io.reactivex.functions.Consumer<RxLogoutItem> {
             Log.w("DDDD", "SwipeBackBaseActivity 账号在其它地方登录")
             finish()
         }))
 
-        addSubscription(EventBus.instance.subscribe2(RxReceiverMeeting::class.java, j.a.w.c.a.a(), j.a.z.f<RxReceiverMeeting> { it ->
+        addSubscription(EventBus.instance.subscribe2(RxReceiverMeeting::class.java, io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), io.reactivex.functions.Consumer<RxReceiverMeeting> { it ->
             if (isResumed) {
                 if (it.messageTemplate.equals("packages_overdue") || it.messageTemplate.equals("conference_time_insufficient")
                     || it.messageTemplate.equals("conference_close")) {
@@ -202,8 +202,8 @@ abstract class SwipeBackBaseActivity : b(), ConfCallback {
                     setDialog(CreateDialog(
                         this@SwipeBackBaseActivity,
                         title = it.title, message = it.message,
-                        buttons = arrayOf({}, {
-                            ConfActivity.addDuration(this@SwipeBackBaseActivity)
+                        actions = arrayOf({}, {
+                            ConfActivity.startMeetingTimePackage(this@SwipeBackBaseActivity)
                         }),
                         options = ss
                     ))
@@ -211,7 +211,7 @@ abstract class SwipeBackBaseActivity : b(), ConfCallback {
             }
         }))
 
-        addSubscription(EventBus.instance.subscribe2(RxNetworkChangedLoginingHuaWei::class.java, j.a.w.c.a.a(), j.a.z.f<RxNetworkChangedLoginingHuaWei> { event ->
+        addSubscription(EventBus.instance.subscribe2(RxNetworkChangedLoginingHuaWei::class.java, io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), io.reactivex.functions.Consumer<RxNetworkChangedLoginingHuaWei> { event ->
             runOnUiThread {
                 when (event.item) {
                     0,2 -> onStatusChanged(event.item)
@@ -248,8 +248,7 @@ abstract class SwipeBackBaseActivity : b(), ConfCallback {
 
             // Cleared first so no queued message runs after teardown.
             handler.removeCallbacksAndMessages(null)
-            disposables?.a()
-            mImmersionBar.b()
+            disposables?.dispose()
             dialog?.run {
                 if (isShowing()) dismiss()
             }
@@ -259,7 +258,12 @@ abstract class SwipeBackBaseActivity : b(), ConfCallback {
         super.onDestroy()
     }
 
-    override var confId: String = ""
+    @set:JvmName("assignConfId")
+    var confId: String = ""
+
+    override fun setConfId(text: String) {
+        confId = text
+    }
 
     override fun createFailed(reason: Int) {
 
@@ -305,11 +309,11 @@ abstract class SwipeBackBaseActivity : b(), ConfCallback {
      */
     fun setImmersionBar(darkfont:Boolean = true, color:Int = -1){
         mImmersionBar.apply {
-            e(if (color == -1) R.color.white else color)
-            a(true, 0.2f)
-            a(true)
-            b(darkfont)
-            o()
+            statusBarColor(if (color == -1) R.color.white else color)
+            statusBarDarkFont(true, 0.2f)
+            fitsSystemWindows(true)
+            keyboardEnable(darkfont)
+            init()
         }
     }
 
@@ -333,7 +337,7 @@ abstract class SwipeBackBaseActivity : b(), ConfCallback {
         setDialog(dialog)
     }
 
-    override fun addSubscribeListener(subscription: j.a.x.b) {
+    override fun addSubscribeListener(subscription: io.reactivex.disposables.Disposable) {
         addSubscription(subscription)
     }
 

@@ -21,7 +21,7 @@ import com.torvatix.sjoem.isClickAllowed
 import com.torvatix.sjoem.setOnClickNoDoubleListener
 import com.quanetia.R
 import com.quanetia.base.MApplication
-import com.quanetia.base.MApplication.Handlers.FragmentHandler
+import com.quanetia.base.MApplication.Companion.FragmentHandler
 import com.quanetia.commom.utils.AndroidUtils
 import com.quanetia.commom.utils.CreateDialog
 import com.quanetia.m.RxNetworkChangedLoginingHuaWei
@@ -50,9 +50,9 @@ abstract class BaseFragment : SupportFragment(), ConfCallback {
      * after _mActivity is set, since the HUD is built from it.
      */
     val hud: KProgressHUD by lazy(LazyThreadSafetyMode.NONE, {
-        KProgressHUD.a(_mActivity).apply {
-            this.a(KProgressHUD.Style.SPIN_INDETERMINATE)
-            this.a(true)
+        KProgressHUD.create(_mActivity).apply {
+            this.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+            this.setCancellable(true)
         }
     })
 
@@ -89,7 +89,7 @@ abstract class BaseFragment : SupportFragment(), ConfCallback {
         // Registered as a ConfCallback for the view's lifetime; removed again in onDestroyView.
         HuaWeiContext.getInstance().addConfListener(this)
         addSubscribe(
-            EventBus
+            EventBus.instance
                 .subscribe2(
                     RxNetworkChangedLoginingHuaWei::class.java,
                     AndroidSchedulers.mainThread(), object : Consumer<RxNetworkChangedLoginingHuaWei> {
@@ -390,10 +390,10 @@ abstract class BaseFragment : SupportFragment(), ConfCallback {
     }
 
     fun showLoadingDialog(text: String? = null, cancelable: Boolean = true, timerDelay: Long = 0L) {
-        hud.a(cancelable)
-        hud.a(text)
-        if (!hud.b()) {
-            hud.c()
+        hud.setCancellable(cancelable)
+        hud.setLabel(text)
+        if (!hud.isShowing) {
+            hud.show()
         }
         // Only the latest timeout is kept: an earlier pending noValueCode message is dropped
         // first. A delay of 0 leaves the dialog up until dismissed by hand.
@@ -407,8 +407,8 @@ abstract class BaseFragment : SupportFragment(), ConfCallback {
         if (_mActivity == null) {
             return
         }
-        if (hud.b()) {
-            hud.a()
+        if (hud.isShowing) {
+            hud.dismiss()
         }
     }
 

@@ -25,7 +25,7 @@ import com.torvatix.sjoem.kprogresshud.KProgressHUD
 import com.torvatix.sjoem.setOnClickNoDoubleListener
 import com.quanetia.R
 import com.quanetia.base.MApplication
-import com.quanetia.base.MApplication.Handlers.FragmentHandler
+import com.quanetia.base.MApplication.Companion.FragmentHandler
 import com.quanetia.commom.easypermissions.PermissionCallbacks
 import com.quanetia.commom.utils.AndroidUtils
 import com.quanetia.commom.utils.CreateDialog
@@ -58,7 +58,12 @@ abstract class SwipeBackBaseFragment : SwipeBackFragment() ,PermissionCallbacks,
     /**
      * Empty until a conference ID is assigned.
      */
-    override var confId: String = ""// 音视频通话会议ID
+    @set:JvmName("assignConfId")
+    var confId: String = ""// 音视频通话会议ID
+
+    override fun setConfId(text: String) {
+        confId = text
+    }
     var baseCircleDialog: CircleDialogFragment? = null//对话框
     lateinit var mView: View
     private var onResume = false
@@ -278,17 +283,17 @@ abstract class SwipeBackBaseFragment : SwipeBackFragment() ,PermissionCallbacks,
      * thread.
      */
     val hud: KProgressHUD by lazy(LazyThreadSafetyMode.NONE) {
-        val hud = KProgressHUD.a(_mActivity)
-        hud.a(KProgressHUD.Style.SPIN_INDETERMINATE)
-        hud.a(true)
+        val hud = KProgressHUD.create(_mActivity)
+        hud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+        hud.setCancellable(true)
         hud
     }
 
     fun showLoadingDialog(text: String? = null) {
         // Returns before the lazy hud would be created without an activity.
         if (_mActivity == null) return
-        if (text != null) hud.a(text)
-        if (!hud.b()) hud.c()
+        if (text != null) hud.setLabel(text)
+        if (!hud.isShowing) hud.show()
     }
 
     /**
@@ -301,9 +306,9 @@ abstract class SwipeBackBaseFragment : SwipeBackFragment() ,PermissionCallbacks,
         timeout: Long = 0L
     ) {
 
-        hud.a(cancelable)
-        hud.a(text)
-        if (!hud.b()) hud.c()
+        hud.setCancellable(cancelable)
+        hud.setLabel(text)
+        if (!hud.isShowing) hud.show()
 
         if (timeout > 0) {
             // Clears any earlier pending timeout first, so a new call restarts the countdown and
@@ -317,7 +322,7 @@ abstract class SwipeBackBaseFragment : SwipeBackFragment() ,PermissionCallbacks,
 
     fun dismissLoadingDialog() {
         if (_mActivity == null) return
-        if (hud.b()) hud.a()
+        if (hud.isShowing) hud.dismiss()
     }
 
     /**
@@ -326,48 +331,48 @@ abstract class SwipeBackBaseFragment : SwipeBackFragment() ,PermissionCallbacks,
      */
     @AfterPermissionGranted(123)
     override fun cameraTask(
-        activity: Activity,
-        fragment: Fragment
+        activity: Activity?,
+        fragment: Fragment?
     ) {
         super.cameraTask(activity, fragment)
     }
 
     @AfterPermissionGranted(124)
     override fun locationTask(
-        activity: Activity,
-        fragment: Fragment
+        activity: Activity?,
+        fragment: Fragment?
     ) {
         super.locationTask(activity, fragment)
     }
 
     @AfterPermissionGranted(125)
     override fun externalStorage(
-        activity: Activity,
-        fragment: Fragment
+        activity: Activity?,
+        fragment: Fragment?
     ) {
         super.externalStorage(activity, fragment)
     }
 
     @AfterPermissionGranted(126)
     override fun readPhoneState(
-        activity: Activity,
-        fragment: Fragment
+        activity: Activity?,
+        fragment: Fragment?
     ) {
         super.readPhoneState(activity, fragment)
     }
 
     @AfterPermissionGranted(122)
     override fun writeContacts(
-        activity: Activity,
-        fragment: Fragment
+        activity: Activity?,
+        fragment: Fragment?
     ) {
         super.writeContacts(activity, fragment)
     }
 
     @AfterPermissionGranted(100)
     override fun storageCameraRecord(
-        activity: Activity,
-        fragment: Fragment
+        activity: Activity?,
+        fragment: Fragment?
     ) {
         super.storageCameraRecord(activity, fragment)
     }

@@ -90,7 +90,7 @@ import com.quanetia.m.video.RespMeetingNoticeVO
 import com.quanetia.m.video.RespMeetingTextVO
 import com.quanetia.m.video.ScheduleMeetingDetailResult
 
-import j.a.e_2
+import io.reactivex.Flowable
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -177,43 +177,43 @@ interface APIFunction {
      * @功能描述 获取RSA公钥
      */
     @GET("${OAUTH_HOST_URL_HOST_URL}/getRSAPublicKey.do")
-    fun getRSA(): e_2<KeyBean>
+    fun getRSA(): Flowable<KeyBean>
 
     /**
      * @功能描述 绑定邮箱
      */
     @POST("${OAUTH_HOST_URL_HOST_URL}/bindPortalUserAccountMail.do")
-    fun bindPortalUserAccountMail(@Body body: HashMap<String, String>): e_2<BaseVO>
+    fun bindPortalUserAccountMail(@Body body: HashMap<String, String>): Flowable<BaseVO>
 
     /**
      * @功能描述 绑定手机号码
      */
     @POST("${OAUTH_HOST_URL_HOST_URL}/bindPortalUserAccountPhone.do")
-    fun bindPortalUserAccountPhone(@Body body: HashMap<String, String>): e_2<LoginVO>
+    fun bindPortalUserAccountPhone(@Body body: HashMap<String, String>): Flowable<LoginVO>
 
     /**
      * @功能描述 检测账号是否已注册
      */
     @POST("${OAUTH_HOST_URL_HOST_URL}/detectionAccountTmp.do")
-    fun detectionAccountTmp(@Body body: ReqDetectionAccountTmpVO): e_2<BaseVO>
+    fun detectionAccountTmp(@Body body: ReqDetectionAccountTmpVO): Flowable<BaseVO>
 
     /**
      * @功能描述 邮箱验证码校验
      */
     @POST("${OAUTH_HOST_URL_HOST_URL}/PortalUserAccountvalidationMailCode.do")
-    fun getPortalUserAccountvalidationMailCode(@Body body: HashMap<String, String>): e_2<BaseVO>
+    fun getPortalUserAccountvalidationMailCode(@Body body: HashMap<String, String>): Flowable<BaseVO>
 
     /**
      * @功能描述 手机验证码校验
      */
     @POST("${OAUTH_HOST_URL_HOST_URL}/PortalUserAccountvalidationMessageCode.do")
-    fun getPortalUserAccountvalidationMessageCode(@Body body: HashMap<String, String>): e_2<BaseVO>
+    fun getPortalUserAccountvalidationMessageCode(@Body body: HashMap<String, String>): Flowable<BaseVO>
 
     /**
      * 通过手机号码重置密码
      */
     @POST("${OAUTH_HOST_URL_HOST_URL}/resetPasswordByPhone.do")
-    fun getresetPassword(@Body body: HashMap<String, String>): e_2<BaseVO>
+    fun getresetPassword(@Body body: HashMap<String, String>): Flowable<BaseVO>
 
     /**
      * @功能描述 获取登录用户相关信息
@@ -222,31 +222,31 @@ interface APIFunction {
     fun getPortalUserAccountByToken(
         @Body body: EmptyVO,
 
-        ): e_2<LoginVO>
+        ): Flowable<LoginVO>
 
     /**
      * @功能描述 短信注册
      */
     @POST("${OAUTH_HOST_URL_HOST_URL}/messageRegister.do")
-    fun messageRegister(@Body body: ReqRegisterVO): e_2<LoginVO>
+    fun messageRegister(@Body body: ReqRegisterVO): Flowable<LoginVO>
 
     /**
      * @功能描述 邮箱注册
      */
     @POST("${OAUTH_HOST_URL_HOST_URL}/mailRegister.do")
-    fun mailBoxregister(@Body body: HashMap<String, String>): e_2<LoginVO>
+    fun mailBoxregister(@Body body: HashMap<String, String>): Flowable<LoginVO>
 
     /**
      * @功能描述 邮箱发送
      */
     @POST("${THIRD_HOST_URL}/sendMail.do")
-    fun getMoilboxmessage(@Body body: ReqSendMailVO): e_2<BaseVO>
+    fun getMoilboxmessage(@Body body: ReqSendMailVO): Flowable<BaseVO>
 
     /**
      * @功能描述 短信发送
      */
     @POST("${THIRD_HOST_URL}/sendMessage.do")
-    fun getSortmessage(@Body body: ReqSendMessageVO): e_2<BaseVO>
+    fun getSortmessage(@Body body: ReqSendMessageVO): Flowable<BaseVO>
 
     /**
      * @功能描述 登录
@@ -255,14 +255,14 @@ interface APIFunction {
     fun login(
         @Header("publicKey") publicKey: String,
         @Body body: RequestBody?
-    ): e_2<LoginVO>
+    ): Flowable<LoginVO>
 
     @POST("${OAUTH_HOST_URL_HOST_URL}/huaWeiMeetingLogin.do")
     @JvmSuppressWildcards
-    fun huaWeiMeetingLogin(@Body body: ReqHuaWeiMeetingLoginVO): e_2<MeetingLoginVO>
+    fun huaWeiMeetingLogin(@Body body: ReqHuaWeiMeetingLoginVO): Flowable<MeetingLoginVO>
 
     @POST("${OAUTH_HOST_URL_HOST_URL}/getzhifubaologinInfo.do")
-    fun getzhifubaologinInfo(): e_2<ZhiFuBaoInfoVo>
+    fun getzhifubaologinInfo(): Flowable<ZhiFuBaoInfoVo>
 
     /**
      * The body is an EmptyVO rather than none, so the request carries whatever EmptyVO serializes
@@ -272,25 +272,25 @@ interface APIFunction {
     fun updateTime(
         @Body body: EmptyVO,
 
-        ): e_2<BaseVO>
+        ): Flowable<BaseVO>
 
     /**
      * @功能描述 保存日志
      */
     @POST("${OAUTH_HOST_URL_HOST_URL}/saveLog.do")
-    fun saveLog(@Body body: SaveLogVO): e_2<BaseVO>
+    fun saveLog(@Body body: SaveLogVO): Flowable<BaseVO>
 
     /**
      * @功能描述 通过时间和类型获取会议统计信息
      */
     @POST("${OAUTH_HOST_URL_HOST_URL}/conferenceTimeStatistics.do")
-    fun conferenceTimeStatistics(@Body body: ReqDateTypeVO): e_2<RespConferenceTimeStatisticsVO>
+    fun conferenceTimeStatistics(@Body body: ReqDateTypeVO): Flowable<RespConferenceTimeStatisticsVO>
 
 
     //----------------------------套餐模块-------------------------------------
 
     @POST("${OAUTH_HOST_URL_HOST_URL}/deleteUserById.do ")
-    fun deleteUserById(@Body body: ReqDeleteuserbyidVO): e_2<BaseVO>
+    fun deleteUserById(@Body body: ReqDeleteuserbyidVO): Flowable<BaseVO>
 
     /**
      * @功能描述 获取当前用户套餐列表
@@ -299,29 +299,29 @@ interface APIFunction {
     fun listCallServicePlan(
         @Body body: EmptyVO,
 
-        ): e_2<RespUserServicePlanListVO>
+        ): Flowable<RespUserServicePlanListVO>
 
     /**
      * @功能描述 订购通话套餐
      */
     @POST("${OAUTH_HOST_URL_HOST_URL}/orderCallServicePlan.do")
-    fun orderCallServicePlan(@Body body: ReqOrderCallServicePlan): e_2<BaseVO>
+    fun orderCallServicePlan(@Body body: ReqOrderCallServicePlan): Flowable<BaseVO>
 
     /**
      * @功能描述 获取用户套餐历史列表
      */
     @POST("${OAUTH_HOST_URL_HOST_URL}/serviceplanhistory.do")
-    fun serviceplanhistory(@Body body: ReqEmptyListVO): e_2<RespUserServicePlanListVO>
+    fun serviceplanhistory(@Body body: ReqEmptyListVO): Flowable<RespUserServicePlanListVO>
 
     //套餐购买历史
     @POST("${OAUTH_HOST_URL_HOST_URL}/serviceplanbuyhistory.do")
-    fun serviceplanbuyhistory(@Body body: ReqEmptyListVO): e_2<RespServicePlanbuyHistory>
+    fun serviceplanbuyhistory(@Body body: ReqEmptyListVO): Flowable<RespServicePlanbuyHistory>
 
     /**
      * Shares its request type with realTimeInfo, though the two return different types.
      */
     @POST("${OAUTH_HOST_URL_HOST_URL}/userserviceplan.do")
-    fun userserviceplan(@Body body: ReqUserServicePlanVO): e_2<UserServicePlanVO>
+    fun userserviceplan(@Body body: ReqUserServicePlanVO): Flowable<UserServicePlanVO>
 
     //----------------------------套餐模块结束-------------------------------------
 
@@ -329,7 +329,7 @@ interface APIFunction {
      * @功能描述 修改用户信息
      */
     @POST("${OAUTH_HOST_URL_HOST_URL}/updatePortalUserAccountByToken.do")
-    fun updatePortalUserAccountByToken(@Body body: ReqUpdatePortalUserVO): e_2<BaseVO>
+    fun updatePortalUserAccountByToken(@Body body: ReqUpdatePortalUserVO): Flowable<BaseVO>
 
     /**
      * @功能描述 上传公开文件
@@ -338,14 +338,14 @@ interface APIFunction {
     @POST("${FILE_HOST_URL}/uploadPublicFile.do")
     fun uploadPublicFile(
         @Part part: MultipartBody.Part
-    ): e_2<PrivateFileVO>
+    ): Flowable<PrivateFileVO>
 
 
     //文件上传
     @POST("${FILE_HOST_URL}/uploadPublicFile.do")
     fun uploadPublicFile(
         @Body body: RequestBody?
-    ): e_2<PrivateFileVO>
+    ): Flowable<PrivateFileVO>
 
     /**
      * *                                  ☆★☆★☆★会议接口★☆★☆★☆
@@ -358,11 +358,11 @@ interface APIFunction {
     fun listMeetingActivity(
         @Body body: EmptyVO,
 
-        ): e_2<RespActiveListVO>
+        ): Flowable<RespActiveListVO>
 
     //实时接口
     @POST("${OAUTH_HOST_URL_HOST_URL}/realTimeInfo.do")
-    fun realTimeInfo(@Body body: ReqUserServicePlanVO): e_2<MemberListVO>
+    fun realTimeInfo(@Body body: ReqUserServicePlanVO): Flowable<MemberListVO>
 
     /**
      * A trailing comma after the only parameter is legal Kotlin and changes nothing.
@@ -370,13 +370,13 @@ interface APIFunction {
     @POST("${OAUTH_HOST_URL_HOST_URL}/hparticipants.do")
     fun hparticipants(
         @Body body: ReqHParticipantsVO,
-    ): e_2<BaseVO>
+    ): Flowable<BaseVO>
 
     /**
      * @功能描述 获取会议活动
      */
     @POST("${OAUTH_HOST_URL_HOST_URL}/getMeetingActivity.do")
-    fun getMeetingActivity(@Body body: HashMap<String, String>): e_2<RespActiveListVO.X>
+    fun getMeetingActivity(@Body body: HashMap<String, String>): Flowable<RespActiveListVO.X>
 
     /**
      * @功能描述 保存会议
@@ -385,7 +385,7 @@ interface APIFunction {
     fun conferencesave(
         @Body body: ReqConfVO,
 
-        ): e_2<BaseVO>
+        ): Flowable<BaseVO>
 
     /**
      * 个人设置接口
@@ -396,7 +396,7 @@ interface APIFunction {
      */
     @POST("${OAUTH_HOST_URL_HOST_URL}/getMeetingSetting.do")
     fun getMeetingSetting(
-    ): e_2<MeetingSettingVO>
+    ): Flowable<MeetingSettingVO>
 
     /**
      * @功能描述 修改个人设置
@@ -404,7 +404,7 @@ interface APIFunction {
     @POST("${OAUTH_HOST_URL_HOST_URL}/saveMeetingSetting.do")
     fun saveMeetingSetting(
         @Body body: HashMap<String, Boolean>,
-    ): e_2<MeetingSettingVO>
+    ): Flowable<MeetingSettingVO>
 
     /**
      * @功能描述 创建会议
@@ -413,7 +413,7 @@ interface APIFunction {
     fun createConf(
         @Body body: ReqCreateConf,
 
-        ): e_2<BaseVO>
+        ): Flowable<BaseVO>
 
     /**
      * @功能描述 获取重要通知列表
@@ -421,7 +421,7 @@ interface APIFunction {
     @POST("${OAUTH_HOST_URL_HOST_URL}/getMeetingNotice.do")
     fun getMeetingNotice(
         @Body body: EmptyVO,
-    ): e_2<RespMeetingNoticeVO>
+    ): Flowable<RespMeetingNoticeVO>
 
     /**
      * @功能描述 会议列表
@@ -430,7 +430,7 @@ interface APIFunction {
     fun huaWeiMeetingList(
         @Body body: ReqConfListVO,
 
-        ): e_2<MeetingListResult>
+        ): Flowable<MeetingListResult>
 
     /**
      * Same path as huaWeiMeetingList, but the paging values go in the query string and the token
@@ -446,7 +446,7 @@ interface APIFunction {
         @Query("pageSize") pageSize: Int = 10,
         @Query("sortType") sortType: String = "ASC_StartTIME",
         @Query("queryConfMode") queryConfMode: String = "ALL",
-    ): e_2<MeetingListResult>
+    ): Flowable<MeetingListResult>
 
     /**
      * Identical request to huaWeiMeetingListNew. Wrapping the result in retrofit2.Response also
@@ -459,14 +459,14 @@ interface APIFunction {
         @Query("pageSize") pageSize: Int = 10,
         @Query("sortType") sortType: String = "ASC_StartTIME",
         @Query("queryConfMode") queryConfMode: String = "ALL",
-    ): e_2<Response<MeetingListResult>>
+    ): Flowable<Response<MeetingListResult>>
 
     @DELETE("${API_HUAWEI}/conferences/{conferenceid}")
     @JvmSuppressWildcards
     fun cancelScheduleMeeting(
         @Header("Authorization") userToken: String,
         @Path("conferenceid") conferenceid: String,
-    ): e_2<ConfCreateResult>
+    ): Flowable<ConfCreateResult>
 
     /**
      * Uses the "Conference-Authorization" header, not "Authorization". The whole header value
@@ -478,7 +478,7 @@ interface APIFunction {
         @Header("Conference-Authorization") userTokenAndUserId: String,
         @Path("conferenceid") conferenceid: String,
         @Body body: ReqCloseMeetingVO
-    ): e_2<ScheduleMeetingDetailResult>
+    ): Flowable<ScheduleMeetingDetailResult>
 
     /**
      * Both path values are URL-encoded, so number is sent as one segment even if it contains
@@ -490,7 +490,7 @@ interface APIFunction {
         @Header("Conference-Authorization") conferenceAuthorization: String,
         @Path("conferenceid") conferenceid: String,
         @Path("number") number: String
-    ): e_2<ScheduleMeetingDetailResult>
+    ): Flowable<ScheduleMeetingDetailResult>
 
     /**
      * pageSize is a non-null Int, so it is always sent. The Response wrapper exposes the status
@@ -502,7 +502,7 @@ interface APIFunction {
         @Header("Authorization") userToken: String,
         @Path("conferenceid") conferenceid: String,
         @Query("pageSize") pageSize: Int
-    ): e_2<Response<ScheduleMeetingDetailResult>>
+    ): Flowable<Response<ScheduleMeetingDetailResult>>
 
     /**
      * Reuses ReqCreateConf as the body, the same type createConf posts.
@@ -513,7 +513,7 @@ interface APIFunction {
         @Header("Conference-Authorization") conferenceAuthorization: String,
         @Path("conferenceid") conferenceid: String,
         @Body body: ReqCreateConf
-    ): e_2<ScheduleMeetingDetailResult>
+    ): Flowable<ScheduleMeetingDetailResult>
 
     /**
      * Same path and body type as createConf. The only difference is the explicit Authorization
@@ -524,14 +524,14 @@ interface APIFunction {
     fun updateScheduleMeetingDetail(
         @Header("Authorization") authorization: String,
         @Body body: ReqCreateConf
-    ): e_2<BaseVO>
+    ): Flowable<BaseVO>
 
     // 会议历史列表
     @POST("${OAUTH_HOST_URL_HOST_URL}/getHistoryConferences.do")
     fun getHistoryConferences(
         @Body body: ReqEmptyListVO,
 
-        ): e_2<Response<MeetingListResult2>>
+        ): Flowable<Response<MeetingListResult2>>
 
     /**
      * Sends an EmptyVO body, like updateTime and listCallServicePlan.
@@ -539,45 +539,45 @@ interface APIFunction {
     @POST("${OAUTH_HOST_URL_HOST_URL}/hloginSuccess.do")
     fun hloginSuccess(
         @Body body: EmptyVO,
-    ): e_2<BaseVO>
+    ): Flowable<BaseVO>
 
     /**
      * @功能描述 会议结束
      */
     @POST("${OAUTH_HOST_URL_HOST_URL}/conferencefinish.do")
-    fun conferencefinish(@Body body: ReqConfVO): e_2<BaseVO>
+    fun conferencefinish(@Body body: ReqConfVO): Flowable<BaseVO>
 
     /**
      * @功能描述 会议记录入库
      */
     @POST("${OAUTH_HOST_URL_HOST_URL}/conferencefinishRecord.do")
-    fun conferencefinishRecord(@Body body: ReqConfVO): e_2<BaseVO>
+    fun conferencefinishRecord(@Body body: ReqConfVO): Flowable<BaseVO>
 
     /**
      * @功能描述 刷新会议人数
      */
     @POST("${OAUTH_HOST_URL_HOST_URL}/refreshConferenceSize.do")
-    fun refreshConferenceSize(@Body body: ReqConfVO): e_2<BaseVO>
+    fun refreshConferenceSize(@Body body: ReqConfVO): Flowable<BaseVO>
 
     /**
      * @功能描述 获取会议信息
      */
     @POST("${OAUTH_HOST_URL_HOST_URL}/getConferenceInfo.do")
-    fun getConferenceInfo(@Body body: ReqConfVO): e_2<MeetingLoginVO>
+    fun getConferenceInfo(@Body body: ReqConfVO): Flowable<MeetingLoginVO>
 
     /**
      * *                                  ☆★☆★☆★搜索用户到会议接口★☆★☆★☆
      */
 
     @POST("${OAUTH_HOST_URL_HOST_URL}/listMeetingAccountByUserId.do")
-    fun listMeetingAccountByUserId(@Body body: ReqUserIdSipVO): e_2<RespUserIdSipVO>
+    fun listMeetingAccountByUserId(@Body body: ReqUserIdSipVO): Flowable<RespUserIdSipVO>
 
     /**
      * Takes the same request type as listUserRelation and listRelation but returns
      * department-grouped users.
      */
     @POST("${OAUTH_HOST_URL_HOST_URL}/listMeetingDepartmentUser.do")
-    fun listMeetingDepartmentUser(@Body body: ReqListUserRelationVO): e_2<RespListMeetingDepartmentUserVO>
+    fun listMeetingDepartmentUser(@Body body: ReqListUserRelationVO): Flowable<RespListMeetingDepartmentUserVO>
 
     /**
      * @功能描述 获取联系人列表
@@ -585,7 +585,7 @@ interface APIFunction {
     @POST("${OAUTH_HOST_URL_HOST_URL}/listUserRelation.do")
     fun listUserRelation(
         @Body body: ReqListUserRelationVO,
-    ): e_2<RespListUserRelationVO>
+    ): Flowable<RespListUserRelationVO>
 
 
     //----------------------------------------------联系人接口-----------------------------------------------
@@ -597,20 +597,20 @@ interface APIFunction {
     fun listCompanyStructure(
         @Body body: EmptyVO,
 
-        ): e_2<RespListMeetingDepartmentUserVO>
+        ): Flowable<RespListMeetingDepartmentUserVO>
 
     /**
      * @功能描述 根据用户获取企业组织架构
      */
     @POST("${OAUTH_HOST_URL_HOST_URL}/listCompanyStructureByUserId.do")
-    fun listCompanyStructureByUserId(@Body body: ReqCompanyStructure): e_2<RespCompanyStructureVO>
+    fun listCompanyStructureByUserId(@Body body: ReqCompanyStructure): Flowable<RespCompanyStructureVO>
 
     /**
      * Shares ReqCompanyStructure with listCompanyStructureByUserId, while the response type
      * differs.
      */
     @POST("${OAUTH_HOST_URL_HOST_URL}/listDepartmentUser.do")
-    fun listDepartmentUser(@Body body: ReqCompanyStructure): e_2<RespDepartmentUserVO>
+    fun listDepartmentUser(@Body body: ReqCompanyStructure): Flowable<RespDepartmentUserVO>
 
     /**
      * @功能描述 标记消息已读
@@ -619,19 +619,19 @@ interface APIFunction {
     fun changeReadPortalUserMessage(
         @Body body: ReqIdVO,
 
-        ): e_2<BaseVO>
+        ): Flowable<BaseVO>
 
     /**
      * @功能描述 保存联系人
      */
     @POST("${OAUTH_HOST_URL_HOST_URL}/savePortalUserRelation.do")
-    fun savePortalUserRelation(@Body body: ReqsavePortalUserRelationVO): e_2<BaseVO>
+    fun savePortalUserRelation(@Body body: ReqsavePortalUserRelationVO): Flowable<BaseVO>
 
     /**
      * @功能描述 删除联系人
      */
     @POST("${OAUTH_HOST_URL_HOST_URL}/deletePortalUserRelation.do")
-    fun deletePortalUserRelation(@Body body: ReqDeletePortalUserRelationVO): e_2<BaseVO>
+    fun deletePortalUserRelation(@Body body: ReqDeletePortalUserRelationVO): Flowable<BaseVO>
 
     /**
      * @功能描述 获取与之相关联系人列表
@@ -640,96 +640,96 @@ interface APIFunction {
     fun listRelation(
         @Body body: ReqListUserRelationVO,
 
-        ): e_2<RespListRelationVO>
+        ): Flowable<RespListRelationVO>
 
     /**
      * @功能描述 查询手机联系人是否存在于系统中
      */
     @POST("${OAUTH_HOST_URL_HOST_URL}/addressBookMatching.do")
-    fun addressBookMatching(@Body body: ArrayList<String>): e_2<RespContactsVO>
+    fun addressBookMatching(@Body body: ArrayList<String>): Flowable<RespContactsVO>
 
     /**
      * @功能描述 查询通讯录用户
      */
     @POST("${OAUTH_HOST_URL_HOST_URL}/listAddressBookAllUser.do")
-    fun listAddressBookAllUser(@Body body: ReqNameVO): e_2<RespListAddressBookAllUserVO>
+    fun listAddressBookAllUser(@Body body: ReqNameVO): Flowable<RespListAddressBookAllUserVO>
 
     /**
      * @功能描述 根据账号查询用户及其与当前用户的关系
      */
     @POST("${OAUTH_HOST_URL_HOST_URL}/listUserRelationByAccount.do")
-    fun listUserRelationByAccount(@Body body: ReqListUserRelationByAccount): e_2<RespListAddressBookAllUserVO>
+    fun listUserRelationByAccount(@Body body: ReqListUserRelationByAccount): Flowable<RespListAddressBookAllUserVO>
 
 
     //    申请添加联系人
     @POST("api/oauth/v01/applyFriend.do")
-    fun applyFriend(@Body body: ReqApplyFriend): e_2<BaseVO>
+    fun applyFriend(@Body body: ReqApplyFriend): Flowable<BaseVO>
 
     /**
      * @功能描述 申请加入企业
      */
     @POST("${OAUTH_HOST_URL_HOST_URL}/applyJoinCompany.do")
-    fun applyJoinCompany(@Body body: ReqApplyJoinCompanyVO): e_2<BaseVO>
+    fun applyJoinCompany(@Body body: ReqApplyJoinCompanyVO): Flowable<BaseVO>
 
     /**
      * @功能描述 获取企业列表
      */
     @POST("${OAUTH_HOST_URL_HOST_URL}/listCompany.do")
-    fun listCompany(@Body body: ReqCompanyNameVO): e_2<RespCompanyListVO>
+    fun listCompany(@Body body: ReqCompanyNameVO): Flowable<RespCompanyListVO>
 
     /**
      * @功能描述 获取加入企业的申请
      */
     @POST("${OAUTH_HOST_URL_HOST_URL}/listJoinCompanyApply.do")
-    fun listJoinCompanyApply(@Body body: ReqJoinCompanyApplyVO): e_2<RespJoinCompanyApplyVO>
+    fun listJoinCompanyApply(@Body body: ReqJoinCompanyApplyVO): Flowable<RespJoinCompanyApplyVO>
 
     /**
      * @功能描述 审批加企业
      */
     @POST("${OAUTH_HOST_URL_HOST_URL}/examineApply.do")
-    fun examineApply(@Body body: ReqExamineApplyVO): e_2<BaseVO>
+    fun examineApply(@Body body: ReqExamineApplyVO): Flowable<BaseVO>
 
     /**
      * @功能描述 查询是否存在申请
      */
     @POST("${OAUTH_HOST_URL_HOST_URL}/getExistsApply.do")
-    fun getExistsApply(@Body body: EmptyVO): e_2<RespExistsApplyVO>
+    fun getExistsApply(@Body body: EmptyVO): Flowable<RespExistsApplyVO>
 
     /**
      * @功能描述 消息列表
      */
     @POST("${OAUTH_HOST_URL_HOST_URL}/listPortalUserMessage.do")
-    fun listPortalUserMessage(@Body body: ReqMsgVO): e_2<RespMsgListVO>
+    fun listPortalUserMessage(@Body body: ReqMsgVO): Flowable<RespMsgListVO>
 
     /**
      * @功能描述 未读消息数量
      */
     @POST("${OAUTH_HOST_URL_HOST_URL}/countPortalUserMessageNotRead.do")
-    fun countPortalUserMessageNotRead(@Body body: ReqMsgVO): e_2<RespMsgCountVO>
+    fun countPortalUserMessageNotRead(@Body body: ReqMsgVO): Flowable<RespMsgCountVO>
 
     /**
      * @功能描述 批量删除消息
      */
     @POST("${OAUTH_HOST_URL_HOST_URL}/deletePortalUserMessageBatch.do")
-    fun deletePortalUserMessageBatch(@Body body: ArrayList<ReqIdVO>): e_2<BaseVO>
+    fun deletePortalUserMessageBatch(@Body body: ArrayList<ReqIdVO>): Flowable<BaseVO>
 
     /**
      * @功能描述 全部消息标记已读
      */
     @POST("${OAUTH_HOST_URL_HOST_URL}/changeReadPortalUserMessageAll.do")
-    fun changeReadPortalUserMessageAll(@Body body: ReqMsgVO): e_2<BaseVO>
+    fun changeReadPortalUserMessageAll(@Body body: ReqMsgVO): Flowable<BaseVO>
 
     /**
      * @功能描述 发送会议提醒
      */
     @POST("${OAUTH_HOST_URL_HOST_URL}/sendMeetingTip.do")
-    fun sendMeetingTip(@Body body: ReqSendMeetingTipVO): e_2<BaseVO>
+    fun sendMeetingTip(@Body body: ReqSendMeetingTipVO): Flowable<BaseVO>
 
     /**
      * @功能描述 查看会议文字信息
      */
     @POST("${THIRD_HOST_URL}/meetingtext.do")
-    fun meetingtext(@Body body: ReqMeetingTextVO): e_2<RespMeetingTextVO>
+    fun meetingtext(@Body body: ReqMeetingTextVO): Flowable<RespMeetingTextVO>
 
     /**
      * @功能描述 检查版本更新
@@ -738,109 +738,109 @@ interface APIFunction {
     fun isUpdateVersion(
         @Header("appVersion") appVersion: String,
         @Body body: EmptyVO,
-    ): e_2<VersionVO>
+    ): Flowable<VersionVO>
 
     /**
      * @功能描述 获取历史会议
      */
     @POST("${OAUTH_HOST_URL_HOST_URL}/getHistoryConferenceInfo.do")
-    fun getHistoryConferenceInfo(@Body body: ReqConfVO): e_2<BaseVO>
+    fun getHistoryConferenceInfo(@Body body: ReqConfVO): Flowable<BaseVO>
 
 
     /**
      * @功能描述 查询会议详情
      */
     @POST("${OAUTH_HOST_URL_HOST_URL}/getHistoryConferenceInfo.do")
-    fun getHistoryConferenceInfo(@Body body: ReqIdVO): e_2<RespHistoryConferenceInfoVO>
+    fun getHistoryConferenceInfo(@Body body: ReqIdVO): Flowable<RespHistoryConferenceInfoVO>
 
     /**
      * @功能描述 获取系统字典列表
      */
     @POST("api/console/v01/listSystemDictionary.do")
-    fun listSystemDictionary(@Body body: ReqListSystemDictionaryVO): e_2<RespSelectSystemDictionaryVO>
+    fun listSystemDictionary(@Body body: ReqListSystemDictionaryVO): Flowable<RespSelectSystemDictionaryVO>
 
     /**
      * @功能描述 删除群组
      */
     @POST("${OAUTH_HOST_URL_HOST_URL}/deleteUserGroup.do")
-    fun deleteUserGroup(@Body body: ReqDeleteUserGroupVO): e_2<BaseVO>
+    fun deleteUserGroup(@Body body: ReqDeleteUserGroupVO): Flowable<BaseVO>
 
     /**
      * @功能描述 保存用户群组
      */
     @POST("${OAUTH_HOST_URL_HOST_URL}/saveOrUpdateUserGroup.do")
-    fun saveOrUpdateUserGroup(@Body body: ReqUserGroupVO): e_2<BaseVO>
+    fun saveOrUpdateUserGroup(@Body body: ReqUserGroupVO): Flowable<BaseVO>
 
     /**
      * @功能描述 设置用户备注
      */
     @POST("${OAUTH_HOST_URL_HOST_URL}/saveOrUpdateUserDescription.do")
-    fun saveOrUpdateUserDescription(@Body body: ReqUpdateUserDescriptionVO): e_2<BaseVO>
+    fun saveOrUpdateUserDescription(@Body body: ReqUpdateUserDescriptionVO): Flowable<BaseVO>
 
     /**
      * @功能描述 根据字典类型查询系统字典
      */
     @POST("api/console/v01/selectSystemDictionaryType.do")
-    fun selectSystemDictionaryType(@Body body: ReqselectSystemDictionaryVO): e_2<RespSelectSystemDictionaryVO>
+    fun selectSystemDictionaryType(@Body body: ReqselectSystemDictionaryVO): Flowable<RespSelectSystemDictionaryVO>
 
     /**
      * @功能描述 获取群组成员
      */
     @POST("api/oauth/v01/listGroupUser.do")
-    fun listGroupUser(@Body body: ReqGroupIdVO): e_2<RespGroupVO>
+    fun listGroupUser(@Body body: ReqGroupIdVO): Flowable<RespGroupVO>
 
     /**
      * The literal "api/oauth/v01" must stay equal to OAUTH_HOST_URL_HOST_URL. The same applies to
      * the other hard-coded oauth paths below.
      */
     @POST("api/oauth/v01/getUserInfo.do")
-    fun getUserInfo(@Body body: ReqIdVO): e_2<RespCompanyInfoVO>
+    fun getUserInfo(@Body body: ReqIdVO): Flowable<RespCompanyInfoVO>
 
 
     /**
      * Literal oauth prefix, so it does not follow the constant.
      */
     @POST("api/oauth/v01/listUserGroup.do")
-    fun listUserGroup(@Body body: EmptyVO): e_2<RespListUserGroupVO>
+    fun listUserGroup(@Body body: EmptyVO): Flowable<RespListUserGroupVO>
 
 
     /**
      * Literal oauth prefix, so it does not follow the constant.
      */
     @POST("api/oauth/v01/examineApplyFriend.do")
-    fun examineApplyFriend(@Body body: ReqExamineApplyFriend): e_2<BaseVO>
+    fun examineApplyFriend(@Body body: ReqExamineApplyFriend): Flowable<BaseVO>
 
     /**
      * Literal oauth prefix, so it does not follow the constant.
      */
     @POST("api/oauth/v01/listUserApply.do")
-    fun listUserApply(@Body body: ReqListUserApply): e_2<RespListUserApply>
+    fun listUserApply(@Body body: ReqListUserApply): Flowable<RespListUserApply>
 
     /**
      * Literal oauth prefix, so it does not follow the constant.
      */
     @POST("api/oauth/v01/countUserApply.do")
-    fun countUserApply(@Body body: EmptyVO): e_2<RespCountUserApply>
+    fun countUserApply(@Body body: EmptyVO): Flowable<RespCountUserApply>
 
 
     /**
      * @功能描述 根据sip列表获取会议账号
      */
     @POST("api/oauth/v01/listMeetingAccountBySipList.do")
-    fun listMeetingAccountBySipList(@Body body: ReqSipVO): e_2<MemberListVO>
+    fun listMeetingAccountBySipList(@Body body: ReqSipVO): Flowable<MemberListVO>
 
     /**
      * @功能描述 获取会议群组成员
      */
     @POST("api/oauth/v01/listMeetingGroupUser.do")
-    fun listMeetingUser(@Body body: ReqListMeetingUserVO): e_2<RespListMeetingUserGroupVO>
+    fun listMeetingUser(@Body body: ReqListMeetingUserVO): Flowable<RespListMeetingUserGroupVO>
 
     /**
      * Overloads listMeetingAccountByUserId on the same path. Kotlin picks the overload by argument
      * type: an EmptyVO returns RespSipVO, and a ReqUserIdSipVO returns RespUserIdSipVO.
      */
     @POST("api/oauth/v01/listMeetingAccountByUserId.do")
-    fun listMeetingAccountByUserId(@Body body: EmptyVO): e_2<RespSipVO>
+    fun listMeetingAccountByUserId(@Body body: EmptyVO): Flowable<RespSipVO>
 
     /**
      * @功能描述 提交意见反馈，无需token
@@ -849,39 +849,39 @@ interface APIFunction {
     fun savePortalOpinionFeedbackWithoutToken(
         @Body body: ReqFeedBackVO,
 
-        ): e_2<BaseVO>
+        ): Flowable<BaseVO>
 
 
     //保存用户订单
     @POST("api/oauth/v01/saveUserOrder.do")
-    fun saveUserOrder(@Body body: HashMap<String, String>): e_2<PayMethodVO>
+    fun saveUserOrder(@Body body: HashMap<String, String>): Flowable<PayMethodVO>
 
     /****************第三方登录******************/
     @POST("api/oauth/v01/thirdlogin.do")
-    fun thirdlogin(@Body body: HashMap<String, String>): e_2<LoginVO>
+    fun thirdlogin(@Body body: HashMap<String, String>): Flowable<LoginVO>
 
     /**
      * The body is a plain HashMap<String, String>, so the compiler never checks key names. A
      * misspelled key still sends, just as a different field.
      */
     @POST("api/oauth/v01/unbindthird.do")
-    fun unbindthird(@Body body: HashMap<String, String>): e_2<BindVO>
+    fun unbindthird(@Body body: HashMap<String, String>): Flowable<BindVO>
 
     /**
      * Untyped map body, so key names are unchecked here as well.
      */
     @POST("api/oauth/v01/bindzhifubao.do")
-    fun bindzhifubao(@Body body: HashMap<String, String>): e_2<BindVO>
+    fun bindzhifubao(@Body body: HashMap<String, String>): Flowable<BindVO>
 
     /**
      * Untyped map body, so key names are unchecked here as well.
      */
     @POST("api/oauth/v01/bindweixin.do")
-    fun bindweixin(@Body body: HashMap<String, String>): e_2<BindVO>
+    fun bindweixin(@Body body: HashMap<String, String>): Flowable<BindVO>
 
     /**
      * Returns BindVO, the same type as the third-party bind/unbind calls, not BaseVO.
      */
     @POST("api/oauth/v01/updatePortalUserAccountPassword.do")
-    fun updatePortalUserAccountPassword(@Body body: HashMap<String, String>): e_2<BindVO>
+    fun updatePortalUserAccountPassword(@Body body: HashMap<String, String>): Flowable<BindVO>
 }

@@ -14,7 +14,7 @@ import app.common.DebugLog;
 import app.common.EventBus;
 import app.common.NetworkUtils;
 
-import j.a.g0.a;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -26,7 +26,7 @@ import retrofit2.HttpException;
 /**
  * appserver返回数据过滤，处理相关逻辑使用
  */
-public class BaseObserver<T extends BaseVO> extends a<BaseVO> {
+public class BaseObserver<T extends BaseVO> extends DisposableSubscriber<BaseVO> {
 
     public void onCodeError(int code, String msg) throws Exception {
     }
@@ -49,7 +49,7 @@ public class BaseObserver<T extends BaseVO> extends a<BaseVO> {
                 if (t.getResultCode().length() > 0 && t.getResultCode().equals("401")) {//解决 同一时间请求多个接口，都返回401,eventbus执行多次
                     if(MainActivity.Companion.getInstance() != null && MApplication.userToken.length() > 0) {
                         MApplication.userToken = "";
-                        EventBus.INSTANCE.post(new RxLogoutItem());
+                        EventBus.instance.post(new RxLogoutItem());
                     }else{
                         MApplication.userToken = "";
                         onCodeError(Integer.parseInt(t.getResultCode()),"");

@@ -2,7 +2,7 @@ package com.quanetia.commom.http;
 
 public final class H5URL {
 
-    public static String H5_BASE_URL = "http://203.0.113.10:82/h5/";
+    public static String H5_BASE_URL = System.getProperty("quanetia.baseUrl", "http://203.0.113.10:82/") + "h5/";
 
     public static final Companion Companion = new Companion();
 

@@ -4,9 +4,9 @@ import com.quanetia.base.MApplication;
 
 import java.io.IOException;
 
-import p.t;
-import p.x;
-import p.z;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class InterceptorUtil {
 
@@ -18,17 +18,17 @@ public final class InterceptorUtil {
     /**
      * 为每个请求添加公共请求头的拦截器
      */
-    public final t cacheInterceptor2() {
-        t interceptor = new t() {
+    public final Interceptor cacheInterceptor2() {
+        Interceptor interceptor = new Interceptor() {
             @Override
-            public z intercept(t.a chain) throws IOException {
-                x.a builder = chain.request().g();
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request.Builder builder = chain.request().newBuilder();
                 //设置header
-                builder.a("Content-Type", "application/json");
-                builder.a("userToken", MApplication.userToken);
-                builder.a("ostype", "2");
-                builder.a("recovery", "2");
-                x request = builder.a();
+                builder.addHeader("Content-Type", "application/json");
+                builder.addHeader("userToken", MApplication.userToken);
+                builder.addHeader("ostype", "2");
+                builder.addHeader("recovery", "2");
+                Request request = builder.build();
                 return chain.proceed(request);
             }
         };

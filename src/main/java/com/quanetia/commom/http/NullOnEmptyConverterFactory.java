@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import p.a0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -12,11 +12,11 @@ import retrofit2.Retrofit;
 public final class NullOnEmptyConverterFactory extends Converter.Factory {
 
     @Override
-    public Converter<a0, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-        final Converter<a0, Object> converter = retrofit.nextResponseBodyConverter(this, type, annotations);
-        return new Converter<a0, Object>() {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        final Converter<ResponseBody, Object> converter = retrofit.nextResponseBodyConverter(this, type, annotations);
+        return new Converter<ResponseBody, Object>() {
             @Override
-            public Object convert(a0 body) throws IOException {
+            public Object convert(ResponseBody body) throws IOException {
                 if (body.contentLength() == 0L) {
                     return null;
                 } else {

@@ -2,19 +2,24 @@ package com.quanetia.commom.http;
 
 import com.quanetia.m.BaseVO;
 
-import j.a.x.b;
+import io.reactivex.disposables.Disposable;
 
 public interface RetrofitListener<T extends BaseVO> {
 
-    void onStart();
+    default void onStart() {
+    }
 
-    void onSuccees(T t);
+    default void onSuccees(T t) {
+    }
 
-    void onCodeError(int code, String msg);
+    default void onCodeError(int code, String msg) {
+    }
 
-    void onComplete();
+    default void onComplete() {
+    }
 
-    void addSubscribeListener(b subscription);
+    default void addSubscribeListener(Disposable subscription) {
+    }
 
     public final class DefaultImpls {
 
@@ -33,7 +38,7 @@ public interface RetrofitListener<T extends BaseVO> {
         }
 
         public static <T extends BaseVO> void addSubscribeListener(RetrofitListener<T> listener,
-                b subscription) {
+                Disposable subscription) {
         }
     }
 }

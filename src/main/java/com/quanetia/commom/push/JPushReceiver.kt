@@ -22,7 +22,7 @@ import com.quanetia.v.activity.VideoHintActivity
 
 import app.common.DebugLog
 import app.common.PrefDelegate
-import app.common.util.RxBus
+import app.common.EventBus as RxBus
 
 import org.json.JSONObject
 
@@ -103,7 +103,7 @@ class JPushReceiver : BroadcastReceiver() {
                     // Only a SYSTEM notification with a non-empty template posts an event.
                     // optString gives "" when chair is absent.
                     if (!messageTemplate.isNullOrEmpty() && messageTemplate.isNotEmpty()) {
-                        RxBus.instance.send(
+                        RxBus.instance.post(
                             RxReceiverMeeting(
                                 messageTemplate,
                                 title, message,
@@ -157,7 +157,7 @@ class JPushReceiver : BroadcastReceiver() {
                 "PCLogin" ->{
                     LogUtil.i("JPushReceiver", "pc登录账号")
                         // Subscribers to RxLogoutItem decide how to end this session.
-                        RxBus.instance.send(RxLogoutItem())
+                        RxBus.instance.post(RxLogoutItem())
 
                 }
             }

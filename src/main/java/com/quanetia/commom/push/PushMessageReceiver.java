@@ -25,9 +25,9 @@ import com.quanetia.v.activity.MainActivity;
 import com.quanetia.v.activity.MsgActivity;
 import com.quanetia.v.activity.VideoHintActivity;
 
-import f.k.a.d_2;
+import androidx.fragment.app.FragmentActivity;
 
-import app.common.rx.RxEventBus;
+import app.common.EventBus;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -104,7 +104,7 @@ public final class PushMessageReceiver extends JPushMessageReceiver {
           }
 
           LogUtil.i(TAG, "pc登录账号");
-          RxEventBus.INSTANCE.post(new RxLogoutItem());
+          EventBus.instance.post(new RxLogoutItem());
           return;
         case 865616906:
           if (!dataType.equals("accountBind")) {
@@ -207,7 +207,7 @@ public final class PushMessageReceiver extends JPushMessageReceiver {
         if (MApplication.loginInfo != null && MApplication.Companion.getInstance().getActivityHolder() != null) {
           String messageTemplate = extrasJson.optString("messageTemplate");
           if (messageTemplate != null && messageTemplate.length() > 0) {
-            RxEventBus eventBus = RxEventBus.INSTANCE;
+            EventBus eventBus = EventBus.instance;
             String title = message.notificationTitle;
             String content = message.notificationContent;
             String chair = extrasJson.optString("chair");
@@ -235,7 +235,7 @@ public final class PushMessageReceiver extends JPushMessageReceiver {
           if (MApplication.loginInfo != null && MApplication.Companion.getInstance().getActivityHolder() != null) {
             LogUtil.i(TAG, "点击通知栏 打开系统消息");
             MsgActivity.Launcher msgLauncher = MsgActivity.launcher;
-            d_2 activityHolder = MApplication.Companion.getInstance().getActivityHolder();
+            FragmentActivity activityHolder = MApplication.Companion.getInstance().getActivityHolder();
             // This throw lands in the catch below, which picks a fallback screen.
             if (activityHolder == null) {
               throw new NullPointerException();
@@ -293,7 +293,7 @@ public final class PushMessageReceiver extends JPushMessageReceiver {
 
       LogUtil.i(TAG, "点击通知栏 打开会议列表界面");
       HistoryConfListActivity.Launcher historyLauncher = HistoryConfListActivity.launcher;
-      d_2 activityHolder = MApplication.Companion.getInstance().getActivityHolder();
+      FragmentActivity activityHolder = MApplication.Companion.getInstance().getActivityHolder();
       if (activityHolder == null) {
         throw new NullPointerException();
       }
@@ -303,7 +303,7 @@ public final class PushMessageReceiver extends JPushMessageReceiver {
       if (MApplication.loginInfo != null && MApplication.Companion.getInstance().getActivityHolder() != null) {
         LogUtil.i(TAG, "点击通知栏 报错 打开会议列表界面");
         HistoryConfListActivity.Launcher historyLauncher = HistoryConfListActivity.launcher;
-        d_2 activityHolder = MApplication.Companion.getInstance().getActivityHolder();
+        FragmentActivity activityHolder = MApplication.Companion.getInstance().getActivityHolder();
         if (activityHolder == null) {
           throw new NullPointerException();
         }

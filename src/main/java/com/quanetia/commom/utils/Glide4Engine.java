@@ -8,13 +8,13 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Priority;
 
-import h.b.a.b;
-import h.b.a.g_2;
-import h.b.a.m.l.h.c_2;
-import h.b.a.q.e_2;
-import h.r.a.k.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestOptions;
+import com.zhihu.matisse.engine.ImageEngine;
 
-public class Glide4Engine implements a {
+public class Glide4Engine implements ImageEngine {
 
     /**
      * Thumbnails are square because resize sets both sides, so resize 120 requests a 120x120
@@ -22,19 +22,19 @@ public class Glide4Engine implements a {
      */
     @Override
     public void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
-        g_2<Bitmap> requestBuilder = b.d(context).d();
-        requestBuilder.a(uri);
-        requestBuilder.a(new e_2().a(resize, resize).a(placeholder).b()).a(imageView);
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
+        requestBuilder.load(uri);
+        requestBuilder.apply(new RequestOptions().override(resize, resize).placeholder(placeholder).centerCrop()).into(imageView);
     }
 
     @Override
     public void loadImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
         // Full images ask for HIGH priority, while the thumbnail loaders set no priority.
-        b.d(context).a(uri).a(new e_2()
-            .a(resizeX, resizeY)
-            .a(Priority.HIGH)
-            .d())
-            .a(imageView);
+        Glide.with(context).load(uri).apply(new RequestOptions()
+            .override(resizeX, resizeY)
+            .priority(Priority.HIGH)
+            .fitCenter())
+            .into(imageView);
     }
 
     /**
@@ -43,26 +43,26 @@ public class Glide4Engine implements a {
      */
     @Override
     public void loadGifThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
-        g_2<Bitmap> requestBuilder = b.d(context).d();
-        requestBuilder.a(uri);
-        requestBuilder.a(new e_2().a(resize, resize)
-            .a(placeholder)
-            .b()).a(imageView);
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
+        requestBuilder.load(uri);
+        requestBuilder.apply(new RequestOptions().override(resize, resize)
+            .placeholder(placeholder)
+            .centerCrop()).into(imageView);
     }
 
     @Override
     public void loadGifImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
-        g_2<c_2> requestBuilder = b.d(context).f();
-        requestBuilder.a(uri);
-        requestBuilder.a(new e_2()
-            .a(resizeX, resizeY)
-            .a(Priority.HIGH)
-            .d())
-            .a(imageView);
+        RequestBuilder<GifDrawable> requestBuilder = Glide.with(context).asGif();
+        requestBuilder.load(uri);
+        requestBuilder.apply(new RequestOptions()
+            .override(resizeX, resizeY)
+            .priority(Priority.HIGH)
+            .fitCenter())
+            .into(imageView);
     }
 
     /**
-     * Returns true because loadGifImage builds a c_2-typed request rather than a Bitmap one.
+     * Returns true because loadGifImage builds a GifDrawable-typed request rather than a Bitmap one.
      */
     public boolean supportAnimatedGif() {
         return true;

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.quanetia.R;
 import com.quanetia.base.MApplication;
 
-import app.common.j_2;
+import app.common.NetworkUtils;
 
 public final class NetworkChangedReceiver extends BroadcastReceiver {
 
@@ -18,21 +18,21 @@ public final class NetworkChangedReceiver extends BroadcastReceiver {
      */
     public NetworkChangedReceiver(Context context) {
         super();
-        NETWORK_STATE = j_2.a(context);
+        NETWORK_STATE = NetworkUtils.getNetworkType(context);
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
         // Repeated broadcasts with an unchanged value skip this block.
-        if (NETWORK_STATE != j_2.a(context)) {
-            if (j_2.a(context) == 0) {
+        if (NETWORK_STATE != NetworkUtils.getNetworkType(context)) {
+            if (NetworkUtils.getNetworkType(context) == 0) {
                 // 没有网络
-                if (!j_2.b(context)) {
+                if (!NetworkUtils.isNetworkAvailable(context)) {
                     MApplication.Companion.getApplication().getString(R.string.network_inavailable);
                 }
             }
         }
         // 每次网络状态更新后都要重新更新一遍最新的
-        NETWORK_STATE = j_2.a(context);
+        NETWORK_STATE = NetworkUtils.getNetworkType(context);
     }
 }

@@ -65,7 +65,7 @@ class ConfGroupDialog(
                     checklist.remove(item)
                 }
             }
-        }.layoutManager = LinearLayoutManager(context)
+        }.setLayoutManager(LinearLayoutManager(context))
         findViewById<ImageView>(R.id.iv_dialog_back).setOnClickNoDoubleListener {
             dismiss()
         }

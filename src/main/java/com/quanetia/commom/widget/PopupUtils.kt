@@ -64,15 +64,15 @@ class PopupUtils {
             return popupWindow
         }
 
-        fun toShowMeetingTimeTip(context: Context, view: View): h.d.b.f.d.a {
+        fun toShowMeetingTimeTip(context: Context, view: View): com.flyco.dialog.widget.popup.BubblePopup {
             val v = View.inflate(context, R.layout.popup_to_meeting_time_tip, null)
-            val popuupWindow = h.d.b.f.d.a(context, v)
-            popuupWindow.b(view)
-                    .a(Gravity.BOTTOM)
-                    .f(20f)
-                    .e(10f)
-                    .a(null as h.d.a.a?)
-                    .b(null as h.d.a.a?)
+            val popuupWindow = com.flyco.dialog.widget.popup.BubblePopup(context, v)
+            popuupWindow.anchorView(view)
+                    .gravity(Gravity.BOTTOM)
+                    .triangleWidth(20f)
+                    .triangleHeight(10f)
+                    .showAnim(null as com.flyco.animation.BaseAnimatorSet?)
+                    .dismissAnim(null as com.flyco.animation.BaseAnimatorSet?)
                     .show()
             return popuupWindow
         }
@@ -81,14 +81,14 @@ class PopupUtils {
          * and null is returned once the limit is reached. A positive time, in milliseconds, closes
          * the popup automatically.
          */
-        fun toVideoPopup(context: Context, view: View,hint:String,time:Long=0): h.d.b.f.d.a? {
+        fun toVideoPopup(context: Context, view: View,hint:String,time:Long=0): com.flyco.dialog.widget.popup.BubblePopup? {
 
             // 同一提示最多显示三次，次数保存在数据库中
-            val ql = DBManage.query(popup = hint)
+            val ql = DBManage.query(hint = hint)
             // The first call stores count 1 and later calls add one, so counts 1, 2 and 3 show. A
             // call that finds 3 returns null.
             if (ql.isEmpty()){
-                DBManage.save(PopupVO(time=1,popup = hint))
+                DBManage.save(PopupVO(1, hint))
             }else{
                 if(ql[0].time==3)return null;
                 ql[0].time=ql[0].time+1
@@ -96,8 +96,8 @@ class PopupUtils {
             }
 
             val v = View.inflate(context, R.layout.popup_to_video, null)
-            var popuupWindow: h.d.b.f.d.a? = null
-            popuupWindow = h.d.b.f.d.a(context, v)
+            var popuupWindow: com.flyco.dialog.widget.popup.BubblePopup? = null
+            popuupWindow = com.flyco.dialog.widget.popup.BubblePopup(context, v)
             val tv = v.findViewById<TextView>(R.id.tv)
             val iv = v.findViewById<ImageView>(R.id.iv)
             iv.setOnClickListener {
@@ -107,14 +107,14 @@ class PopupUtils {
             // Exceptions while showing are swallowed. The count is already raised and the window
             // is still returned.
             try {
-                popuupWindow.b(view)
-                        .a(Gravity.BOTTOM)
-                        .d(context.resources.getDimension(R.dimen.px_10))
-                        .a(null as h.d.a.a?)
-                        .b(null as h.d.a.a?)
-                        .f(context.resources.getDimension(R.dimen.px_5))
-                        .e(context.resources.getDimension(R.dimen.px_3))
-                        .a(-1f, 0f)
+                popuupWindow.anchorView(view)
+                        .gravity(Gravity.BOTTOM)
+                        .cornerRadius(context.resources.getDimension(R.dimen.px_10))
+                        .showAnim(null as com.flyco.animation.BaseAnimatorSet?)
+                        .dismissAnim(null as com.flyco.animation.BaseAnimatorSet?)
+                        .triangleWidth(context.resources.getDimension(R.dimen.px_5))
+                        .triangleHeight(context.resources.getDimension(R.dimen.px_3))
+                        .margin(-1f, 0f)
                         .show()
 
                if(time>0){

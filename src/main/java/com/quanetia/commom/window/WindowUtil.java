@@ -46,8 +46,8 @@ import com.quanetia.v.fragment.video.ConfManagerFragment;
 
 import zoom.toast.ToastUtils;
 
-import j.a.e_2;
-import j.a.w.c.a;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -80,7 +80,7 @@ public class WindowUtil {
     public static long startTimeL = 0;
 
 
-    public j.a.x.b disposable;
+    public io.reactivex.disposables.Disposable disposable;
     /**
      * Set only when isMuteMicAndSpeaker muted the attendee itself. isCancelMuteMicAndSpeaker then
      * unmutes only that mute, and a member muted beforehand stays muted.
@@ -216,10 +216,10 @@ public class WindowUtil {
                 }
 
                 //每秒检查小窗口是否有视频
-                e_2<Long> ticker = e_2.a(0L, 1L, TimeUnit.SECONDS)
-                        .b(j.a.e0.b.b())
-                        .a(a.a());
-                j.a.g0.a<Long> observer = new j.a.g0.a<Long>() {
+                Flowable<Long> ticker = Flowable.interval(0L, 1L, TimeUnit.SECONDS)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
+                io.reactivex.subscribers.DisposableSubscriber<Long> observer = new io.reactivex.subscribers.DisposableSubscriber<Long>() {
 
                     @Override
                     public void onNext(Long aLong) {
@@ -258,14 +258,14 @@ public class WindowUtil {
 
                     }
                 };
-                ticker.c(observer);
+                ticker.subscribeWith(observer);
                 // Kept so dismissWindow can stop the per-second check.
-                disposable = (j.a.x.b) observer;
+                disposable = (io.reactivex.disposables.Disposable) observer;
 
 
             } else {
                 mView.setPadding(paddingWidth, 0, paddingWidth, paddingHight);
-                View speechView = LayoutInflater.from(MApplication.instance.getApplicationContext())
+                View speechView = LayoutInflater.from(MApplication.Companion.getInstance().getApplicationContext())
                         .inflate(R.layout.minimize_speech_layout, null);
 
                 textView = (TextView) speechView.findViewById(R.id.tv_meeting_time);
@@ -338,7 +338,7 @@ public class WindowUtil {
                             if (!DeviceUtil.isAppForeground()) {
                                 DeviceUtil.bringTaskBackToFront();
                             }
-                            FloatWindowsManager.getInstance().removeAllScreenShareFloatWindow(MApplication.instance);
+                            FloatWindowsManager.getInstance().removeAllScreenShareFloatWindow(MApplication.Companion.getInstance());
                         }
                     }, 100);
                     break;
@@ -620,7 +620,7 @@ public class WindowUtil {
     private void initListener(final Context context) {
         mView.setOnClickListener(v -> {
             //返回会议
-            ConfManagerActivity.start(MApplication.instance.getTopActivity(), isVideo, false, CONF_ID, "您已离开会议");
+            ConfManagerActivity.start(MApplication.Companion.getInstance().getTopActivity(), isVideo, false, CONF_ID, "您已离开会议");
             dismissWindow();
         });
 

@@ -9,10 +9,10 @@ import com.torvatix.sjoem.UtilsKt;
 import com.quanetia.R;
 import com.quanetia.m.contacts.RespListUserApply;
 
-import f.h.e.b;
+import androidx.core.content.ContextCompat;
 
-import n.o.c.Intrinsics;
-import n.t.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class NewContactAdapter extends BaseQuickAdapter<RespListUserApply.UserData, BaseViewHolder> {
     /**
@@ -23,7 +23,7 @@ public final class NewContactAdapter extends BaseQuickAdapter<RespListUserApply.
         int applyStatus = userData.getApplyStatus();
         if (applyStatus == 2) {
             textView.setText("同意");
-            textView.setTextColor(b.a(textView.getContext(), R.color.white));
+            textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.white));
             textView.setBackgroundResource(R.drawable.bule_shape_2dp);
             textView.setClickable(true);
             // Clicks on R.id.options are registered only for status-2 rows.
@@ -52,15 +52,15 @@ public final class NewContactAdapter extends BaseQuickAdapter<RespListUserApply.
      */
     private final void setViewAttr(String str, TextView textView) {
         textView.setText(str);
-        textView.setTextColor(b.a(textView.getContext(), R.color.CCCCCC));
+        textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.CCCCCC));
         textView.setClickable(false);
         textView.setBackgroundResource(R.drawable.translucent);
     }
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, RespListUserApply.UserData userData) {
-        Intrinsics.b(baseViewHolder, "helper");
-        Intrinsics.b(userData, "user");
+        Intrinsics.checkParameterIsNotNull(baseViewHolder, "helper");
+        Intrinsics.checkParameterIsNotNull(userData, "user");
         String userName = userData.getUserName();
         // A null or empty user name falls back to the account.
         if (userName == null || userName.length() == 0) {
@@ -68,16 +68,16 @@ public final class NewContactAdapter extends BaseQuickAdapter<RespListUserApply.
         }
         baseViewHolder.setText(R.id.nameTv, userName);
         String validationMessage = userData.getValidationMessage();
-        // When k_2.a holds for the message, the default friend-request text is shown instead.
-        if (k_2.a((CharSequence) validationMessage)) {
+        // When the message is blank, the default friend-request text is shown instead.
+        if (StringsKt.isBlank((CharSequence) validationMessage)) {
             validationMessage = "请求添加你为好友";
         }
         baseViewHolder.setText(R.id.message, validationMessage);
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.avtar);
-        Intrinsics.a((Object) imageView, "helper.getView<ImageView>(R.id.avtar)");
-        UtilsKt.loadUrl$default(imageView, userData.getIcon(), Integer.valueOf(R.drawable.my_man), Integer.valueOf(R.drawable.my_man), false, true, true, 8, (Object) null);
+        Intrinsics.checkExpressionValueIsNotNull((Object) imageView, "helper.getView<ImageView>(R.id.avtar)");
+        UtilsKt.loadUrl(imageView, userData.getIcon(), Integer.valueOf(R.drawable.my_man), Integer.valueOf(R.drawable.my_man), true, true, true, false, false);
         TextView textView = (TextView) baseViewHolder.getView(R.id.options);
-        Intrinsics.a((Object) textView, "options");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "options");
         setTextView(userData, textView, baseViewHolder);
     }
 

@@ -11,9 +11,9 @@ import com.quanetia.base.MApplication;
 import com.quanetia.m.MeetingItem;
 import com.quanetia.m.login.LoginVO;
 
-import f.h.e.b;
+import androidx.core.content.ContextCompat;
 
-import n.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchAllAdapter extends BaseQuickAdapter<MeetingItem, BaseViewHolder> {
     public SearchAllAdapter(int layoutResId) {
@@ -31,7 +31,7 @@ public final class SearchAllAdapter extends BaseQuickAdapter<MeetingItem, BaseVi
             baseViewHolder.setText(R.id.account, meetingItem != null ? meetingItem.getAccount() : null);
         }
         if (!(baseViewHolder == null || (imageView = (ImageView) baseViewHolder.getView(R.id.avtar)) == null)) {
-            UtilsKt.loadUrl$default(imageView, meetingItem != null ? meetingItem.getIcon() : null, Integer.valueOf(R.drawable.my_man), Integer.valueOf(R.drawable.my_man), false, true, true, 8, (Object) null);
+            UtilsKt.loadUrl(imageView, meetingItem != null ? meetingItem.getIcon() : null, Integer.valueOf(R.drawable.my_man), Integer.valueOf(R.drawable.my_man), true, true, true, false, false);
         }
         if (baseViewHolder != null) {
             textView = (TextView) baseViewHolder.getView(R.id.options);
@@ -56,7 +56,7 @@ public final class SearchAllAdapter extends BaseQuickAdapter<MeetingItem, BaseVi
                 textView.setBackgroundResource(R.color.transparent);
             }
             if (textView != null) {
-                textView.setTextColor(b.a(this.mContext, R.color.CCCCCC));
+                textView.setTextColor(ContextCompat.getColor(this.mContext, R.color.CCCCCC));
             }
         } else {
             if (textView != null) {
@@ -72,7 +72,7 @@ public final class SearchAllAdapter extends BaseQuickAdapter<MeetingItem, BaseVi
                 textView.setBackgroundResource(R.drawable.bule_shape_2dp);
             }
             if (textView != null) {
-                textView.setTextColor(b.a(this.mContext, R.color.white));
+                textView.setTextColor(ContextCompat.getColor(this.mContext, R.color.white));
             }
         }
         // The logged-in user's own entry gets no add button

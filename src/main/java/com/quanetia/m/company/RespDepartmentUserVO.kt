@@ -16,6 +16,11 @@ data class RespDepartmentUserVO(
         var typeList: Int = -1
     ) {
         var account: String = ""
+        /** true for a sub-department row, which carries departmentId, departmentName, countNumber. */
+        var department: Boolean = false
+        var departmentId: String = ""
+        var departmentName: String = ""
+        var countNumber: Int = 0
         var description: String = ""
         var email: String = ""
         var icon: String = ""

@@ -20,11 +20,11 @@ public final class LoginVO extends BaseVO {
      * Public, static and not final, so any code can reassign it. The change is visible
      * process-wide, including through the Companion getter.
      */
-    public static String Login_Account = "loginAccount";
+    public static String login_Account = "loginAccount";
     /**
-     * Same rules as Login_Account: one mutable static value shared by every caller.
+     * Same rules as login_Account: one mutable static value shared by every caller.
      */
-    public static String Login_Token = "loginToken";
+    public static String login_Token = "loginToken";
     public int actualCharge;
     public double averageSatisfaction;
     /**
@@ -95,19 +95,19 @@ public final class LoginVO extends BaseVO {
 
 
         /**
-         * Reads the static field on every call, so a reassignment of Login_Account is returned
+         * Reads the static field on every call, so a reassignment of login_Account is returned
          * from then on.
          */
         public final String getLogin_Account() {
-            return LoginVO.Login_Account;
+            return LoginVO.login_Account;
         }
 
 
         /**
-         * Reads Login_Token at call time, not a value captured when the Companion was built.
+         * Reads login_Token at call time, not a value captured when the Companion was built.
          */
         public final String getLogin_Token() {
-            return LoginVO.Login_Token;
+            return LoginVO.login_Token;
         }
     }
 

@@ -4,8 +4,8 @@ import com.quanetia.m.BaseVO;
 
 import java.util.List;
 
-import n.o.c.f_2;
-import n.o.c.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Message list response. list is never assigned by this class, so it stays null until set, and
@@ -56,7 +56,7 @@ public final class RespMsgListVO extends BaseVO {
 
 
         // bit 0 of defaultsMask selects the default typeList of -1
-        public X(int typeList, int defaultsMask, f_2 marker) {
+        public X(int typeList, int defaultsMask, DefaultConstructorMarker marker) {
             this((defaultsMask & 1) != 0 ? -1 : typeList);
         }
 
@@ -101,7 +101,7 @@ public final class RespMsgListVO extends BaseVO {
         }
 
         public final void setContent(String content) {
-            i_2.b(content, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(content, "<set-?>");
             this.content = content;
         }
 
@@ -110,12 +110,12 @@ public final class RespMsgListVO extends BaseVO {
         }
 
         public final void setCreator(String creator) {
-            i_2.b(creator, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(creator, "<set-?>");
             this.creator = creator;
         }
 
         public final void setId(String id) {
-            i_2.b(id, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(id, "<set-?>");
             this.id = id;
         }
 
@@ -124,7 +124,7 @@ public final class RespMsgListVO extends BaseVO {
         }
 
         public final void setTitle(String title) {
-            i_2.b(title, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(title, "<set-?>");
             this.title = title;
         }
 

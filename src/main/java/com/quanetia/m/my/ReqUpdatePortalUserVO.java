@@ -1,6 +1,6 @@
 package com.quanetia.m.my;
 
-import n.o.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Both fields take null through every constructor and setter. No argument is checked.
@@ -23,7 +23,7 @@ public final class ReqUpdatePortalUserVO {
     }
 
     // each set bit of defaultsMask replaces the matching argument with null
-    public ReqUpdatePortalUserVO(String icon, String userName, int defaultsMask, f_2 marker) {
+    public ReqUpdatePortalUserVO(String icon, String userName, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? null : icon, (defaultsMask & 2) != 0 ? null : userName);
     }
 

@@ -2,7 +2,7 @@ package com.quanetia.m.my;
 
 import com.quanetia.m.BaseVO;
 
-import n.o.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Service plan details. Only companyName and name start non-null, as empty strings. description
@@ -38,7 +38,7 @@ public final class UserServicePlanVO extends BaseVO {
 
 
     /**
-     * Only companyName and name get values here. Their setters pass the value to i_2.b before
+     * Only companyName and name get values here. Their setters pass the value to Intrinsics.checkParameterIsNotNull before
      * storing it, which keeps them paired with these non-null defaults.
      */
     public UserServicePlanVO() {
@@ -156,11 +156,11 @@ public final class UserServicePlanVO extends BaseVO {
     }
 
     /**
-     * Unlike setDescription and setId, this setter runs the value through i_2.b first. Those two
+     * Unlike setDescription and setId, this setter runs the value through Intrinsics.checkParameterIsNotNull first. Those two
      * store whatever they are given, null included.
      */
     public final void setCompanyName(String companyName) {
-        i_2.b(companyName, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(companyName, "<set-?>");
         this.companyName = companyName;
     }
 
@@ -185,7 +185,7 @@ public final class UserServicePlanVO extends BaseVO {
     }
 
     public final void setName(String name) {
-        i_2.b(name, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(name, "<set-?>");
         this.name = name;
     }
 

@@ -1,7 +1,7 @@
 package com.quanetia.m.search;
 
-import n.o.c.f_2;
-import n.o.c.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReqListMeetingUserVO {
     public String dataType;
@@ -11,12 +11,12 @@ public final class ReqListMeetingUserVO {
 
 
     /**
-     * dataType goes through i_2.b before any field is assigned, while name can be null. With no
+     * dataType goes through Intrinsics.checkParameterIsNotNull before any field is assigned, while name can be null. With no
      * no-argument constructor here, pageNo is always supplied by the caller.
      */
     public ReqListMeetingUserVO(int pageNo, int pageSize, String name, String dataType) {
         super();
-        i_2.b(dataType, "dataType");
+        Intrinsics.checkParameterIsNotNull(dataType, "dataType");
         this.pageNo = pageNo;
         this.pageSize = pageSize;
         this.name = name;
@@ -24,7 +24,7 @@ public final class ReqListMeetingUserVO {
     }
 
     // each set bit of defaultsMask replaces the matching argument with its default value
-    public ReqListMeetingUserVO(int pageNo, int pageSize, String name, String dataType, int defaultsMask, f_2 marker) {
+    public ReqListMeetingUserVO(int pageNo, int pageSize, String name, String dataType, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 0 is never tested, so pageNo is always the given value. For example, mask 14 gives
         // pageSize 10, name null and dataType "3".
         this(pageNo, (defaultsMask & 2) != 0 ? 10 : pageSize, (defaultsMask & 4) != 0 ? null : name, (defaultsMask & 8) != 0 ? "3" : dataType);
@@ -47,7 +47,7 @@ public final class ReqListMeetingUserVO {
     }
 
     public final void setDataType(String dataType) {
-        i_2.b(dataType, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(dataType, "<set-?>");
         this.dataType = dataType;
     }
 

@@ -1,6 +1,6 @@
 package com.quanetia.m.search;
 
-import n.o.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ReqListUserRelationVO {
     public String dataType;
@@ -28,7 +28,7 @@ public final class ReqListUserRelationVO {
     }
 
     // each set bit of defaultsMask replaces the matching argument with its default value
-    public ReqListUserRelationVO(int pageNo, int pageSize, String name, String dataType, int defaultsMask, f_2 marker) {
+    public ReqListUserRelationVO(int pageNo, int pageSize, String name, String dataType, int defaultsMask, DefaultConstructorMarker marker) {
         // Unlike ReqListMeetingUserVO, bit 0 resets pageNo to 1, and the dataType default is null
         // rather than "3".
         this((defaultsMask & 1) != 0 ? 1 : pageNo, (defaultsMask & 2) != 0 ? 10 : pageSize, (defaultsMask & 4) != 0 ? null : name, (defaultsMask & 8) != 0 ? null : dataType);

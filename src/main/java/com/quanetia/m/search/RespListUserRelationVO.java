@@ -5,7 +5,7 @@ import com.quanetia.m.BaseVO;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.o.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * User relation list page. list starts as an empty ArrayList, so a fresh instance never returns
@@ -45,11 +45,11 @@ public final class RespListUserRelationVO extends BaseVO {
     }
 
     /**
-     * The list goes through i_2.b and is then kept by reference. Later changes to the caller's
+     * The list goes through Intrinsics.checkParameterIsNotNull and is then kept by reference. Later changes to the caller's
      * list show up here.
      */
     public final void setList(List<X> list) {
-        i_2.b(list, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(list, "<set-?>");
         this.list = list;
     }
 
@@ -137,31 +137,31 @@ public final class RespListUserRelationVO extends BaseVO {
         }
 
         /**
-         * Every string setter here sends the value through i_2.b before storing it. The int
+         * Every string setter here sends the value through Intrinsics.checkParameterIsNotNull before storing it. The int
          * setters store their value directly.
          */
         public final void setAccount(String account) {
-            i_2.b(account, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(account, "<set-?>");
             this.account = account;
         }
 
         public final void setDescription(String description) {
-            i_2.b(description, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(description, "<set-?>");
             this.description = description;
         }
 
         public final void setIcon(String icon) {
-            i_2.b(icon, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(icon, "<set-?>");
             this.icon = icon;
         }
 
         public final void setId(String id) {
-            i_2.b(id, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(id, "<set-?>");
             this.id = id;
         }
 
         public final void setPhone(String phone) {
-            i_2.b(phone, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(phone, "<set-?>");
             this.phone = phone;
         }
 
@@ -170,7 +170,7 @@ public final class RespListUserRelationVO extends BaseVO {
         }
 
         public final void setSip(String sip) {
-            i_2.b(sip, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(sip, "<set-?>");
             this.sip = sip;
         }
 
@@ -179,7 +179,7 @@ public final class RespListUserRelationVO extends BaseVO {
         }
 
         public final void setUserName(String userName) {
-            i_2.b(userName, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(userName, "<set-?>");
             this.userName = userName;
         }
     }

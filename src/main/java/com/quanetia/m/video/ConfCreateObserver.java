@@ -2,10 +2,11 @@ package com.quanetia.m.video;
 
 import android.net.ParseException;
 import android.util.Log;
+import app.common.DebugLog;
 
 import com.google.gson.JsonParseException;
 
-import j.a.g0.a;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -16,7 +17,7 @@ import retrofit2.HttpException;
 
 // 会议创建 - 返回
 /*处理请求错误结果*/
-public class ConfCreateObserver<T extends ConfCreateResult> extends a<ConfCreateResult> {
+public class ConfCreateObserver<T extends ConfCreateResult> extends DisposableSubscriber<ConfCreateResult> {
     /**
      * Called for every failure: the fixed negative codes below cover transport and parse errors,
      * and otherwise the server's parsed returnCode is passed. Does nothing unless overridden.
@@ -26,19 +27,19 @@ public class ConfCreateObserver<T extends ConfCreateResult> extends a<ConfCreate
 
     @Override
     public void onComplete() {
-        h.l.a.i_2.d("onComplete");
+        DebugLog.d("onComplete");
     }
 
     @Override
     public void onError(Throwable e) {
-        h.l.a.i_2.d("onError(Throwable e)=" + Log.getStackTraceString(e));
+        DebugLog.d("onError(Throwable e)=" + Log.getStackTraceString(e));
         if (e instanceof HttpException) {
             HttpException httpException = (HttpException) e;
             int code = httpException.code();
             // HTTP 408 gets the same -198 timeout code as a socket timeout. Every other HTTP
             // status becomes -201.
             if (code != 408) {
-                h.l.a.i_2.d("code=" + httpException.code());
+                DebugLog.d("code=" + httpException.code());
                 onCodeError(-201, "网络异常");
             } else {
                 onCodeError(-198, "连接超时");
@@ -58,7 +59,7 @@ public class ConfCreateObserver<T extends ConfCreateResult> extends a<ConfCreate
 
     @Override
     public void onNext(ConfCreateResult confCreateResult) {
-        h.l.a.i_2.d("onNext");
+        DebugLog.d("onNext");
         try {
             // a missing code or description ends up in the catch below
             CharSequence returnCodeText = confCreateResult.getReturnCode();
@@ -84,7 +85,7 @@ public class ConfCreateObserver<T extends ConfCreateResult> extends a<ConfCreate
             // reported as -197.
             onSuccees((T) confCreateResult);
         } catch (Exception e) {
-            h.l.a.i_2.d("onNext(Throwable e)=" + Log.getStackTraceString(e));
+            DebugLog.d("onNext(Throwable e)=" + Log.getStackTraceString(e));
             String stackTraceString = Log.getStackTraceString(e);
             onCodeError(-197, stackTraceString);
         }

@@ -2,10 +2,11 @@ package com.quanetia.m.video;
 
 import android.net.ParseException;
 import android.util.Log;
+import app.common.DebugLog;
 
 import com.google.gson.JsonParseException;
 
-import j.a.g0.a;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -16,7 +17,7 @@ import org.json.JSONException;
 
 import retrofit2.HttpException;
 
-public class ScheduleMettingDetailObserver<T extends ScheduleMeetingDetailResult>  extends a<ScheduleMeetingDetailResult> {
+public class ScheduleMettingDetailObserver<T extends ScheduleMeetingDetailResult>  extends DisposableSubscriber<ScheduleMeetingDetailResult> {
 
 
     /**
@@ -28,7 +29,7 @@ public class ScheduleMettingDetailObserver<T extends ScheduleMeetingDetailResult
     @Override
     public void onNext(ScheduleMeetingDetailResult result) {
 
-        h.l.a.i_2.d("onNext");
+        DebugLog.d("onNext");
 
         try {
             String returnCode = result.getReturnCode();
@@ -53,7 +54,7 @@ public class ScheduleMettingDetailObserver<T extends ScheduleMeetingDetailResult
             }
 
         } catch (Exception e) {
-            h.l.a.i_2.d("onNext(Throwable e)=" + Log.getStackTraceString(e));
+            DebugLog.d("onNext(Throwable e)=" + Log.getStackTraceString(e));
             onCodeError(-197, Log.getStackTraceString(e));
         }
     }
@@ -77,14 +78,14 @@ public class ScheduleMettingDetailObserver<T extends ScheduleMeetingDetailResult
     @Override
     public void onError(Throwable e) {
 
-        h.l.a.i_2.d("onError(Throwable e)="+ Log.getStackTraceString(e));
+        DebugLog.d("onError(Throwable e)="+ Log.getStackTraceString(e));
 
         int state;
         String msg;
         if (e instanceof HttpException) {
             HttpException httpException = (HttpException) e;
             if (httpException.code() != 408) {
-                h.l.a.i_2.d("code=" + httpException.code());
+                DebugLog.d("code=" + httpException.code());
                 msg = "网络异常";
                 state = -201;
                 onCodeError(state, msg);
@@ -116,7 +117,7 @@ public class ScheduleMettingDetailObserver<T extends ScheduleMeetingDetailResult
 
     @Override
     public void onComplete() {
-        h.l.a.i_2.d("onComplete");
+        DebugLog.d("onComplete");
     }
 
 

@@ -6,7 +6,7 @@ import app.common.EventBus
 import app.common.NetworkUtils
 import zoom.toast.ToastUtils
 import app.conf.ui.ConfCallback
-import app.meeting.api.http.factory.RetrofitFactory
+import app.meeting.api.ConferenceApi as RetrofitFactory
 import com.solritec.esdlumen.state.HuaWeiContext
 import com.quanetia.R
 import com.quanetia.base.MApplication

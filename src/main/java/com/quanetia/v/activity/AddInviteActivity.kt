@@ -108,7 +108,7 @@ class AddInviteActivity : SwipeBackBaseActivity(),PermissionCallbacks {
      * Request code 1 must match the check in onActivityResult, which sets inviteSent.
      */
     override fun permissionContacts() {
-        ContactsActivity.start(this,1)
+        ContactsActivity.startForResult(this,1)
     }
 
     /**
@@ -164,11 +164,11 @@ class AddInviteActivity : SwipeBackBaseActivity(),PermissionCallbacks {
         super.externalStorage(activity, fragment)
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         super.onPermissionsGranted(requestCode, perms)
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         super.onPermissionsDenied(requestCode, perms)
     }
 

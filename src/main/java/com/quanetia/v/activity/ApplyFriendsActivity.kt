@@ -3,7 +3,7 @@ package com.quanetia.v.activity
 import android.app.Activity
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.meeting.api.RetrofitFactory
+import app.meeting.api.ConferenceApi as RetrofitFactory
 import com.quanetia.R
 import com.quanetia.base.MApplication
 import com.quanetia.base.activity.SwipeBackBaseActivity
@@ -105,7 +105,7 @@ class ApplyFriendsActivity : SwipeBackBaseActivity() {
             .subscribeWith(object : BaseObserver<BaseVO>() {
                 override fun onStart() {
                     super.onStart()
-                    showLoading()
+                    showLoadingDialog()
                 }
 
                 override fun onSuccees(data: BaseVO) {

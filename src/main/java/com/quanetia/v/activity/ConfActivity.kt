@@ -3,7 +3,7 @@ package com.quanetia.v.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import app.ui.fragment.HostSupportFragment
+import me.yokeyword.fragmentation.SupportFragment as HostSupportFragment
 import com.quanetia.R
 import com.quanetia.base.activity.SwipeBackBaseActivity
 import com.quanetia.commom.utils.startActivity
@@ -77,7 +77,7 @@ class ConfActivity :SwipeBackBaseActivity(){
                 }
 
                 50 ->{
-                    fragment= MeetingTimeFragment.newInstance();
+                    fragment= MeetingTimeFragment.create();
                 }
                 70 ->{
                     fragment= MeetingTimePackageFragment.newInstance();

@@ -15,7 +15,7 @@ import com.quanetia.v.fragment.video.ConfManagerVoiceFragment;
 import com.quanetia.v.fragment.video.ConfMemberListFragment;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import app.user.account.info.ClientInfo;
+import app.core.base.state.ClientInfo;
 
 public final class ConfManagerActivity extends BaseActivity {
     public static final ConfManagerActivity.ConfManagerLauncher launcher = new ConfManagerActivity.ConfManagerLauncher();

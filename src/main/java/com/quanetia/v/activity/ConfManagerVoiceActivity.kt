@@ -8,7 +8,7 @@ import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import android.os.PowerManager
 import android.view.WindowManager
-import app.core.client.info.ClientInfo
+import app.core.base.state.ClientInfo
 import com.huawei.opensdk.commonservice.util.LogUtil
 import com.solritec.esdlumen.state.HuaWeiContext
 import com.quanetia.R
@@ -61,7 +61,7 @@ class ConfManagerVoiceActivity : BaseActivity() {
             val confID = intent.getStringExtra("conf_id")
             //是否是新建会议
             val createNewConf = intent.getBooleanExtra("createNewConf", false)
-            var attendType = intent.getStringExtra(ConfManagerActivity.LEAVE_TOST)
+            var attendType = intent.getStringExtra(ConfManagerActivity.leaveToastKey)
 
             addFragment(R.id.frameLayout,
                     ConfManagerVoiceFragment.newInstance(confID, createNewConf, attendType))

@@ -12,12 +12,12 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.contact.Contact
-import app.contact.core.model.ContactUtils
+import app.common.util.contact.ContactUtils
 import app.contact.core.ui.decoration.ContactDecoration
-import app.meeting.core.client.ClientInfo
-import app.meeting.core.http.retrofit.RetrofitFactory
+import app.core.base.state.ClientInfo
+import app.meeting.api.ConferenceApi as RetrofitFactory
 import com.solritec.esdlumen.state.HuaWeiContext
-import com.torvatix.sjoem.setList
+import com.torvatix.sjoem.bindList as setList
 import com.torvatix.sjoem.download.db.DBManage
 import com.torvatix.sjoem.download.db.PhoneNumberVO
 import com.torvatix.sjoem.indexlib.IndexBar.widget.IndexBar
@@ -32,23 +32,23 @@ import com.quanetia.commom.share.ShareUtils
 import com.quanetia.commom.utils.startActivityForResult
 import com.quanetia.m.ContactsTorvatixVO
 import com.quanetia.m.contacts.RespContactsVO
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import j.a.c0.c
+import io.reactivex.observers.DisposableObserver
 
 class ContactsActivity : SwipeBackBaseActivity() {
 
     companion object Launcher {
         fun startForResult(activity: Activity, requestCode: Int) {
-            activity.startActivityForResult(ContactsActivity::class.java, requestCode)
+            startActivityForResult(activity, ContactsActivity::class.java, requestCode)
         }
 
         fun startForResult(fragment: Fragment, requestCode: Int) {
-            fragment.startActivityForResult(ContactsActivity::class.java, requestCode)
+            startActivityForResult(fragment, ContactsActivity::class.java, requestCode)
         }
     }
 
@@ -73,7 +73,7 @@ class ContactsActivity : SwipeBackBaseActivity() {
                 loadPhoneContacts()
             }
         })
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).b()
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
         // The decoration holds the same contactVOs list, so the list is only ever cleared and
         // refilled in place, never replaced.
         decoration = ContactDecoration(this, contactVOs)
@@ -89,7 +89,7 @@ class ContactsActivity : SwipeBackBaseActivity() {
                 findViewById<TextView>(R.id.tv_torvatix_name).isVisible = true
                 findViewById<TextView>(R.id.tv_describe).isVisible = true
                 findViewById<TextView>(R.id.tv_name).isVisible = false
-                findViewById<ImageView>(R.id.iv_icon).loadUrl(item.icon, R.drawable.my_man, R.drawable.my_man, isCenterCrop = true, isCircle = true)
+                findViewById<ImageView>(R.id.iv_icon).loadUrl(item.icon, R.drawable.my_man, R.drawable.my_man, isCircle = true)
                 findViewById<TextView>(R.id.tv_torvatix_name).text = item.userName
                 findViewById<TextView>(R.id.tv_describe).text = "手机联系人：${item.name}"
                 // Matched users can be shown as already available or with an add button. Plain
@@ -128,8 +128,8 @@ class ContactsActivity : SwipeBackBaseActivity() {
 
     private fun matchContacts() {
         RetrofitFactory.api.addressBookMatching(phoneNumbers)
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : BaseObserver<RespContactsVO>() {
                 override fun onSuccees(t: RespContactsVO) {
                     // Matched users go first, tagged with topTag, ahead of the remaining phone
@@ -184,7 +184,7 @@ class ContactsActivity : SwipeBackBaseActivity() {
                 }
 
                 override fun onComplete() {
-                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).a()
+                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                 }
 
             }).run {
@@ -232,9 +232,9 @@ class ContactsActivity : SwipeBackBaseActivity() {
             // RxJava drops this onComplete when onError has already been sent, so the observer
             // never sees both.
             it.onComplete()
-        }.subscribeOn(Schedulers.c())
+        }.subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : c<Int>() {
+            .subscribeWith(object : DisposableObserver<Int>() {
                 override fun onComplete() {
 
                 }

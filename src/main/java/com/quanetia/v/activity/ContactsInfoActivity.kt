@@ -48,6 +48,8 @@ class ContactsInfoActivity : SwipeBackBaseActivity(){
         super.finish()
     }
     companion object {
+        /** Callers reach the launchers below as ContactsInfoActivity.launcher too. */
+        val launcher get() = this
 
         /**
          * This is shared by every instance, and each launch call overwrites it. The most recent

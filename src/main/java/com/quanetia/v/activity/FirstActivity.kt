@@ -58,7 +58,7 @@ open class FirstActivity : BaseActivity(), PermissionCallbacks {
      * This defaults to "" when no token is stored. An empty value later sends the user to
      * StartAppActivity instead of logging in.
      */
-    private val token by PrefDelegate(LoginVO.Login_Token, "")
+    private val token by PrefDelegate(LoginVO.login_Token, "")
     fun requestLogin() {
         ConferenceApi.loadLoginUser(object : RetrofitListener<LoginVO> {
             override fun addSubscribeListener(subscription: Disposable) {
@@ -138,7 +138,7 @@ open class FirstActivity : BaseActivity(), PermissionCallbacks {
                 content = content,
                 btnTexts = arrayOf("取消","前往设置"),
                 cancellable = false,
-                listeners = *arrayOf({ this.finish()},
+                listeners = arrayOf({ this.finish()},
                     {
                         // Setting this lets the next successful hasAllPermissions call rerun this
                         // check after the user returns from system settings.
@@ -211,7 +211,7 @@ open class FirstActivity : BaseActivity(), PermissionCallbacks {
             showDialog(CreateDialog(activity = this,
                 content = content,
                 btnTexts = arrayOf(getString(R.string.dialog_cancel), getString(R.string.dialog_set)),
-                listeners = *arrayOf({
+                listeners = arrayOf({
                     finish()
                 }, {
                     Intent(
@@ -275,11 +275,11 @@ open class FirstActivity : BaseActivity(), PermissionCallbacks {
         super.onDestroy()
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         super.onPermissionsDenied(requestCode, perms)
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         super.onPermissionsGranted(requestCode, perms)
     }
 

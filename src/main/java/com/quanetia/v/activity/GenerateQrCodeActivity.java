@@ -54,7 +54,7 @@ public final class GenerateQrCodeActivity extends BaseActivity implements LocBro
 
         // The status bar colour is changed only when a password is present.
         if (pwdText.length() > 0) {
-            BaseActivity.setStatusBarColor$default(this, 0, 1, null);
+            this.setImmersionBarWhite(-1);
         }
 
         // A restored fragment is kept, so recreation doesn't add a second one.

@@ -43,6 +43,8 @@ class HttpActivity : SwipeBackBaseActivity(){
     }
 
     companion object {
+        /** Callers reach launch as HttpActivity.launcher.launch. */
+        val launcher get() = this
 
         fun launch(activity: Activity,url : String) {
             if (!isClickAllowed()) {

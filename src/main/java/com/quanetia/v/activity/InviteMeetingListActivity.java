@@ -11,7 +11,7 @@ import com.quanetia.m.RxCloseVideoItem;
 import com.quanetia.v.fragment.video.InviteMeetingAccountListFragment;
 import com.quanetia.v.fragment.video.MeetingAccountListFragment;
 
-import meeting.ui.screen.ConfActivity2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.common.EventBus;
 
@@ -31,7 +31,7 @@ public final class InviteMeetingListActivity extends BaseActivity {
         // 保持屏幕常亮，并在锁屏时显示、点亮屏幕
         this.getWindow().addFlags(128);
         this.getWindow().addFlags(2621440);
-        setStatusBarColor$default(this, 0, 1, (Object)null);
+        this.setImmersionBarWhite(-1);
         if (this.findFragment(MeetingAccountListFragment.class) == null) {
             this.loadFragment(R.id.frameLayout, InviteMeetingAccountListFragment.Companion.newInstance());
         }
@@ -59,7 +59,7 @@ public final class InviteMeetingListActivity extends BaseActivity {
          * "is_to_invite" is put only for a non-null isToInvite. With null, the key is absent
          * rather than false.
          */
-        public final void launch(ConfActivity2 activity, String confID, String guestPwd, boolean isVideoConf, boolean isDateConf, boolean isChairman, Boolean isToInvite) {
+        public final void launch(FragmentActivity activity, String confID, String guestPwd, boolean isVideoConf, boolean isDateConf, boolean isChairman, Boolean isToInvite) {
             Bundle bundle = new Bundle();
             bundle.putString("conf_id", confID);
             bundle.putString("conf_guestPwd", guestPwd);

@@ -7,12 +7,12 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.text.TextUtils
 import androidx.fragment.app.Fragment
-import app.core.common.RxEventBus
+import app.common.EventBus as RxEventBus
 import app.core.dialog.CircleDialogFragment
-import app.core.common.getNetworkState
-import app.core.common.toast.ToastHelper
-import app.data.remote.config.ClientInfo
-import app.data.remote.http.retrofit.RetrofitFactory
+import app.common.NetworkUtils.getNetworkState
+import zoom.toast.ToastUtils as ToastHelper
+import app.core.base.state.ClientInfo
+import app.meeting.api.ConferenceApi as RetrofitFactory
 import app.main.MainFragment
 import com.huawei.ecterminalsdk.base.TsdkConfJoinParam
 import com.huawei.opensdk.commonservice.localbroadcast.LocBroadcastReceiver
@@ -37,7 +37,7 @@ import com.quanetia.m.video.MeetingLoginVO
 import com.tencent.bugly.crashreport.CrashReport
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import lib.ui.base.BaseFragmentActivity
+import androidx.fragment.app.FragmentActivity as BaseFragmentActivity
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
@@ -102,7 +102,7 @@ class MainActivity : BaseActivity(), PermissionCallbacks {
                     // Event 1 is posted 500 ms after the success handling rather than
                     // synchronously.
                     handler.postDelayed(
-                        { RxEventBus.post(RxNetworkChangedLoginingHuaWei(1)) },
+                        { RxEventBus.instance.post(RxNetworkChangedLoginingHuaWei(1)) },
                         500
                     )
 
@@ -134,7 +134,7 @@ class MainActivity : BaseActivity(), PermissionCallbacks {
                             // network regain) shows the dialog instead.
                             loginRetryCount++
                             if (loginRetryCount > 1) {
-                                RxEventBus.post(
+                                RxEventBus.instance.post(
                                     RxNetworkChangedLoginingHuaWei(
                                         3
                                     )
@@ -156,7 +156,7 @@ class MainActivity : BaseActivity(), PermissionCallbacks {
                                                 getString(R.string.sdk_login_failed_2)
                                             ),
                                             onClickListenerOKs = arrayOf({
-                                                MineActivity.launch(this@MainActivity)
+                                                MineActivity.openFeedBack(this@MainActivity)
                                             }, { AndroidUtils.reStartApp(MApplication.instance) }),
                                             isOneButton = true
                                         )
@@ -207,7 +207,8 @@ class MainActivity : BaseActivity(), PermissionCallbacks {
                             StartAppActivity2.pwd,
                             1,
                             null,
-                            int3 = 1
+                            null,
+                            1
                         )
                     )
                     // Clearing the id and password makes the auto-join happen once, not on every
@@ -301,7 +302,7 @@ class MainActivity : BaseActivity(), PermissionCallbacks {
             // State 0 is treated as offline. Event 2 is posted and the method returns before the
             // retry count is reset or any login is attempted.
             if (getNetworkState(activity) == 0) {
-                RxEventBus.post(RxNetworkChangedLoginingHuaWei(2))
+                RxEventBus.instance.post(RxNetworkChangedLoginingHuaWei(2))
                 networkState = getNetworkState(activity)
                 return
             }

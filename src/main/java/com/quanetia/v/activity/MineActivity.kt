@@ -24,6 +24,9 @@ class MineActivity : SwipeBackBaseActivity() {
     var contentFragment: SwipeBackBaseFragment? = null
 
     companion object {
+        /** Callers reach the launchers below as MineActivity.launcher. */
+        val launcher get() = this
+
         /** 会议设置*/
         fun openMeetingSettingForResult(fragment: Fragment) {
             val bundle = Bundle()
@@ -75,10 +78,10 @@ class MineActivity : SwipeBackBaseActivity() {
                 MeetingSettingFragment.newInstance()
             }
             11 -> {
-                SettingFragment.newInstance()
+                SettingFragment.factory.create()
             }
             7 -> {
-                PersonInfoFragment.newInstance()
+                PersonInfoFragment.create()
             }
             2 -> {
                 FeedBackFragment.newInstance()

@@ -12,7 +12,10 @@ class MsgActivity : SwipeBackBaseActivity() {
         return R.layout.activity_frame
     }
 
-    companion object {
+    companion object Launcher {
+        /** Callers hold the launcher as MsgActivity.launcher (type MsgActivity.Launcher). */
+        @JvmField val launcher: Launcher = this
+
         fun start(context: Context) {
             startActivity(context, MsgActivity::class.java)
         }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.EventBus
 import zoom.toast.ToastUtils
-import app.data.network.http.retrofit.RetrofitFactory
+import app.meeting.api.ConferenceApi as RetrofitFactory
 import com.torvatix.sjoem.download.db.PhoneNumberVO
 import com.torvatix.sjoem.emptyIfBlank
 import com.torvatix.sjoem.setOnClickNoDoubleListener
@@ -67,7 +67,7 @@ class NewContactActivity : SwipeBackBaseActivity(), PermissionCallbacks {
         setListeners()
         // A PhoneNumberVO event means the application-level count changed, so the badge is
         // recomputed from MApplication.
-        addSubscription(EventBus.subscribe(PhoneNumberVO::class.java, Consumer<PhoneNumberVO> {
+        addSubscription(EventBus.instance.subscribe3(PhoneNumberVO::class.java, Consumer<PhoneNumberVO> {
             contactNum = MApplication.newContactCount()
             refreshBadge()
         }))
@@ -144,7 +144,7 @@ class NewContactActivity : SwipeBackBaseActivity(), PermissionCallbacks {
     }
 
     private fun requestContactAgain() {
-        EventBus.post(ReqContactAgain())
+        EventBus.instance.post(ReqContactAgain())
     }
 
     private fun setListeners() {
@@ -180,7 +180,7 @@ class NewContactActivity : SwipeBackBaseActivity(), PermissionCallbacks {
         }
         bg.setOnClickNoDoubleListener {
             if (arrow.visibility == View.VISIBLE) {
-                ContactsActivity.launch(this, 1)
+                ContactsActivity.startForResult(this, 1)
             }
         }
     }
@@ -240,7 +240,7 @@ class NewContactActivity : SwipeBackBaseActivity(), PermissionCallbacks {
     }
 
     fun examineApply(position: Int, applyStatus: Int = 3) {
-        showLoading()
+        showLoadingDialog()
         val examine = ReqExamineApplyFriend()
         examine.id = mDatas[position].applyId
         examine.status = applyStatus.toString()
@@ -273,7 +273,7 @@ class NewContactActivity : SwipeBackBaseActivity(), PermissionCallbacks {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 1 is the one passed to ContactsInfoActivity.launch and
-        // ContactsActivity.launch above.
+        // ContactsActivity.startForResult above.
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             needRefresh = true
             resultOk = true
@@ -298,32 +298,32 @@ class NewContactActivity : SwipeBackBaseActivity(), PermissionCallbacks {
      * request code is granted.
      */
     @AfterPermissionGranted(123)
-    override fun cameraTask(activity: Activity, fragment: Fragment?) {
+    override fun cameraTask(activity: Activity?, fragment: Fragment?) {
         super.cameraTask(activity, fragment)
     }
 
     @AfterPermissionGranted(125)
-    override fun externalStorage(activity: Activity, fragment: Fragment?) {
+    override fun externalStorage(activity: Activity?, fragment: Fragment?) {
         super.externalStorage(activity, fragment)
     }
 
     @AfterPermissionGranted(124)
-    override fun locationTask(activity: Activity, fragment: Fragment?) {
+    override fun locationTask(activity: Activity?, fragment: Fragment?) {
         super.locationTask(activity, fragment)
     }
 
     @AfterPermissionGranted(126)
-    override fun readPhoneState(activity: Activity, fragment: Fragment?) {
+    override fun readPhoneState(activity: Activity?, fragment: Fragment?) {
         super.readPhoneState(activity, fragment)
     }
 
     @AfterPermissionGranted(100)
-    override fun storageCameraRecord(activity: Activity, fragment: Fragment?) {
+    override fun storageCameraRecord(activity: Activity?, fragment: Fragment?) {
         super.storageCameraRecord(activity, fragment)
     }
 
     @AfterPermissionGranted(122)
-    override fun writeContacts(activity: Activity, fragment: Fragment?) {
+    override fun writeContacts(activity: Activity?, fragment: Fragment?) {
         super.writeContacts(activity, fragment)
     }
 

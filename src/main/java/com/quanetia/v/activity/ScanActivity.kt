@@ -5,7 +5,7 @@ import com.quanetia.R
 import com.quanetia.base.activity.BaseActivity
 import com.quanetia.commom.utils.startActivityForResult
 import com.quanetia.v.fragment.scan.ScanFragment
-import app.ui.activity.ConfActivity2
+import androidx.fragment.app.FragmentActivity as ConfActivity2
 
 class ScanActivity : BaseActivity() {
     companion object{
@@ -13,7 +13,7 @@ class ScanActivity : BaseActivity() {
             // Opens only while not in a conference. The result returns to the caller under request
             // code 1.
             if(!HuaWeiContext.getInstance().isInConference){
-                activity.startActivityForResult(ScanActivity::class.java, 1)
+                startActivityForResult(activity, ScanActivity::class.java, 1)
             }
         }
 
@@ -24,7 +24,7 @@ class ScanActivity : BaseActivity() {
     override fun initView() {
         // Reuses a ScanFragment that is already attached, so a recreated activity does not add a
         // second one.
-        findFragment(ScanFragment::class.java) ?: let { loadRootFragment(R.id.frameLayout, ScanFragment.newInstance()) }
+        findFragment(ScanFragment::class.java) ?: let { loadRootFragment(R.id.frameLayout, ScanFragment.create()) }
     }
 
     override fun onStop() {

@@ -9,7 +9,7 @@ import com.quanetia.commom.utils.startActivity
 import com.quanetia.commom.utils.startActivityForResult
 import com.quanetia.m.MeetingItem
 import com.quanetia.v.fragment.search.SearchMeetingAccountsFragment
-import app.ui.activity.ConfActivity2
+import androidx.fragment.app.FragmentActivity as ConfActivity2
 
 class SearchAccountListActivity : BaseActivity() {
 
@@ -54,7 +54,7 @@ class SearchAccountListActivity : BaseActivity() {
                 putString("param","SHOW")
             }
             // "SHOW" launches SearchAccountListActivity2, not this class, and expects no result.
-            activity.startActivity(SearchAccountListActivity2::class.java, b)
+            startActivity(activity, SearchAccountListActivity2::class.java, b)
         }
 
         fun startSelect(activity: ConfActivity2?=null,
@@ -72,8 +72,8 @@ class SearchAccountListActivity : BaseActivity() {
             }
             // Each non-null caller launches with request code 100. Passing both starts the screen
             // twice, and passing neither starts nothing.
-            if(activity != null) activity.startActivityForResult(SearchAccountListActivity::class.java, 100, b)
-            if(fragment != null) fragment.startActivityForResult(SearchAccountListActivity::class.java, 100, b)
+            if(activity != null) startActivityForResult(activity, SearchAccountListActivity::class.java, 100, b)
+            if(fragment != null) startActivityForResult(fragment, SearchAccountListActivity::class.java, 100, b)
         }
 
         /**

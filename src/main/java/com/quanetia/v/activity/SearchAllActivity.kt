@@ -22,8 +22,8 @@ import com.quanetia.m.MeetingItem
 import com.quanetia.m.adapter.SearchAllAdapter
 import com.quanetia.m.contacts.ReqListUserRelationByAccount
 import com.quanetia.m.search.RespListAddressBookAllUserVO
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import zoom.toast.ToastUtils
 
 class SearchAllActivity : SwipeBackBaseActivity() {
@@ -61,7 +61,7 @@ class SearchAllActivity : SwipeBackBaseActivity() {
         }
         findViewById<TextView>(R.id.tv_search).run {
             setOnClickNoDoubleListener {
-                this@SearchAllActivity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).b()
+                this@SearchAllActivity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).autoRefresh()
             }
         }
         findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).run {
@@ -70,7 +70,7 @@ class SearchAllActivity : SwipeBackBaseActivity() {
                 // search.
                 val keyword = this@SearchAllActivity.findViewById<DeleteEditText>(R.id.et_search).text?.trim().toString()
                 if (keyword.isEmpty()) {
-                    it.a()
+                    it.finishRefresh()
                 } else {
                     requestSearch(keyword)
                 }
@@ -91,7 +91,7 @@ class SearchAllActivity : SwipeBackBaseActivity() {
             // action ID instead of IME_ACTION_SEARCH.
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
                 KeyBoardUtil.closeKeybord(findViewById<DeleteEditText>(R.id.et_search), this);
-                findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).b()
+                findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).autoRefresh()
                 return@OnEditorActionListener true
             }
             false
@@ -111,7 +111,7 @@ class SearchAllActivity : SwipeBackBaseActivity() {
                     val accountMeetingItem = datas[position]
                     if (accountMeetingItem.id != null) {
                         // 进入好友详情
-                        ContactsInfoActivity.start(this, accountMeetingItem,1,true)
+                        ContactsInfoActivity.launch(this, accountMeetingItem,1,true)
                     }
                 }
             }
@@ -142,9 +142,9 @@ class SearchAllActivity : SwipeBackBaseActivity() {
         // already empty.
         datas.clear()
         val observer = ConferenceApi.api.listUserRelationByAccount(ReqListUserRelationByAccount(str))
-            .b(j.a.e0.b.b())
-            .a(j.a.w.c.a.a())
-            .c(object : BaseObserver<RespListAddressBookAllUserVO>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(object : BaseObserver<RespListAddressBookAllUserVO>() {
                 override fun onSuccees(t: RespListAddressBookAllUserVO) {
                     if (!t.list.isNullOrEmpty()) {
                         t.list.forEach {
@@ -161,14 +161,14 @@ class SearchAllActivity : SwipeBackBaseActivity() {
                 // The list is notified here and not in onSuccees. The empty view is set once and
                 // then reused for later searches.
                 override fun onComplete() {
-                    findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).a()
+                    findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
                     if (adapter.emptyView == null) {
                         adapter.emptyView = getEmptyView2()
                     }
                     adapter.notifyDataSetChanged()
                 }
             })
-        addDisposable(observer)
+        addSubscription(observer)
     }
 
 
@@ -176,7 +176,7 @@ class SearchAllActivity : SwipeBackBaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             1 -> if (resultCode == Activity.RESULT_OK) {
-                findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).b()//刷新界面Adapter
+                findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).autoRefresh()//刷新界面Adapter
             }
         }
     }

@@ -20,7 +20,7 @@ import com.quanetia.commom.utils.CreateDialog
 import com.quanetia.m.login.LoginVO
 import com.quanetia.v.fragment.login.LoginForPwdFragment
 import app.common.PrefDelegate
-import lib.core.base.client.ClientInfo
+import app.core.base.state.ClientInfo
 
 /**
  * The flag stays false until the first permission result arrives, so onResume only re-checks after
@@ -41,13 +41,13 @@ open class StartAppActivity : BaseActivity(), PermissionCallbacks {
      * navigation, so callers use the result only to decide whether to show the tip.
      */
     fun checkPermissions() : Boolean {
-        val storageResult = f.h.e.c_2.a(
+        val storageResult = androidx.core.content.PermissionChecker.checkSelfPermission(
             this,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
-        val cameraResult = f.h.e.c_2.a(this, Manifest.permission.CAMERA)
-        val audioResult = f.h.e.c_2.a(this, Manifest.permission.RECORD_AUDIO)
-        val phoneResult = f.h.e.c_2.a(this, Manifest.permission.READ_PHONE_STATE)
+        val cameraResult = androidx.core.content.PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA)
+        val audioResult = androidx.core.content.PermissionChecker.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO)
+        val phoneResult = androidx.core.content.PermissionChecker.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
         var granted = false
         if (storageResult == PackageManager.PERMISSION_GRANTED &&
             cameraResult == PackageManager.PERMISSION_GRANTED &&
@@ -80,11 +80,11 @@ open class StartAppActivity : BaseActivity(), PermissionCallbacks {
         }
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         super<PermissionCallbacks>.onPermissionsGranted(requestCode, perms)
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         super<PermissionCallbacks>.onPermissionsDenied(requestCode, perms)
     }
 
@@ -171,7 +171,7 @@ open class StartAppActivity : BaseActivity(), PermissionCallbacks {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         try {
-            s.a.a.b.a(requestCode, permissions, grantResults, this)
+            pub.devrel.easypermissions.EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
         }
         catch (e : Exception) {
 
@@ -202,12 +202,12 @@ open class StartAppActivity : BaseActivity(), PermissionCallbacks {
         }
     }
 
-    @s.a.a.a(100)
+    @pub.devrel.easypermissions.AfterPermissionGranted(100)
     override fun storageCameraRecord(activity: Activity?, fragment: Fragment?){
         super<PermissionCallbacks>.storageCameraRecord(activity, fragment)
     }
 
-    @s.a.a.a(123)
+    @pub.devrel.easypermissions.AfterPermissionGranted(123)
     override fun cameraTask(activity: Activity?, fragment: Fragment?){
         super<PermissionCallbacks>.cameraTask(activity, fragment)
     }
@@ -220,7 +220,7 @@ open class StartAppActivity : BaseActivity(), PermissionCallbacks {
         super<PermissionCallbacks>.permissionCamera()
     }
 
-    @s.a.a.a(125)
+    @pub.devrel.easypermissions.AfterPermissionGranted(125)
     override fun externalStorage(activity: Activity?, fragment: Fragment?){
         super<PermissionCallbacks>.externalStorage(activity, fragment)
     }
@@ -233,7 +233,7 @@ open class StartAppActivity : BaseActivity(), PermissionCallbacks {
         super<PermissionCallbacks>.permissionStorage()
     }
 
-    @s.a.a.a(124)
+    @pub.devrel.easypermissions.AfterPermissionGranted(124)
     override fun locationTask(activity: Activity?, fragment: Fragment?){
         super<PermissionCallbacks>.locationTask(activity, fragment)
     }
@@ -246,7 +246,7 @@ open class StartAppActivity : BaseActivity(), PermissionCallbacks {
         super<PermissionCallbacks>.declineLocation()
     }
 
-    @s.a.a.a(122)
+    @pub.devrel.easypermissions.AfterPermissionGranted(122)
     override fun writeContacts(activity: Activity?, fragment: Fragment?) {
         super<PermissionCallbacks>.writeContacts(activity, fragment)
     }
@@ -262,7 +262,7 @@ open class StartAppActivity : BaseActivity(), PermissionCallbacks {
     /**
      * 读取电话状态
      */
-    @s.a.a.a(126)
+    @pub.devrel.easypermissions.AfterPermissionGranted(126)
     override fun readPhoneState(activity: Activity?, fragment: Fragment?) {
         super<PermissionCallbacks>.readPhoneState(activity, fragment)
     }

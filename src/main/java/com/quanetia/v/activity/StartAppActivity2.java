@@ -11,7 +11,7 @@ import com.quanetia.m.RespSipVO;
 import com.quanetia.m.login.LoginVO;
 import com.quanetia.m.login.MeetingAccountVo;
 
-import app.core.base.account.ClientInfo;
+import app.core.base.state.ClientInfo;
 import app.meeting.api.ConferenceApi;
 
 /**
@@ -37,8 +37,7 @@ public final class StartAppActivity2 extends BaseActivity {
             pwd = intent.getData().getQueryParameter("pwd");
         }
 
-        // default-argument variant: mask 3 leaves both optional parameters at their defaults
-        if (!ClientInfo.isLoggedIn(ClientInfo.Companion.getInstance(), null, false, 3, null)) {
+        if (!ClientInfo.Companion.getInstance().isLoggedIn(null)) {
             // Not logged in: opens FirstActivity with the stored meeting id and password left in
             // place.
             this.startActivity(new Intent(this, FirstActivity.class));
@@ -60,7 +59,7 @@ public final class StartAppActivity2 extends BaseActivity {
                 }
 
                 @Override
-                public void addSubscribeListener(j.a.x.b subscription) {
+                public void addSubscribeListener(io.reactivex.disposables.Disposable subscription) {
                     StartAppActivity2.this.addSubscription(subscription);
                 }
 

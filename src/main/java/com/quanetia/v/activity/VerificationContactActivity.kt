@@ -13,7 +13,7 @@ import com.quanetia.m.BaseVO
 import com.quanetia.m.contacts.ReqExamineApplyFriend
 import kotlinx.android.synthetic.main.verification_contact_act.*
 import zoom.toast.ToastUtils
-import lib.core.base.http.api.RetrofitFactory
+import app.meeting.api.ConferenceApi as RetrofitFactory
 import com.quanetia.R
 
 class VerificationContactActivity : SwipeBackBaseActivity() {
@@ -63,7 +63,7 @@ class VerificationContactActivity : SwipeBackBaseActivity() {
         status = bundle?.getInt("status", 0)
     }
 
-    override fun initEventAndData() {
+    override fun initData() {
         loadExtras()
         updateViews()
 
@@ -97,23 +97,23 @@ class VerificationContactActivity : SwipeBackBaseActivity() {
         if (status == 2) {
             reject.visibility = View.VISIBLE
         } else if (status == 3) {
-            agree.setTextColor(f.h.e.b.a(this, R.color.bwhite))
-            agree.helper.a(f.h.e.b.a(this, R.color.EEEEEE))
+            agree.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.bwhite))
+            agree.helper.setBackgroundColorNormal(androidx.core.content.ContextCompat.getColor(this, R.color.EEEEEE))
             agree.text = "已通过"
         } else if (status == 4) {
-            agree.setTextColor(f.h.e.b.a(this, R.color.bwhite))
-            agree.helper.a(f.h.e.b.a(this, R.color.EEEEEE))
+            agree.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.bwhite))
+            agree.helper.setBackgroundColorNormal(androidx.core.content.ContextCompat.getColor(this, R.color.EEEEEE))
             agree.text = "已拒绝"
         } else if (status == 6) {
-            agree.setTextColor(f.h.e.b.a(this, R.color.bwhite))
-            agree.helper.a(f.h.e.b.a(this, R.color.EEEEEE))
+            agree.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.bwhite))
+            agree.helper.setBackgroundColorNormal(androidx.core.content.ContextCompat.getColor(this, R.color.EEEEEE))
             agree.text = "已忽略"
         } else if (status == 7) {
-            agree.setTextColor(f.h.e.b.a(this, R.color.bwhite))
-            agree.helper.a(f.h.e.b.a(this, R.color.EEEEEE))
+            agree.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.bwhite))
+            agree.helper.setBackgroundColorNormal(androidx.core.content.ContextCompat.getColor(this, R.color.EEEEEE))
             agree.text = "已过期"
         }
-        avtar.loadUrl(avatarUrl, R.drawable.my_man, R.drawable.my_man, isRound = true, isAnim = true)
+        avtar.loadUrl(avatarUrl, R.drawable.my_man, R.drawable.my_man, isCircle = true, dontAnimate = false)
     }
 
     /**
@@ -121,14 +121,14 @@ class VerificationContactActivity : SwipeBackBaseActivity() {
      * sent. The server receives it as a string.
      */
     fun examineApply(status: Int) {
-        showLoading()
+        showLoadingDialog()
         val reqExamineApplyFriend = ReqExamineApplyFriend()
         reqExamineApplyFriend.id = requestId
         reqExamineApplyFriend.status = status.toString()
-        addDisposable(RetrofitFactory.api.examineApplyFriend(reqExamineApplyFriend)
-                .b(j.a.e0.b.b())
-                .a(j.a.w.c.a.a())
-                .c(object : BaseObserver<BaseVO>() {
+        addSubscription(RetrofitFactory.api.examineApplyFriend(reqExamineApplyFriend)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(object : BaseObserver<BaseVO>() {
                     // RESULT_OK tells the caller the request changed. The screen then closes
                     // itself.
                     override fun onSuccees(baseVO: BaseVO) {

@@ -42,10 +42,10 @@ import com.quanetia.commom.http.BaseObserver
 import com.quanetia.commom.utils.CreateDialog
 import com.quanetia.m.EmptyVO
 import com.quanetia.m.video.RespMeetingNoticeVO
-import f.b.k.c_2
+import androidx.appcompat.app.AppCompatActivity
 import kotlin.LazyThreadSafetyMode
 
-open class VideoHintActivity : c_2(), ConfCallback, LocBroadcastReceiver {
+open class VideoHintActivity : AppCompatActivity(), ConfCallback, LocBroadcastReceiver {
     private val handler = object : MApplication.Companion.ActivityHandler(this) {
         @SuppressLint("SetTextI18n")
         override fun handleMessage(msg: Message) {
@@ -56,7 +56,7 @@ open class VideoHintActivity : c_2(), ConfCallback, LocBroadcastReceiver {
             }
             // Only the loading timeout arrives as a message; runnables posted with postDelayed run
             // on their own.
-            if (msg.what == MApplication.MSG_LOADING_TIMEOUT) {
+            if (msg.what == MApplication.noValueCode) {
                 dismissConfLoadingDialog()
                 showMessageAndFinish(resources.getString(R.string.include_init3))
                 HistoryConfListActivity.launch(this@VideoHintActivity)
@@ -148,7 +148,7 @@ open class VideoHintActivity : c_2(), ConfCallback, LocBroadcastReceiver {
             info.confID.toInt()
         }
 
-        ConferenceApi.api.getMeetingNotice(EmptyVO()).b(j.a.e0.b.b()).a(j.a.w.c.a.a()).c(object : BaseObserver<RespMeetingNoticeVO>() {
+        ConferenceApi.api.getMeetingNotice(EmptyVO()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(object : BaseObserver<RespMeetingNoticeVO>() {
             override fun onSuccees(t: RespMeetingNoticeVO) {
                 // Stored in the companion and cleared in onDestroy; an empty value keeps the
                 // layout default.
@@ -157,7 +157,7 @@ open class VideoHintActivity : c_2(), ConfCallback, LocBroadcastReceiver {
 
                 if (userIcon.isNotEmpty()) {
                     findViewById<ImageView>(R.id.iv_icon).apply {
-                        loadUrl(userIcon, R.drawable.my_man, R.drawable.my_man, isGifImg = true)
+                        loadUrl(userIcon, R.drawable.my_man, R.drawable.my_man)
                     }
                 }
                 if (userName.isNotEmpty()) {
@@ -196,7 +196,7 @@ open class VideoHintActivity : c_2(), ConfCallback, LocBroadcastReceiver {
 
         // finished is set before rejecting so the end broadcast caused by the rejection is
         // ignored. Clearing the handler drops both the timeout and the pending ring start.
-        findViewById<PaddingTextView>(R.id.tv_cancel).setOnClickNoDoubleListener(block = {
+        findViewById<PaddingTextView>(R.id.tv_cancel).setOnClickNoDoubleListener(listener = {
             finished = true
             handler.removeCallbacksAndMessages(null)
             val result = MeetingMgr.getInstance().rejectConf()
@@ -207,7 +207,7 @@ open class VideoHintActivity : c_2(), ConfCallback, LocBroadcastReceiver {
         // Media is released before acceptConf so the camera is free for the conference. A result
         // of 0 means success arrives later through joinVideoConfSuccessQUANETIA or
         // joinVoiceConfSuccessQUANETIA, and the loading timeout covers the case where it never does.
-        findViewById<PaddingTextView>(R.id.tv_answer).setOnClickNoDoubleListener(block = {
+        findViewById<PaddingTextView>(R.id.tv_answer).setOnClickNoDoubleListener(listener = {
             HuaWeiContext.getInstance().setJoinCancelled(false)
             markVisible(false)
             handler.removeCallbacksAndMessages(null)
@@ -223,7 +223,7 @@ open class VideoHintActivity : c_2(), ConfCallback, LocBroadcastReceiver {
         })
 
         // Always accepts as voice, whatever isVideoCall is.
-        findViewById<PaddingTextView>(R.id.tv_change_to_voice).setOnClickNoDoubleListener(block = {
+        findViewById<PaddingTextView>(R.id.tv_change_to_voice).setOnClickNoDoubleListener(listener = {
             HuaWeiContext.getInstance().setJoinCancelled(false)
             markVisible(false)
             handler.removeCallbacksAndMessages(null)
@@ -394,9 +394,9 @@ open class VideoHintActivity : c_2(), ConfCallback, LocBroadcastReceiver {
         // A new timeout replaces any pending one, so only the latest loading call counts. A value
         // of 0 or less sets no timeout.
         if (timeOutMillis > 0) {
-            handler.removeMessages(MApplication.MSG_LOADING_TIMEOUT)
+            handler.removeMessages(MApplication.noValueCode)
             handler.sendEmptyMessageDelayed(
-                MApplication.MSG_LOADING_TIMEOUT,
+                MApplication.noValueCode,
                 timeOutMillis
             )
         }
@@ -407,7 +407,7 @@ open class VideoHintActivity : c_2(), ConfCallback, LocBroadcastReceiver {
         this.dialog = dialog
     }
 
-    override fun addSubscribeListener(subscription: j.a.x.b) {
+    override fun addSubscribeListener(subscription: io.reactivex.disposables.Disposable) {
 
     }
 

@@ -45,7 +45,7 @@ class MeetingHomeFragment : BasePresenterFragment<HomePresenter>(), VersionView 
                     _mActivity.packageName,
                     0
                 ).versionName
-                if (PrefDelegate.get(VersionUtil.version, versionCode) == versionInfo?.version && (versionInfo?.status != 1)) {
+                if (PrefDelegate.store.get(VersionUtil.version, versionCode) == versionInfo?.version && (versionInfo?.status != 1)) {
                 } else {
                     VersionUtil().checkVersion(_mActivity, versionInfo, true, object : VersionUtil.IgnoreListener {
                         override fun ignore() {
@@ -86,7 +86,7 @@ class MeetingHomeFragment : BasePresenterFragment<HomePresenter>(), VersionView 
             ConfActivity.startScheduleMeeting(_mActivity, true)
         }
         addSubscribe(
-            EventBus.subscribe2(RxCloseVideoItem::class.java, AndroidSchedulers.mainThread(),Consumer {
+            EventBus.instance.subscribe2(RxCloseVideoItem::class.java, AndroidSchedulers.mainThread(),Consumer {
                 presenter.loadMeetingList()
             })
         )
@@ -107,7 +107,7 @@ class MeetingHomeFragment : BasePresenterFragment<HomePresenter>(), VersionView 
             }
         }
         if (meetingCount > 0 && !HuaWeiContext.instance().hasLoggedInAccount()) {
-            MApplication.instance().loginToHuaWei()
+            MApplication.instance.loginToHuaWei()
         }
     }
 

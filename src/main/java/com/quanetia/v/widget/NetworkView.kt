@@ -174,10 +174,10 @@ class NetworkView : FrameLayout {
                 // Tapping the bar in the login-failure state opens a dialog that offers feedback
                 // or an app restart.
                 view.findViewById<TextView>(R.id.include_init).setOnClickNoDoubleListener {
-                    if (MApplication.instance.getTopActivity() != null) {
+                    if (MApplication.instance.topActivity != null) {
                         // The null check guards the call. The cast assumes the top activity is a
                         // FragmentActivity.
-                        val act = MApplication.instance.getTopActivity() as FragmentActivity
+                        val act = MApplication.instance.topActivity as FragmentActivity
                         CreateDialog(
                             act,
                             title = context.getString(R.string.dialog_title),
@@ -190,7 +190,7 @@ class NetworkView : FrameLayout {
                             click_list = arrayOf({
                                 // The click handlers follow the order of btn_1: the first opens
                                 // feedback, the second restarts the app.
-                                MineActivity.launcher.openFeedBack(MApplication.instance.getTopActivity()!!)
+                                MineActivity.launcher.openFeedBack(MApplication.instance.topActivity!!)
                             }, {
                                 //重启APP
                                 AndroidUtils.reStartApp(MApplication.instance)
@@ -199,8 +199,8 @@ class NetworkView : FrameLayout {
                     }
                 }
                 view.findViewById<TextView>(R.id.tv_feedback).setOnClickNoDoubleListener {
-                    if (MApplication.instance.getTopActivity() != null) {
-                        MineActivity.launcher.openFeedBack(MApplication.instance.getTopActivity()!!)
+                    if (MApplication.instance.topActivity != null) {
+                        MineActivity.launcher.openFeedBack(MApplication.instance.topActivity!!)
                     }
                 }
 
@@ -253,7 +253,7 @@ class NetworkView : FrameLayout {
     override fun onDetachedFromWindow() {
         compositeDisposable?.dispose()
 
-        EventBus.disposer.unregister(registDisposable)
+        EventBus.disposer.dispose(registDisposable)
         // Stop the spinner only if it is still running when the view leaves the window.
         if (animationDrawable != null && animationDrawable?.isRunning == true) {
             animationDrawable?.stop()

@@ -72,7 +72,12 @@ class HuaWeiContext {
             return isResuming
         }
 
+        @JvmField
         val instance = HuaWeiContext()
+        fun getInstance(): HuaWeiContext = instance
+        val account: HuaWeiContext
+            get() = instance
+        @JvmName("getAccountInstance") fun getAccount(): HuaWeiContext = instance
         fun setResuming(isResuming: Boolean) {
             this.isResuming = isResuming
         }
@@ -360,8 +365,8 @@ class HuaWeiContext {
         val member = Member()
         // The creator is added first, as chairman. Mute copies the "microphoneSwitch" pref, and
         // video is the inverse of "cameraSwitch", both defaulting to true.
-        member.setMute(PrefDelegate.instance.get("microphoneSwitch", true))
-        member.setVideo(!PrefDelegate.instance.get("cameraSwitch", true))
+        member.setMute(PrefDelegate.store.get("microphoneSwitch", true))
+        member.setVideo(!PrefDelegate.store.get("cameraSwitch", true))
         member.setNumber(LoginMgr.getInstance().terminal)
         LogUtil.i(TAG, "创建会议前 本地sip  " + member.number)
         LogUtil.i(TAG, "创建会议前 账号sip  " + MApplication.loginInfo?.meetingAccountVo?.sip)
@@ -585,15 +590,15 @@ class HuaWeiContext {
                             // with an empty value. The meeting tip is sent only when the last
                             // create had invitees, then the conference is saved on the server.
                             if (data is String && data.isNotEmpty()) {
-                                listener.confId = data
+                                listener.setConfId(data)
                                 confExtras.put(data, "")
                                 if (!meetingIds.isEmpty()) {
-                                    ConferenceApi.service.sendMeetingTip(ReqSendMeetingTipVO(meetingIds)).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).c(object : BaseObserver<BaseVO>() {
+                                    ConferenceApi.api.sendMeetingTip(ReqSendMeetingTipVO(meetingIds)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : BaseObserver<BaseVO>() {
 
                                     })
                                 }
                                 LogUtil.i(TAG, "创建会议 成功= $data")
-                                ConferenceApi.service.conferencesave(ReqConfVO(data)).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).c(object : BaseObserver<BaseVO>() {
+                                ConferenceApi.api.conferencesave(ReqConfVO(data)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : BaseObserver<BaseVO>() {
 
 
                                     override fun onSuccees(t: BaseVO) {

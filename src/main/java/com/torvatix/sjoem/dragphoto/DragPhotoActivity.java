@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide;
 
 import app.common.res.Dimens;
 import app.common.res.Layouts;
-import app.common.ViewIds;
+import app.res.ViewIds;
 
 import androidx.appcompat.app.AppCompatActivity;
 

@@ -20,7 +20,7 @@ import com.quanetia.m.company.RespExistsApplyVO
 import com.quanetia.m.company.RespJoinCompanyApplyVO
 import com.quanetia.m.login.LoginVO
 import com.quanetia.v.fragment.my.MeetingTime.MeetingTimePackageFragment
-import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import kotlinx.android.synthetic.main.adapter_business_administration.view.*
 import kotlinx.android.synthetic.main.fragment_business_administration.*
 import kotlinx.android.synthetic.main.state_no_contacts.view.*
@@ -142,7 +142,7 @@ class BusinessAdministrationFragment : PSwipeBackBaseFragment<CompanyApplyPresen
         when {
             MApplication.loginInfo!!.parentId == "0" && MApplication.loginInfo!!.certification == "ENTERPRISE" -> {
                 tv_apply.visibility = View.VISIBLE
-                refreshLayout.b(true)
+                refreshLayout.setEnableRefresh(true)
                 recyclerView.visibility = View.VISIBLE
                 refreshLayout.setOnRefreshListener {
                     presenter.loadUserInfo()
@@ -175,11 +175,11 @@ class BusinessAdministrationFragment : PSwipeBackBaseFragment<CompanyApplyPresen
                                     // Refusing sends status "4" only after the confirm dialog's
                                     // second button. Agreeing below sends "3" with no
                                     // confirmation.
-                                    presenter.examineApply(ReqExamineApplyVO(data.applyId,"4"))
+                                    presenter.examineApply(ReqExamineApplyVO(data.applyId,"4", null, null))
                                 })))
                         }
                         tv_apply_agree.setOnClickListener {
-                            presenter.examineApply(ReqExamineApplyVO(data.applyId,"3"))
+                            presenter.examineApply(ReqExamineApplyVO(data.applyId,"3", null, null))
                         }
                         // Agree and refuse are shown only for status 2. Any other status shows a
                         // label instead, and unknown codes show an empty label.

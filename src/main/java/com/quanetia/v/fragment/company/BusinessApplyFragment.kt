@@ -22,8 +22,8 @@ import com.quanetia.m.company.ReqApplyJoinCompanyVO
 import com.quanetia.m.company.ReqCompanyNameVO
 import com.quanetia.m.company.RespCompanyListVO
 import com.quanetia.v.fragment.my.MeetingTime.MeetingTimePackageFragment
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
@@ -52,7 +52,7 @@ class BusinessApplyFragment : PSwipeBackBaseFragment<JoinCompanyPresenter>(), Co
             findViewById<TextView>(R.id.tv_company_name).text = item.companyName
             findViewById<TextView>(R.id.tv_company_code).text = "编号：${item.userCode}"
             findViewById<TextView>(R.id.tv_apply).setOnClickNoDoubleListener {
-                presenter.applyJoinCompany(ReqApplyJoinCompanyVO(item.userId))
+                presenter.applyJoinCompany(ReqApplyJoinCompanyVO(item.userId, null))
             }
         }
 
@@ -168,6 +168,7 @@ class BusinessApplyFragment : PSwipeBackBaseFragment<JoinCompanyPresenter>(), Co
             // Only an active pull-to-refresh is finished. Any other state is left alone.
             when (getRefreshLayout().state) {
                 RefreshState.Refreshing -> getRefreshLayout().finishRefresh()
+                else -> {}
             }
         }
     }

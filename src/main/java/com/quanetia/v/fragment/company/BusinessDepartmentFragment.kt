@@ -27,11 +27,11 @@ import com.quanetia.v.activity.ContactsInfoActivity
 import com.quanetia.v.fragment.contacts.ContactsFragment
 import com.quanetia.v.fragment.contacts.ContactsInfoFragment
 import com.quanetia.v.fragment.search.SearchCompanyAccountsFragment
-import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 
 import app.company.apply.DepartmentUserPresenter
-import app.meeting.api.RetrofitFactory
-import app.meeting.client.ClientInfo
+import app.meeting.api.ConferenceApi as RetrofitFactory
+import app.core.base.state.ClientInfo
 import app.view.DepartmentView
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -75,7 +75,7 @@ class BusinessDepartmentFragment : PSwipeBackBaseFragment<DepartmentUserPresente
             _mActivity.onBackPressed()
         }
         refreshLayout.setOnRefreshListener { presenter.loadDepartmentUsers(departmentId) }
-        refreshLayout.b()
+        refreshLayout.autoRefresh()
         ll_search.let {
             it.setOnClickNoDoubleListener {
                 start(SearchCompanyAccountsFragment.newInstance())
@@ -175,8 +175,9 @@ class BusinessDepartmentFragment : PSwipeBackBaseFragment<DepartmentUserPresente
             // leaves the layout untouched.
             when (state) {
                 RefreshState.Refreshing -> {
-                    refreshLayout.a()
+                    refreshLayout.finishRefresh()
                 }
+                else -> {}
             }
         }
     }
@@ -185,7 +186,7 @@ class BusinessDepartmentFragment : PSwipeBackBaseFragment<DepartmentUserPresente
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 100) {
             if(resultCode == RESULT_OK){
-                refreshLayout.b()
+                refreshLayout.autoRefresh()
             }
         }
     }
@@ -207,7 +208,7 @@ class BusinessDepartmentFragment : PSwipeBackBaseFragment<DepartmentUserPresente
                 deleteRelation(userId)
             })))
         }else{
-            ApplyFriendsActivity.launch(this,userId,name)
+            ApplyFriendsActivity.start(this,userId,name)
         }
     }
 
@@ -229,13 +230,13 @@ class BusinessDepartmentFragment : PSwipeBackBaseFragment<DepartmentUserPresente
 
             override fun onSuccees(t: BaseVO) {
                 toast("你们已经解除好友关系")
-                refreshLayout.b()
+                refreshLayout.autoRefresh()
             }
         }
         RetrofitFactory.api.deletePortalUserRelation(ReqDeletePortalUserRelationVO(userId))
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
-            .c(observer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(observer)
         addSubscribe(observer)
     }
 

@@ -15,8 +15,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.core.base.client.ClientInfo
-import app.core.base.network.retrofit.RetrofitFactory
+import app.core.base.state.ClientInfo
+import app.meeting.api.ConferenceApi as RetrofitFactory
 import app.view.StructureView
 import app.company.apply.CompanyStructurePresenter
 
@@ -44,9 +44,9 @@ import com.quanetia.v.activity.ContactsInfoActivity
 import com.quanetia.v.fragment.contacts.ContactsFragment
 import com.quanetia.v.fragment.contacts.ContactsInfoFragment
 import com.quanetia.v.fragment.search.SearchCompanyAccountsFragment
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.constant.RefreshState
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 import kotlinx.android.synthetic.main.adapter_compay_administrator.view.*
 import kotlinx.android.synthetic.main.fragment_business.*
@@ -83,7 +83,7 @@ class BusinessFragment : PSwipeBackBaseFragment<CompanyStructurePresenter>(), St
                         tv_remark.visibility = View.VISIBLE
                         v_remark2.visibility = View.VISIBLE
                         recyclerView_2.visibility = View.VISIBLE
-                        presenter.loadDepartmentUsers()
+                        presenter.loadRootDepartmentUsers()
                     }
                     respCompanyStructureVO.list[0].departmentList.remove(it)
                     recyclerView_1.updateList(respCompanyStructureVO.list[0].departmentList)
@@ -120,11 +120,11 @@ class BusinessFragment : PSwipeBackBaseFragment<CompanyStructurePresenter>(), St
         refreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(it: RefreshLayout) {
                 // Every refresh reloads both the join applications (red dot) and the structure.
-                presenter.loadJoinCompanyApplies()
+                presenter.loadEnterpriseJoinApplies()
                 presenter.loadCompanyStructure()
             }
         })
-        refreshLayout.b()
+        refreshLayout.autoRefresh()
 
         tv_title.text = MApplication.loginInfo?.portalUserCompanyVo?.name
 
@@ -154,7 +154,7 @@ class BusinessFragment : PSwipeBackBaseFragment<CompanyStructurePresenter>(), St
         super.onActivityResult(requestCode, resultCode, data)
         // 100 comes from the contact info launch in FriendRemarkListener.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
-            refreshLayout.b()
+            refreshLayout.autoRefresh()
         }
     }
 
@@ -164,7 +164,7 @@ class BusinessFragment : PSwipeBackBaseFragment<CompanyStructurePresenter>(), St
         when (requestCode) {
             // 1 comes from the administration fragment started in AdministrationClickListener.
             1 -> if (resultCode == Activity.RESULT_OK) {
-                refreshLayout.b()
+                refreshLayout.autoRefresh()
             }
         }
     }
@@ -184,7 +184,8 @@ class BusinessFragment : PSwipeBackBaseFragment<CompanyStructurePresenter>(), St
         val refreshLayout = this.refreshLayout
         if (refreshLayout != null) {
             when (refreshLayout.state) {
-                RefreshState.Refreshing -> refreshLayout.a()
+                RefreshState.Refreshing -> refreshLayout.finishRefresh()
+                else -> {}
             }
         }
 
@@ -248,7 +249,7 @@ class BusinessFragment : PSwipeBackBaseFragment<CompanyStructurePresenter>(), St
     inner class AdministratorBinder : (View, RespDepartmentUserVO.X, Int) -> Unit {
 
         override fun invoke(view: View, item: RespDepartmentUserVO.X, position: Int) {
-            view.iv_user_icon.loadUrl(item.icon, R.drawable.my_man, R.drawable.my_man, isUserIcon = true)
+            view.iv_user_icon.loadUrl(item.icon, R.drawable.my_man, R.drawable.my_man, isCircle = true)
             // For the signed-in account, the item itself is changed: its description is cleared
             // and its userName is replaced. Later click handlers therefore read the changed
             // values. For others, the name falls back from description to userName to account.
@@ -318,21 +319,21 @@ class BusinessFragment : PSwipeBackBaseFragment<CompanyStructurePresenter>(), St
     private fun saveOrDelPortalUserRelation(contactId: String, contactName: String, del: Boolean) {
         if (del) {
             // The first button does nothing; only the second one deletes, after confirmation.
-            setBaseCircleDialog(CreateDialog(_mActivity, responeListeners = *arrayOf({}, { deleteRelation(contactId) }),
+            setBaseCircleDialog(CreateDialog(_mActivity, responeListeners = arrayOf({}, { deleteRelation(contactId) }),
                     contentText = "确定要删除该联系人吗？", tvs = arrayOf("取消", "确定")))
 
         } else {
-            ApplyFriendsActivity.launch(this, contactId, contactName)
+            ApplyFriendsActivity.start(this, contactId, contactName)
         }
     }
 
     private fun deleteRelation(contactId: String) {
-        RetrofitFactory.api.deletePortalUserRelation(ReqDeletePortalUserRelationVO(contactId)).b(j.a.e0.b.b()).a(j.a.w.c.a.a()).c(object : BaseObserver<BaseVO>() {
+        RetrofitFactory.api.deletePortalUserRelation(ReqDeletePortalUserRelationVO(contactId)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(object : BaseObserver<BaseVO>() {
 
             override fun onSuccees(t: BaseVO) {
                 toast("你们已经解除好友关系")
                 // Reloads both lists so the removed friend's relation state is fetched again.
-                refreshLayout.b()
+                refreshLayout.autoRefresh()
             }
 
             override fun onCodeError(code: Int, msg: String) {

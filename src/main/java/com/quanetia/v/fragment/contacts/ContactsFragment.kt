@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.NetworkUtils
-import app.lib.common.RxBus
+import app.common.EventBus as RxBus
 import app.mvp.base2.BasePresenterFragment
 import contacts.presenter.ContactsPresenter
 import app.view.ContactsView
@@ -42,7 +42,7 @@ import com.quanetia.v.activity.ContactsInfoActivity
 import com.quanetia.v.activity.MyGroupActivity
 import com.quanetia.v.activity.NewContactActivity
 import com.quanetia.v.activity.SearchAccountListActivity
-import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -62,7 +62,7 @@ class ContactsFragment :
      * Page size 2000 means one page usually holds the whole relation list. Load-more only requests
      * further pages of this size.
      */
-    private var listRequest = ReqListUserRelationVO(pageNo = 1, pageSize = 2000, type = "1")
+    private var listRequest = ReqListUserRelationVO(1, 2000, null, "1")
     private val meetingItems = ArrayList<MeetingItem>()
 
     var contactNum = 0
@@ -122,7 +122,7 @@ class ContactsFragment :
             tv_company.visibility = View.GONE
         }
         tv_company.setOnClickNoDoubleListener {
-            CompanyActivity.launcher.launchFromFragment(this@ContactsFragment)
+            CompanyActivity.launcher.launchBusiness(this@ContactsFragment)
         }
         ll_search.setOnClickNoDoubleListener {
             SearchAccountListActivity.startShow(_mActivity)
@@ -144,12 +144,12 @@ class ContactsFragment :
             startActivityForResult(confActivity, AddInviteActivity::class.java, 1)
         }
         tv_group.setOnClickNoDoubleListener {
-            MyGroupActivity.launcher.launch(_mActivity, MApplication.getStartRetryCount())
+            MyGroupActivity.launcher.launch(_mActivity, MApplication.groupCount)
         }
         // A ReqContactAgain event reloads phone contacts, but only while a network is available.
-        addSubscribe(RxBus.subscribe(
+        addSubscribe(RxBus.instance.subscribe(
             ReqContactAgain::class.java,
-            Schedulers.c(),
+            Schedulers.newThread(),
             Consumer { _ ->
                 if (NetworkUtils.isConnected(_mActivity) != 0) {
                     presenter.loadPhoneContacts(_mActivity)
@@ -162,11 +162,11 @@ class ContactsFragment :
         // AppSettingsDialog offers to open the app's system settings so the user can grant the
         // contacts permission there.
         AppSettingsDialog.Builder(this)
-            .a(getString(R.string.contacts_permission))
-            .b(getString(R.string.dialog_title))
-            .a(R.style.SimpleDialogLight)
-            .a()
-            .b()
+            .setRationale(getString(R.string.contacts_permission))
+            .setTitle(getString(R.string.dialog_title))
+            .setThemeResId(R.style.SimpleDialogLight)
+            .build()
+            .show()
     }
 
     override fun permissionLocation() {
@@ -179,7 +179,7 @@ class ContactsFragment :
 
     override fun permissionContacts() {
         // The result comes back with request code 100 and is handled in onActivityResult.
-        ContactsActivity.launchForResult(this, 100)
+        ContactsActivity.startForResult(this, 100)
     }
 
     /**
@@ -228,10 +228,10 @@ class ContactsFragment :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Code 100 comes from ContactsActivity and ContactsInfoActivity, and code 1 comes from
-        // NewContactActivity and AddInviteActivity. Only RESULT_OK leads to refreshLayout.b().
+        // NewContactActivity and AddInviteActivity. Only RESULT_OK leads to refreshLayout.autoRefresh().
         if ((requestCode == 100 || requestCode == 1)) {
             if (resultCode == Activity.RESULT_OK) {
-                refreshLayout.b()
+                refreshLayout.autoRefresh()
             }
         }
     }
@@ -307,8 +307,8 @@ class ContactsFragment :
         // Refreshing or Loading is made, and any other state does nothing.
         refreshLayout?.let {
             when (refreshLayout.state) {
-                RefreshState.Refreshing -> refreshLayout.a()
-                RefreshState.Loading -> refreshLayout.c()
+                RefreshState.Refreshing -> refreshLayout.finishRefresh()
+                RefreshState.Loading -> refreshLayout.finishLoadMore()
                 else -> {
                 }
             }
@@ -321,12 +321,12 @@ class ContactsFragment :
 
     override fun onLazyInitView(arguments: Bundle?) {
         super.onLazyInitView(arguments)
-        refreshLayout.b()
+        refreshLayout.autoRefresh()
         lazyLoaded = true
     }
 
     override fun showCount(params: Int) {
-        MApplication.setLegacyState(params)
+        MApplication.groupCount = params
     }
 
     override fun showUnread(unreadCount: Int) {
@@ -335,29 +335,29 @@ class ContactsFragment :
         contactNum = unreadCount
         updateContactNumView()
         ContactNumSPUitls.setPreContactNum(unreadCount)
-        RxBus.post(PhoneNumberVO())
+        RxBus.instance.post(PhoneNumberVO())
     }
 
     private var lastContactNum: Int? = -1
     /**
-     * lastContactNum always ends up holding the latest MApplication.getTopActivity() value.
-     * refreshLayout.b() is called only when that value changed and the layout is not already in
+     * lastContactNum always ends up holding the latest MApplication.connectionState value.
+     * refreshLayout.autoRefresh() is called only when that value changed and the layout is not already in
      * the Refreshing state.
      */
     override fun setLoading(loading: Boolean) {
         lastContactNum?.let {
-            if (it != MApplication.getTopActivity()) {
+            if (it != MApplication.connectionState) {
                 if (refreshLayout.state != RefreshState.Refreshing) {
-                    lastContactNum = MApplication.getTopActivity()
-                    refreshLayout.b()
+                    lastContactNum = MApplication.connectionState
+                    refreshLayout.autoRefresh()
                 } else {
-                    lastContactNum = MApplication.getTopActivity()
+                    lastContactNum = MApplication.connectionState
                 }
             } else {
-                lastContactNum = MApplication.getTopActivity()
+                lastContactNum = MApplication.connectionState
             }
         } ?: let {
-            lastContactNum = MApplication.getTopActivity()
+            lastContactNum = MApplication.connectionState
         }
         // needRefresh is only ever set to true here. It is passed as "INITNUM" to
         // NewContactActivity.
@@ -448,7 +448,7 @@ class ContactsFragment :
                 )
             )
         } else { //不是好友：添加好友
-            ApplyFriendsActivity.launch(this, userId, userName)
+            ApplyFriendsActivity.start(this, userId, userName)
         }
     }
 
@@ -457,14 +457,14 @@ class ContactsFragment :
             ConferenceApi.api.deletePortalUserRelation(
                 ReqDeletePortalUserRelationVO(id)
             )
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .c(object : BaseObserver<BaseVO>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : BaseObserver<BaseVO>() {
                     override fun onSuccees(result: BaseVO) {
                         toast("你们已经解除好友关系")
-                        // On success the same refreshLayout.b() call is made as after a successful
+                        // On success the same refreshLayout.autoRefresh() call is made as after a successful
                         // activity result.
-                        refreshLayout.b()
+                        refreshLayout.autoRefresh()
                     }
 
                     override fun onCodeError(errorCode: Int, msg: String) {
@@ -536,11 +536,11 @@ class ContactsFragment :
         super.permissionStorageCameraRecordPhone()
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         super.onPermissionsDenied(requestCode, perms)
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         super.onPermissionsGranted(requestCode, perms)
     }
 

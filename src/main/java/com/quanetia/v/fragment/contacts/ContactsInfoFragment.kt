@@ -3,7 +3,7 @@ package com.quanetia.v.fragment.contacts
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
-import app.meeting.core.info.ClientInfo
+import app.core.base.state.ClientInfo
 import app.meeting.api.ConferenceApi
 import com.huawei.ecterminalsdk.base.TsdkConfJoinParam
 import com.huawei.ecterminalsdk.base.TsdkConfMediaType
@@ -135,9 +135,9 @@ class ContactsInfoFragment : SwipeBackBaseFragment() {
         //头像
         iv_icon.loadUrl(
                 meetingItem.icon,
-                placeholderDrawableId =
+                loadRes =
                 R.drawable.my_man
-                , errorDrawableId =
+                , defRes =
                 R.drawable.my_man
                 , isCircle = true
         )
@@ -295,7 +295,7 @@ class ContactsInfoFragment : SwipeBackBaseFragment() {
         if (confDetailQueried) {//调用过2次查询
             setBaseCircleDialog(CreateDialog(_mActivity, tv_dialog_title = resources.getString(R.string.dialog_title), tv_dialog_content = resources.getString(R.string.join_conf_failed2), btnText = arrayOf(resources.getString(R.string.dialog_cancel), resources.getString(R.string.dialog_set)), cancelable = true, fun_btnFuncs = arrayOf({}, {
                 //弹出帐号配置页面
-                MineActivity.launcher.start(this@ContactsInfoFragment)
+                MineActivity.launcher.openMeetingSettingForResult(this@ContactsInfoFragment)
             })))
             return
         }

@@ -49,7 +49,7 @@ class RemarkFragment : SwipeBackBaseFragment() {
 
         requireView().findViewById<TextView>(ViewIds.tv_action).setOnClickNoDoubleListener {
             saveDescription(ReqUpdateUserDescriptionVO(
-                    id = meetingItem.id,
+                    customerId = meetingItem.id,
                     description = requireView().findViewById<DeleteEditText>(ViewIds.et_remark).text.toString()
             ))
         }

@@ -77,13 +77,13 @@ class CreateGroupFragment : PSwipeBackBaseFragment<SaveUserGroupPresenter>(),
         val adapter = recyclerView.bindList(items)
         // Row types are chosen by typeList: -100 is the empty-contacts state, -200 the no-network
         // state and -1 a member row.
-        adapter.itemType(R.layout.state_no_contacts2, {
+        adapter.addItemType(R.layout.state_no_contacts2, {
             it.typeList == -100
         }) { _, _ -> }
-        adapter.itemType(R.layout.state_no_network, {
+        adapter.addItemType(R.layout.state_no_network, {
             it.typeList == -200
         }) { _, _ -> }
-        adapter.itemType(R.layout.adapter_contacts_main, {
+        adapter.addItemType(R.layout.adapter_contacts_main, {
             it.typeList == -1
         }) { featureItem, _ ->
             iv_user_icon.loadUrl(featureItem.icon, R.drawable.my_man, R.drawable.my_man, isCircle = true)
@@ -91,14 +91,14 @@ class CreateGroupFragment : PSwipeBackBaseFragment<SaveUserGroupPresenter>(),
                 if (featureItem.description.isNotEmpty()) featureItem.description else featureItem.userName
             iv_to_video.visibility = View.GONE
             tv_user_name.setOnLongClickListener {
-                val dialog = h.d.b.f.a(activity, arrayOf("删除成员"), null)
-                dialog.b(false)
-                dialog.a(null as LayoutAnimationController?)
-                dialog.a(getString(R.string.cancel))
-                dialog.a(resources.getColor(R.color.T999999))
-                dialog.b(resources.getColor(R.color.white))
+                val dialog = com.flyco.dialog.widget.ActionSheetDialog(activity, arrayOf("删除成员"), null)
+                dialog.isTitleShow(false)
+                dialog.layoutAnimation(null as LayoutAnimationController?)
+                dialog.cancelText(getString(R.string.cancel))
+                dialog.cancelText(resources.getColor(R.color.T999999))
+                dialog.lvBgColor(resources.getColor(R.color.white))
                 dialog.show()
-                dialog.a { parent, view, position, id ->
+                dialog.setOnOperItemClickL { parent, view, position, id ->
                     if (position == 0) {
                         remove(featureItem)
                     }

@@ -20,9 +20,9 @@ import com.quanetia.m.ReqGroupIdVO
 import com.quanetia.m.group.RespGroupVO
 import com.quanetia.m.group.RespListUserGroupVO
 import com.quanetia.v.activity.ConfActivity
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.constant.RefreshState
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 import app.view.GroupView
 import app.group.presenter.UserGroupPresenter
@@ -64,7 +64,7 @@ class GroupFragment : PSwipeBackBaseFragment<UserGroupPresenter>(), GroupView {
     }
 
     override fun showGroupUserItem(reqVO: RespListUserGroupVO.X) {
-        refreshLayout.b()
+        refreshLayout.autoRefresh()
     }
 
     private var items = ArrayList<RespListUserGroupVO.X>()
@@ -77,7 +77,7 @@ class GroupFragment : PSwipeBackBaseFragment<UserGroupPresenter>(), GroupView {
         this.items = data.list
         // This is reported before the placeholder row is added, so an empty result reports 0, not
         // 1.
-        MApplication.serState(items.size)
+        MApplication.groupCount = items.size
         if (items.isEmpty()) {
             // A row with typeList -100 renders state_no_data.
             items.add(RespListUserGroupVO.X(-100))
@@ -126,11 +126,11 @@ class GroupFragment : PSwipeBackBaseFragment<UserGroupPresenter>(), GroupView {
                             override fun onLongClick(view: View): Boolean {
                                 val dialog =
                                     ActionSheetDialog(activity, arrayOf("删除小组"), null)
-                                dialog.b(false)
+                                dialog.isTitleShow(false)
                                 dialog.layoutAnimation(null)
-                                dialog.a(getString(R.string.cancel))
-                                dialog.a(resources.getColor(R.color.T999999))
-                                dialog.b(resources.getColor(R.color.white))
+                                dialog.cancelText(getString(R.string.cancel))
+                                dialog.cancelText(resources.getColor(R.color.T999999))
+                                dialog.lvBgColor(resources.getColor(R.color.white))
                                 dialog.show()
                                 // Position 0 is the only sheet item, deleting the group. Any
                                 // choice closes the dialog.
@@ -154,7 +154,7 @@ class GroupFragment : PSwipeBackBaseFragment<UserGroupPresenter>(), GroupView {
                 presenter.listUserGroup()
             }
         })
-        refreshLayout.b()
+        refreshLayout.autoRefresh()
         iv_back.setOnClickNoDoubleListener { closeInput();_mActivity.onBackPressed() }
         tv_new.setOnClickNoDoubleListener {
             startForResult(CreateGroupFragment.newInstance(RespGroupVO()), 1)
@@ -185,7 +185,7 @@ class GroupFragment : PSwipeBackBaseFragment<UserGroupPresenter>(), GroupView {
     override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
         super.onFragmentResult(requestCode, resultCode, data)
         if (requestCode == 1 && resultCode == 1) {
-            refreshLayout.b()
+            refreshLayout.autoRefresh()
         }
     }
 
@@ -196,7 +196,8 @@ class GroupFragment : PSwipeBackBaseFragment<UserGroupPresenter>(), GroupView {
         if (refreshLayout != null) {
             // Only a refresh in progress is ended.
             when (refreshLayout.state) {
-                RefreshState.Refreshing -> refreshLayout.a()
+                RefreshState.Refreshing -> refreshLayout.finishRefresh()
+                else -> {}
             }
         }
     }

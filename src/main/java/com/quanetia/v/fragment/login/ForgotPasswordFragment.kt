@@ -14,7 +14,7 @@ import com.quanetia.commom.utils.AndroidUtils
 import com.quanetia.m.BaseVO
 import com.quanetia.m.login.LoginVO
 import io.reactivex.Flowable
-import j.a.z.n_2
+import io.reactivex.functions.Function
 import kotlinx.android.synthetic.main.fragment_forgot_password.*
 import java.util.concurrent.TimeUnit
 
@@ -155,12 +155,12 @@ class ForgotPasswordFragment : PSwipeBackBaseFragment<PasswordPresenter>(), Base
         // Ticks start at once and then come every second, so the first label shows the full 59
         // seconds with no one-second delay.
         addSubscribe(Flowable.interval(0, 1, TimeUnit.SECONDS)
-            .a()
-            .a((60 - 1).toLong())
-            .b(CountdownMapper((60 - 1).toLong()))
-            .b(j.a.e0.b.a())
-            .a(j.a.w.c.a.a())
-            .c(object : j.a.g0.a<Long>() {
+            .onBackpressureDrop()
+            .take((60 - 1).toLong())
+            .map(CountdownMapper((60 - 1).toLong()))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(object : io.reactivex.subscribers.DisposableSubscriber<Long>() {
                 override fun onError(e: Throwable) {
 
                 }
@@ -218,8 +218,8 @@ class ForgotPasswordFragment : PSwipeBackBaseFragment<PasswordPresenter>(), Base
      * Turns elapsed ticks into seconds left: with a total of 59, tick 0 gives 59, tick 10 gives 49
      * and tick 59 gives 0.
      */
-    class CountdownMapper(private val total: Long) : n_2<Long, Long> {
-        override fun a(aLong: Long): Long {
+    class CountdownMapper(private val total: Long) : Function<Long, Long> {
+        override fun apply(aLong: Long): Long {
             return remainingSeconds(aLong)
         }
 

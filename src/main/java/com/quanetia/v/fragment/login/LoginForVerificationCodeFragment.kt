@@ -25,7 +25,7 @@ class LoginForVerificationCodeFragment : LoginFragment() {
      */
     private val phone: String  by PrefDelegate(LoginVO.login_Account, "")
     private var type=0
-    var disposable: j.a.x.b? =null
+    var disposable: io.reactivex.disposables.Disposable? =null
 
     override fun getLayoutId() = R.layout.fragment_login_verification_code
 
@@ -91,7 +91,7 @@ class LoginForVerificationCodeFragment : LoginFragment() {
                     toast("请输入验证码");
                     return@setOnClickNoDoubleListener
                 }
-                login(et_phone.text.toString(), code = et_verification_code.text.toString())
+                login(et_phone.text.toString(), verifyCode = et_verification_code.text.toString())
             } else {
                 toast("账号输入错误")
             }
@@ -122,7 +122,7 @@ class LoginForVerificationCodeFragment : LoginFragment() {
         // Auto-login after the key arrives needs a valid phone number. An account containing "@"
         // is not logged in here, even though the login button accepts it.
         if (AndroidUtils.isValidatePhone(et_phone.text.toString()) && et_verification_code.text.toString().isNotEmpty()){
-            login(et_phone.text.toString(), code = et_verification_code.text.toString())
+            login(et_phone.text.toString(), verifyCode = et_verification_code.text.toString())
         }
     }
 
@@ -134,7 +134,7 @@ class LoginForVerificationCodeFragment : LoginFragment() {
         }
 
         // Counts down from 59 to 1, one step per second, on the resend button
-        val countdown = object : j.a.g0.a<Long>() {
+        val countdown = object : io.reactivex.subscribers.DisposableSubscriber<Long>() {
             override fun onNext(t: Long) {
                 bt_forgot_safeCode.text = "${t}s后重发"
                 bt_forgot_safeCode.isEnabled = false
@@ -159,13 +159,13 @@ class LoginForVerificationCodeFragment : LoginFragment() {
                     R.color.T999999))
             }
         }
-        j.a.e_2.a(0L, 1L, TimeUnit.SECONDS)
-            .a()
-            .a(59L)
-            .b(CountdownMapper(59L))
-            .b(j.a.e0.b.a())
-            .a(j.a.w.c.a.a())
-            .c(countdown)
+        io.reactivex.Flowable.interval(0L, 1L, TimeUnit.SECONDS)
+            .onBackpressureDrop()
+            .take(59L)
+            .map(CountdownMapper(59L))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(countdown)
         // Kept so the next call can cancel this countdown before starting a new one.
         disposable = countdown
         addSubscribe(disposable!!)
@@ -194,7 +194,7 @@ class LoginForVerificationCodeFragment : LoginFragment() {
         // If no login info exists when the view goes away, the stored token is reset to an empty
         // string.
         if (MApplication.loginInfo == null) {
-            PrefDelegate.set(LoginVO.login_Token, "")
+            PrefDelegate.put(LoginVO.login_Token, "")
         }
         super.onDestroyView()
     }

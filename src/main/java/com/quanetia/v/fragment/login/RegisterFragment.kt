@@ -15,7 +15,7 @@ import com.quanetia.commom.utils.SpanUtils
 import com.quanetia.m.ReqDetectionAccountTmpVO
 import com.quanetia.m.login.LoginVO
 import com.quanetia.v.activity.AgreementActivity
-import h.g.a.e_2
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.android.synthetic.main.fragment_register.*
 
 class RegisterFragment : PSwipeBackBaseFragment<RegisterPresenter>(), LoginView {
@@ -31,7 +31,7 @@ class RegisterFragment : PSwipeBackBaseFragment<RegisterPresenter>(), LoginView 
         }
     }
 
-    private lateinit var immersionBar: e_2
+    private lateinit var immersionBar: ImmersionBar
     private val agreementText = "我已经阅读并同意《用户协议》和《隐私政策》"
     private var pendingParams: HashMap<String, String>? = HashMap()
     /**
@@ -52,17 +52,17 @@ class RegisterFragment : PSwipeBackBaseFragment<RegisterPresenter>(), LoginView 
     }
 
     fun setStatusBarColor(color: Int = Color.WHITE) {
-        immersionBar.e(if (color == Color.WHITE) R.color.white else color)
-        immersionBar.a(true, 0.2f)
-        immersionBar.a(true)
-        immersionBar.b(true)
-        immersionBar.o()
+        immersionBar.statusBarColor(if (color == Color.WHITE) R.color.white else color)
+        immersionBar.statusBarDarkFont(true, 0.2f)
+        immersionBar.fitsSystemWindows(true)
+        immersionBar.keyboardEnable(true)
+        immersionBar.init()
     }
 
     override fun initEventAndData() {
         // Must be created before setStatusBarColor, which uses it.
-        immersionBar = e_2.a(this)
-        immersionBar.o()
+        immersionBar = ImmersionBar.with(this)
+        immersionBar.init()
         setStatusBarColor()
         arguments?.let {
             // With no arguments loginType stays 0, so the login link opens the verification code
@@ -155,7 +155,7 @@ class RegisterFragment : PSwipeBackBaseFragment<RegisterPresenter>(), LoginView 
         // immersionBar is only assigned in initEventAndData, so this guard avoids a lateinit
         // exception if the view is destroyed before that runs.
         if (this::immersionBar.isInitialized) {
-            immersionBar.b()
+            ImmersionBar.destroy(this)
         }
         super.onDestroyView()
     }

@@ -17,7 +17,7 @@ import com.quanetia.v.activity.MainActivity
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import j.a.g0.a
+import io.reactivex.subscribers.DisposableSubscriber
 import kotlinx.android.synthetic.main.fragment_verification_code_pwd.*
 import java.util.concurrent.TimeUnit
 
@@ -142,12 +142,12 @@ class VerificationCodePwdFragment : PSwipeBackBaseFragment<RegisterPresenter>(),
         toast(getCode)
         // 59 秒倒计时，结束前禁止重发
         Flowable.interval(0, 1, TimeUnit.SECONDS)
-                .a()
-                .a(59)
-                .b(CountdownMapper(59))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .subscribeWith(object : a<Long>() {
+                .onBackpressureDrop()
+                .take(59)
+                .map(CountdownMapper(59))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : DisposableSubscriber<Long>() {
                     override fun onStart() {
                         super.onStart()
                         // Disabled on subscribe, before the first tick, so resend is blocked from

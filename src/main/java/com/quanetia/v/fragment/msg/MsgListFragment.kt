@@ -16,7 +16,7 @@ import com.quanetia.m.ReqMsgVO
 import com.quanetia.m.login.LoginVO
 import com.quanetia.m.msg.RespMsgListVO
 import com.quanetia.v.activity.MainActivity
-import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import kotlinx.android.synthetic.main.adapter_msg_list.view.*
 import kotlinx.android.synthetic.main.fragment_msg_list.*
 
@@ -46,19 +46,19 @@ class MsgListFragment : PSwipeBackBaseFragment<MessagePresenter>(), MsgListView 
             addItemType(R.layout.state_no_network, { it.typeList == -200 }) { _, _ -> }
             addItemType(R.layout.adapter_msg_list, { it.typeList == -1 }) { item, _ ->
                 ll_item.setOnLongClickListener {
-                    h.d.b.f.a(activity, arrayOf("删除"), null).run {
-                        b(false)
-                        a(null as LayoutAnimationController?)
-                        a(getString(R.string.cancel))
-                        a(this@addItemType.resources.getColor(R.color.T999999))
-                        b(this@addItemType.resources.getColor(R.color.white))
+                    com.flyco.dialog.widget.ActionSheetDialog(activity, arrayOf("删除"), null).run {
+                        isTitleShow(false)
+                        layoutAnimation(null as LayoutAnimationController?)
+                        cancelText(getString(R.string.cancel))
+                        cancelText(this@addItemType.resources.getColor(R.color.T999999))
+                        lvBgColor(this@addItemType.resources.getColor(R.color.white))
                         show()
-                        a(h.d.b.d.a { parent, view, position, id ->
+                        setOnOperItemClickL(com.flyco.dialog.listener.OnOperItemClickL { parent, view, position, id ->
                             dismiss()
                             // Position 0 is the first entry of the options array; position 1 marks
                             // the message read.
                             if (position == 0) {
-                                presenter.deleteMessages(listOf(ReqIdVO(item.id)), item)
+                                presenter.deleteMessages(arrayListOf(ReqIdVO(item.id)), item)
                             } else if (position == 1) {
                                 presenter.markMessageRead(ReqIdVO(item.id))
                             }
@@ -102,7 +102,7 @@ class MsgListFragment : PSwipeBackBaseFragment<MessagePresenter>(), MsgListView 
         }
 
         if (MApplication.loginInfo != null) {
-            refreshLayout.b()
+            refreshLayout.autoRefresh()
         } else if (MApplication.loginInfo == null && MApplication.userName.isNotEmpty()) {
             presenter.loadLogin()
         }
@@ -118,8 +118,8 @@ class MsgListFragment : PSwipeBackBaseFragment<MessagePresenter>(), MsgListView 
         // null.
         if (refreshLayout != null) {
             when (refreshLayout.state) {
-                RefreshState.Refreshing -> refreshLayout.a()
-                RefreshState.Loading -> refreshLayout.c()
+                RefreshState.Refreshing -> refreshLayout.finishRefresh()
+                RefreshState.Loading -> refreshLayout.finishLoadMore()
                 else -> {
                 }
             }
@@ -152,11 +152,11 @@ class MsgListFragment : PSwipeBackBaseFragment<MessagePresenter>(), MsgListView 
     }
 
     override fun onMsgDone() {
-        refreshLayout.b()
+        refreshLayout.autoRefresh()
     }
 
     override fun showUserLogin(data: LoginVO) {
-        refreshLayout.b()
+        refreshLayout.autoRefresh()
     }
 
     override fun onCodeError(code: Int, msg: String) {

@@ -95,7 +95,7 @@ class ChangePasswordFragment : PSwipeBackBaseFragment<BindAccountPresenter>(), B
         // The cached user password changes only when the response carries one. A null leaves the
         // cache untouched.
         if (t.password != null) {
-            MApplication.userInfo!!.password = t.password!!
+            MApplication.loginInfo!!.password = t.password!!
         }
 
 

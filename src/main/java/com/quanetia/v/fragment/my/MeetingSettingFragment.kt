@@ -18,7 +18,7 @@ class MeetingSettingFragment : PSwipeBackBaseFragment<MeetingSettingPresenter>()
 
     companion object {
         var paramKey: String = "param"
-        fun getInstance(param: Int = 0): MeetingSettingFragment {
+        fun newInstance(param: Int = 0): MeetingSettingFragment {
             val fragment = MeetingSettingFragment()
             val args = Bundle()
             args.putInt(paramKey, param)
@@ -53,7 +53,7 @@ class MeetingSettingFragment : PSwipeBackBaseFragment<MeetingSettingPresenter>()
         }
         SwitchButton_sms.setOnClickNoDoubleListener {
             // Turning SMS notices on without a bound phone leads to the account safety page
-            if (SwitchButton_sms.isChecked && MApplication.userInfo?.phone.isNullOrEmpty()) {
+            if (SwitchButton_sms.isChecked && MApplication.loginInfo?.phone.isNullOrEmpty()) {
                 // The switch is reset to off and nothing is saved. Once a phone is bound, the user
                 // has to toggle it again.
                 SwitchButton_sms.isChecked = false
@@ -64,7 +64,7 @@ class MeetingSettingFragment : PSwipeBackBaseFragment<MeetingSettingPresenter>()
         }
         SwitchButton_mail.setOnClickNoDoubleListener {
             // Turning mail notices on without a bound e-mail leads to the account safety page
-            if (SwitchButton_mail.isChecked && MApplication.userInfo?.email.isNullOrEmpty()) {
+            if (SwitchButton_mail.isChecked && MApplication.loginInfo?.email.isNullOrEmpty()) {
                 // The switch is reset to off and nothing is saved. Once an e-mail is bound, the
                 // user has to toggle it again.
                 SwitchButton_mail.isChecked = false

@@ -27,9 +27,9 @@ import com.quanetia.v.activity.HttpActivity
 import com.quanetia.v.activity.MainActivity
 import com.quanetia.v.activity.MineActivity
 import com.quanetia.v.activity.MsgActivity
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.constant.RefreshState
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import kotlinx.android.synthetic.main.fragment_mine.*
 
 class MineFragment : BasePresenterFragment<MinePresenter>(), UserPlanView {
@@ -77,7 +77,7 @@ class MineFragment : BasePresenterFragment<MinePresenter>(), UserPlanView {
                 if (NetworkUtils.getNetworkType(_mActivity) != 0) {
                     // Refresh reloads only when logged in with a non-empty token. Without a
                     // network, onRequestEnd is called at once.
-                    if (MApplication.loginInfo != null && MApplication.token.length > 0) {
+                    if (MApplication.loginInfo != null && MApplication.userName.length > 0) {
                         presenter.loadUserInfo(EmptyVO())
                         presenter.loadMessageCount()
                     }
@@ -87,9 +87,9 @@ class MineFragment : BasePresenterFragment<MinePresenter>(), UserPlanView {
 
         // A token without cached loginInfo fetches the user; no token and no loginInfo falls back
         // to the default avatar; cached loginInfo is rendered directly.
-        if (MApplication.loginInfo == null && MApplication.token.length > 0) {
+        if (MApplication.loginInfo == null && MApplication.userName.length > 0) {
             presenter.loadUserInfo(EmptyVO())
-        } else if (MApplication.loginInfo == null && MApplication.token.length == 0) {
+        } else if (MApplication.loginInfo == null && MApplication.userName.length == 0) {
             onCodeError(0, "0")
         } else {
             MApplication.loginInfo?.let { showPlanLogin(it) }
@@ -110,7 +110,7 @@ class MineFragment : BasePresenterFragment<MinePresenter>(), UserPlanView {
         //会议设置
         tv_meeting_set.setOnClickNoDoubleListener { MineActivity.launcher.openMeetingSettingForResult(this@MineFragment) }
         //企业会议
-        ll_company.setOnClickNoDoubleListener { CompanyActivity.launcher.start(this) }
+        ll_company.setOnClickNoDoubleListener { CompanyActivity.launcher.launchAdministration(this) }
 
         //设置
         tv_set.setOnClickNoDoubleListener { MineActivity.launcher.openSettingForResult(this) }
@@ -142,9 +142,9 @@ class MineFragment : BasePresenterFragment<MinePresenter>(), UserPlanView {
 
         iv_head.loadUrl(
                 it.icon,
-                holderFail = R.drawable.my_man,
-                holderPlaceholder = R.drawable.my_man,
-                loadAvatarSmall = true,
+                defRes = R.drawable.my_man,
+                loadRes = R.drawable.my_man,
+                alicloud = true,
                 isCircle = true,
         )
         // relative icon paths are resolved against the file storage host
@@ -165,9 +165,9 @@ class MineFragment : BasePresenterFragment<MinePresenter>(), UserPlanView {
             if (MApplication.loginInfo!!.parentId == "0")
                 if (MApplication.loginInfo!!.certification == "ENTERPRISE") {
                     addSubscribe(ConferenceApi.api.listJoinCompanyApply(ReqJoinCompanyApplyVO(2))
-                            .b(j.a.e0.b.b())
-                            .a(j.a.w.c.a.a())
-                            .c(object : BaseObserver<RespJoinCompanyApplyVO>() {
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribeWith(object : BaseObserver<RespJoinCompanyApplyVO>() {
                                 override fun onCodeError(code: Int, msg: String) {}
 
                                 override fun onSuccees(t: RespJoinCompanyApplyVO) {
@@ -232,8 +232,8 @@ class MineFragment : BasePresenterFragment<MinePresenter>(), UserPlanView {
             // Only the Refreshing and Loading states get a call; any other state is left
             // untouched.
             when (it.state) {
-                RefreshState.Refreshing -> it.a()
-                RefreshState.Loading -> it.c()
+                RefreshState.Refreshing -> it.finishRefresh()
+                RefreshState.Loading -> it.finishLoadMore()
                 else -> {
                 }
             }
@@ -259,8 +259,8 @@ class MineFragment : BasePresenterFragment<MinePresenter>(), UserPlanView {
     override fun successForGetUserPlan(t: UserServicePlanVO) {
 
         // The plan limits are kept on MApplication, and the lines below only update the display.
-        MApplication.maxAttendee = t.peopleNumberAll
-        MApplication.maxContact = t.roomQuantity
+        MApplication.errorCount = t.peopleNumberAll
+        MApplication.syncCount = t.roomQuantity
         MApplication.lastEventTime = t.callDuration
 
         // A negative duration shows an unlimited label, zero shows an empty time plus the buy

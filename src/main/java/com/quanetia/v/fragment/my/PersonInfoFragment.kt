@@ -22,7 +22,7 @@ import app.common.AppStorage
 import app.common.DateUtils
 import app.common.FileUriHelper
 import app.common.dialog.BottomDialog
-import app.core.client.ClientInfo
+import app.core.base.state.ClientInfo
 import app.misc.presenter.UserIconPresenter
 import app.view.GenericView
 import kotlinx.android.synthetic.main.fragment_my_user_info.*
@@ -43,7 +43,7 @@ class PersonInfoFragment : PSwipeBackBaseFragment<UserIconPresenter>(), GenericV
     private var photoPath: String? = null
     private var photoFile: File? = null
 
-    private var actionDialog: h.d.b.f.a? = null
+    private var actionDialog: com.flyco.dialog.widget.ActionSheetDialog? = null
 
     private var dialog: BottomDialog? = null
 
@@ -61,13 +61,13 @@ class PersonInfoFragment : PSwipeBackBaseFragment<UserIconPresenter>(), GenericV
             )
             // Keeps the cached login data in step with the server, so later screens show the new
             // avatar.
-            MApplication.loginContent!!.icon = data.toString()
+            MApplication.loginInfo!!.icon = data.toString()
         } else {  //修改用户名称
             dialog?.dismiss()
             toast("用户名称编辑成功")
             // userName holds the value captured when the confirm button was pressed.
             tv_userName.setText(userName)
-            MApplication.loginContent!!.userName = userName
+            MApplication.loginInfo!!.userName = userName
         }
     }
 
@@ -95,7 +95,7 @@ class PersonInfoFragment : PSwipeBackBaseFragment<UserIconPresenter>(), GenericV
         }
 
         RoundedImageView_info_icon.loadUrl(
-            MApplication.loginContent?.icon,
+            MApplication.loginInfo?.icon,
             R.drawable.my_man,
             R.drawable.my_man,
             skipMemoryCache = true,
@@ -121,7 +121,7 @@ class PersonInfoFragment : PSwipeBackBaseFragment<UserIconPresenter>(), GenericV
                         override fun bindView(view: View) {
                             inputView = view.findViewById<View>(R.id.et_dialog) as EditText
                             if (inputView != null) {
-                                inputView!!.setText(MApplication.loginContent?.userName)
+                                inputView!!.setText(MApplication.loginInfo?.userName)
                             }
 
                             if (inputView != null) {
@@ -253,13 +253,13 @@ class PersonInfoFragment : PSwipeBackBaseFragment<UserIconPresenter>(), GenericV
         // The sheet is built once. Later calls only re-show it if it is hidden.
         if (actionDialog == null) {
             val sheetItems = arrayOf(getString(R.string.albums), getString(R.string.take_a_photo))
-            actionDialog = h.d.b.f.a(activity, sheetItems, null)
-            actionDialog!!.b(false).a(null as LayoutAnimationController?)
-                .a(getString(R.string.cancel))
-                .a(resources.getColor(R.color.T999999)).b(resources.getColor(R.color.white))
+            actionDialog = com.flyco.dialog.widget.ActionSheetDialog(activity, sheetItems, null)
+            actionDialog!!.isTitleShow(false).layoutAnimation(null as LayoutAnimationController?)
+                .cancelText(getString(R.string.cancel))
+                .cancelText(resources.getColor(R.color.T999999)).lvBgColor(resources.getColor(R.color.white))
             actionDialog!!.show()
             actionDialog!!
-                .a(object : h.d.b.d.a {
+                .setOnOperItemClickL(object : com.flyco.dialog.listener.OnOperItemClickL {
                     override fun onOperItemClick(
                         parent: AdapterView<*>,
                         view: View,
@@ -272,13 +272,13 @@ class PersonInfoFragment : PSwipeBackBaseFragment<UserIconPresenter>(), GenericV
                             // matching the order of sheetItems.
                             if (position == 0) {
                                 val selection = Matisse.from(this@PersonInfoFragment)
-                                    .choose(MimeType.a())
-                                selection.b(true)
-                                selection.c(R.style.Matisse_Zhihu2)
-                                selection.a(false)
-                                selection.b(1)
+                                    .choose(MimeType.ofImage())
+                                selection.countable(true)
+                                selection.theme(R.style.Matisse_Zhihu2)
+                                selection.capture(false)
+                                selection.maxSelectable(1)
                                 selection.imageEngine(Glide4Engine())
-                                selection.a(1)
+                                selection.forResult(1)
                             } else if (position == 1) {
                                 // The camera opens only through cameraTask, which leads to
                                 // permissionCamera.

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import app.common.PrefDelegate
 import app.misc.presenter.VersionPresenter
 import app.view.VersionView
-import app.network.http.core.client.retrofit.RetrofitFactory
+import app.meeting.api.ConferenceApi as RetrofitFactory
 import com.torvatix.sjoem.setOnClickNoDoubleListener
 import com.quanetia.R
 import com.quanetia.base.MApplication
@@ -53,7 +53,7 @@ class SettingFragment : PSwipeBackBaseFragment<VersionPresenter>(), VersionView 
     /**
      * Built on the first logout tap and reused on later taps.
      */
-    private var dialog = null as h.d.b.f.a?
+    private var dialog = null as com.flyco.dialog.widget.ActionSheetDialog?
 
     private var autoCheck = true
     private var versionName = ""
@@ -68,13 +68,13 @@ class SettingFragment : PSwipeBackBaseFragment<VersionPresenter>(), VersionView 
         versionName = _mActivity.packageManager.getPackageInfo(_mActivity.packageName, 0).versionName
         requireView().findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { _mActivity.onBackPressed() }
         setOnClickNoDoubleListener(requireView().findViewById(R.id.tv_setting_info)) {
-            start(PersonInfoFragment.factory.create())
+            start(PersonInfoFragment.create())
         }
         setOnClickNoDoubleListener(requireView().findViewById(R.id.tv_setting_meeting)) {
             start(MeetingSettingFragment.newInstance())
         }
         setOnClickNoDoubleListener(requireView().findViewById(R.id.tv_setting_safe)) {
-            start(PersonSafeFragment.FACTORY.create())
+            start(PersonSafeFragment.newInstance())
         }
         setOnClickNoDoubleListener(requireView().findViewById(R.id.tv_weChat_share)) {
             ShareUtils.shareWechatURL(
@@ -136,9 +136,9 @@ class SettingFragment : PSwipeBackBaseFragment<VersionPresenter>(), VersionView 
                 RetrofitFactory
                         .api
                         .listSystemDictionary(ReqListSystemDictionaryVO())
-                        .b(j.a.e0.b.b())
-                        .a(j.a.w.c.a.a())
-                        .c(DictionaryObserver())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeWith(DictionaryObserver())
         )
     }
 
@@ -194,16 +194,16 @@ class SettingFragment : PSwipeBackBaseFragment<VersionPresenter>(), VersionView 
         // Later taps only re-show the existing dialog if it is hidden.
         if (dialog == null) {
             dialog =
-                    h.d.b.f.a(_mActivity, arrayOf("退出"), null)
+                    com.flyco.dialog.widget.ActionSheetDialog(_mActivity, arrayOf("退出"), null)
             dialog!!.apply {
-                b(false)
-                a(null as LayoutAnimationController?)
-                a(getString(R.string.cancel))
-                a(resources.getColor(R.color.T999999))
-                b(resources.getColor(R.color.white))
+                isTitleShow(false)
+                layoutAnimation(null as LayoutAnimationController?)
+                cancelText(getString(R.string.cancel))
+                cancelText(resources.getColor(R.color.T999999))
+                lvBgColor(resources.getColor(R.color.white))
                 show()
             }
-            dialog!!.a(h.d.b.d.a { _, _, position, _ ->
+            dialog!!.setOnOperItemClickL(com.flyco.dialog.listener.OnOperItemClickL { _, _, position, _ ->
                 try {
                     dialog!!.dismiss()
                     // Position 0 is the only item in the list.

@@ -83,7 +83,7 @@ class SettingPasswordFragment : PSwipeBackBaseFragment<BindAccountPresenter>(), 
         _mActivity.onBackPressed()
     }
 
-    override fun showBindStart() {
+    override fun onBindStart() {
     }
 
     override fun showAlipayInfo(data: ZhiFuBaoInfoVo) {
@@ -104,6 +104,6 @@ class SettingPasswordFragment : PSwipeBackBaseFragment<BindAccountPresenter>(), 
         dismissLoadingDialog()
     }
 
-    override fun showBindEnd() {
+    override fun onBindEnd() {
     }
 }

@@ -36,7 +36,7 @@ import zoom.toast.ToastUtils
 import app.mvp.base2.BasePresenterFragment
 import app.view.HuaweiView
 import app.company.apply.MeetingLoginPresenter
-import app.net.http.retrofit.factory.RetrofitFactory
+import app.meeting.api.ConferenceApi as RetrofitFactory
 import pub.devrel.easypermissions.AfterPermissionGranted
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -63,8 +63,8 @@ class ScanFragment : BasePresenterFragment<MeetingLoginPresenter>(), HuaweiView,
     private var password: String = ""
     private var cameraEnabled = false
 
-    private val handler: MApplication.Handlers.FragmentHandler<ScanFragment> =
-        object : MApplication.Handlers.FragmentHandler<ScanFragment>(this) {
+    private val handler: MApplication.Companion.FragmentHandler =
+        object : MApplication.Companion.FragmentHandler(this) {
 
             @SuppressLint("SetTextI18n")
             override fun handleMessage(msg: Message) {
@@ -203,7 +203,7 @@ class ScanFragment : BasePresenterFragment<MeetingLoginPresenter>(), HuaweiView,
         HuaWeiContext.getInstance().setPendingVideoJoin(true)
         HuaWeiContext.getInstance().saveLastAccount()
 
-        RetrofitFactory.sipService.loadSipAccounts(object : RetrofitListener<RespSipVO> {
+        RetrofitFactory.loadSipAccounts(object : RetrofitListener<RespSipVO> {
 
             override fun addSubscribeListener(subscription: Disposable) {
                 addSubscribe(subscription)
@@ -281,7 +281,7 @@ class ScanFragment : BasePresenterFragment<MeetingLoginPresenter>(), HuaweiView,
             ReqUserServicePlanVO(
                 confId
             )
-        ).subscribeOn(Schedulers.b())
+        ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observr)
         // The observer is also registered through addSubscribe, in the same way as the account
@@ -472,13 +472,13 @@ class ScanFragment : BasePresenterFragment<MeetingLoginPresenter>(), HuaweiView,
 
     override fun permissionStorage() {
         Matisse.from(this@ScanFragment)
-            .choose(MimeType.a())
-            .b(true)
-            .c(R.style.Matisse_Zhihu2)
-            .a(false)
-            .b(1)
+            .choose(MimeType.ofImage())
+            .countable(true)
+            .theme(R.style.Matisse_Zhihu2)
+            .capture(false)
+            .maxSelectable(1)
             .imageEngine(Glide4Engine())
-            .a(1)
+            .forResult(1)
     }
 
     override fun permissionStorageCameraRecordPhone() {

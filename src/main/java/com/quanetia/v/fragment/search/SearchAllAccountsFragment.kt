@@ -10,11 +10,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.mvp.base2.BasePresenterFragment
 import app.addressbook.contract.AddressBookView
-import app.mvp.presenter.contacts.search.AddressBookPresenter
-import app.network.http.retrofit.client.RetrofitFactory
+import app.contacts.presenter.AddressBookPresenter
+import app.meeting.api.ConferenceApi as RetrofitFactory
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.torvatix.sjoem.bindList
-import com.torvatix.sjoem.clickNoDouble
+import com.torvatix.sjoem.setOnClickNoDoubleListener as clickNoDouble
 import com.torvatix.sjoem.emptyIfBlank
 import com.torvatix.sjoem.loadUrl
 import com.torvatix.sjoem.updateList
@@ -33,7 +33,7 @@ import com.quanetia.v.activity.ApplyFriendsActivity
 import com.quanetia.v.activity.ContactsInfoActivity
 import com.quanetia.v.activity.SearchAllActivity
 import com.ruffian.library.widget.RTextView
-import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -106,7 +106,7 @@ class SearchAllAccountsFragment : BasePresenterFragment<AddressBookPresenter>(),
             object : PopupUtils.PopupListener {
               override fun rightListener() {
                 // Request code 100 must match the branch in onActivityResult.
-                ContactsInfoActivity.launchForResult(
+                ContactsInfoActivity.launchFromFragment(
                   this@SearchAllAccountsFragment,
                   item,
                   100
@@ -161,7 +161,7 @@ class SearchAllAccountsFragment : BasePresenterFragment<AddressBookPresenter>(),
               // empty.
               if (this@SearchAllAccountsFragment.keyword != et_search.text.toString().trim()) {
                 if (!et_search.text.isNullOrEmpty()) {
-                  refreshLayout.b()
+                  refreshLayout.autoRefresh()
                 }
               }
             }
@@ -171,7 +171,7 @@ class SearchAllAccountsFragment : BasePresenterFragment<AddressBookPresenter>(),
       val userName = et_search.text
       if (!userName.isNullOrEmpty()) {
         closeInput()
-        refreshLayout.b()
+        refreshLayout.autoRefresh()
       }
     }
     iv_back.clickNoDouble {
@@ -189,7 +189,7 @@ class SearchAllAccountsFragment : BasePresenterFragment<AddressBookPresenter>(),
         EditorInfo.IME_ACTION_UNSPECIFIED,
         EditorInfo.IME_ACTION_SEARCH -> {
           closeInput()
-          refreshLayout.b()
+          refreshLayout.autoRefresh()
           true
         }
         else -> false
@@ -251,9 +251,9 @@ class SearchAllAccountsFragment : BasePresenterFragment<AddressBookPresenter>(),
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
     when (requestCode) {
-      // Cancelled or failed returns do not run refreshLayout.b().
+      // Cancelled or failed returns do not run refreshLayout.autoRefresh().
       100 -> if (resultCode == Activity.RESULT_OK) {
-        refreshLayout.b()
+        refreshLayout.autoRefresh()
       }
     }
   }
@@ -265,11 +265,12 @@ class SearchAllAccountsFragment : BasePresenterFragment<AddressBookPresenter>(),
   override fun onRequestEnd() {
     // The view may already be gone when the request ends.
     if (refreshLayout != null)
-      // Only the Refreshing state calls refreshLayout.a().
+      // Only the Refreshing state calls refreshLayout.finishRefresh().
       when (refreshLayout.state) {
         RefreshState.Refreshing -> {
-          refreshLayout.a()
+          refreshLayout.finishRefresh()
         }
+        else -> {}
       }
   }
 
@@ -278,12 +279,12 @@ class SearchAllAccountsFragment : BasePresenterFragment<AddressBookPresenter>(),
       RetrofitFactory.api.deletePortalUserRelation(
         ReqDeletePortalUserRelationVO(id)
       )
-        .b(Schedulers.b())
-        .a(AndroidSchedulers.mainThread())
-        .c(object : BaseObserver<BaseVO>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeWith(object : BaseObserver<BaseVO>() {
           override fun onSuccees(t: BaseVO) {
             toast("你们已经解除好友关系")
-            refreshLayout.b()
+            refreshLayout.autoRefresh()
           }
 
           override fun onCodeError(code: Int, msg: String) {
@@ -323,7 +324,7 @@ class SearchAllAccountsFragment : BasePresenterFragment<AddressBookPresenter>(),
         )
       )
     } else {
-      ApplyFriendsActivity.startFromFragment(this, id, nickName)
+      ApplyFriendsActivity.start(this, id, nickName)
     }
   }
 

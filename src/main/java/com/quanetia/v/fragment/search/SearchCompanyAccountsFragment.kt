@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.group.presenter.DepartmentUserPresenter
 import app.meeting.api.ConferenceApi
-import app.meeting.client.ClientInfo
+import app.core.base.state.ClientInfo
 import app.res.ViewIds
 import app.view.DepartmentUserView
 import com.jakewharton.rxbinding2.widget.RxTextView
@@ -34,17 +34,17 @@ import com.quanetia.m.company.RespDepartmentUserVO
 import com.quanetia.m.contacts.ReqDeletePortalUserRelationVO
 import com.quanetia.v.activity.ApplyFriendsActivity
 import com.quanetia.v.activity.ContactsInfoActivity
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.constant.RefreshState
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class SearchCompanyAccountsFragment : PSwipeBackBaseFragment<DepartmentUserPresenter>(), DepartmentUserView {
 
-    private var companyRequest = ReqCompanyStructure(name = "")
+    private var companyRequest = ReqCompanyStructure(null, null, "", null, null)
     private val items = arrayListOf<MeetingItem>()
 
     companion object {
@@ -94,7 +94,7 @@ class SearchCompanyAccountsFragment : PSwipeBackBaseFragment<DepartmentUserPrese
                 )
             )
         } else { //如果不是好友就跳转到添加好友页面
-            ApplyFriendsActivity.launch(this, userId, userName)
+            ApplyFriendsActivity.start(this, userId, userName)
         }
     }
 
@@ -203,7 +203,7 @@ class SearchCompanyAccountsFragment : PSwipeBackBaseFragment<DepartmentUserPrese
                     true
                 }
             }
-        }.layoutManager = LinearLayoutManager(getActivity())
+        }.setLayoutManager(LinearLayoutManager(getActivity()))
     }
 
     override fun initEventAndData() {

@@ -17,7 +17,7 @@ import app.mvp.base2.BasePresenterFragment
 import app.contacts.presenter.GroupPresenter
 import app.common.ItemTypeAdapter
 import app.common.KeyboardWatcher
-import com.common.base.RxBus
+import app.common.EventBus as RxBus
 import app.core.dialog.CircleDialogFragment
 import zoom.toast.ToastUtils
 import app.meeting.api.ConferenceApi
@@ -26,7 +26,7 @@ import com.huawei.opensdk.demoservice.ConfConstant
 import com.huawei.opensdk.demoservice.MeetingMgr
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.torvatix.sjoem.bindList
-import com.torvatix.sjoem.bindTypeList
+import com.torvatix.sjoem.bindList as bindTypeList
 import com.torvatix.sjoem.emptyIfBlank
 import com.torvatix.sjoem.loadUrl
 import com.torvatix.sjoem.scrolllayout.ScrollLayout
@@ -43,7 +43,7 @@ import com.quanetia.m.ReqNameVO
 import com.quanetia.m.RxCloseVideoItem
 import com.quanetia.m.group.RespListMeetingUserGroupVO
 import com.quanetia.m.search.RespListAddressBookAllUserVO
-import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -117,7 +117,7 @@ class SearchMeetingAccountsFragment : BasePresenterFragment<GroupPresenter>(), G
                 inviteMode = b as Boolean
                 tv_hint.text = "请选择联系人"
                 if (inviteMode && !group) {
-                    addSubscribe(RxBus.toObservable2(RxCloseVideoItem::class.java, AndroidSchedulers.mainThread(), Consumer<RxCloseVideoItem> {
+                    addSubscribe(RxBus.instance.subscribe2(RxCloseVideoItem::class.java, AndroidSchedulers.mainThread(), Consumer<RxCloseVideoItem> {
                         // In invite mode a RxCloseVideoItem event clears the app's current
                         // activity and closes this page.
                         MApplication.getInstance().currentActivity = null
@@ -537,6 +537,7 @@ class SearchMeetingAccountsFragment : BasePresenterFragment<GroupPresenter>(), G
             when {
                 state == RefreshState.Refreshing -> finishRefresh()
                 state == RefreshState.Loading -> finishLoadMore()
+                else -> {}
             }
         }
     }
@@ -658,7 +659,7 @@ class SearchMeetingAccountsFragment : BasePresenterFragment<GroupPresenter>(), G
             setIsSupportExit(true)
             setAllowHorizontalScroll(true)
             background.alpha = 100
-            expand() // most area display
+            scrollToOpen() // most area display
             setOnScrollChangedListener(object : ScrollLayout.OnScrollChangedListener {
                 override fun onScrollProgressChanged(currentProgress: Float) {
 

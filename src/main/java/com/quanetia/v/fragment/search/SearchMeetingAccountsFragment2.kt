@@ -16,13 +16,13 @@ import com.huawei.opensdk.demoservice.ConfConstant
 import com.huawei.opensdk.demoservice.MeetingMgr
 import com.huawei.opensdk.demoservice.Member
 import com.jakewharton.rxbinding2.widget.RxTextView
-import com.torvatix.sjoem.click
-import com.torvatix.sjoem.findUrl
-import com.torvatix.sjoem.loadImage
-import com.torvatix.sjoem.refreshList
+import com.torvatix.sjoem.setOnClickNoDoubleListener as click
+import com.torvatix.sjoem.emptyIfBlank as findUrl
+import com.torvatix.sjoem.loadUrl as loadImage
+import com.torvatix.sjoem.updateList as refreshList
 import com.torvatix.sjoem.scrolllayout.ScrollLayout
-import com.torvatix.sjoem.setupAdapter
-import com.torvatix.sjoem.setupMultiAdapter
+import com.torvatix.sjoem.bindList as setupAdapter
+import com.torvatix.sjoem.bindList as setupMultiAdapter
 import com.quanetia.R
 import com.quanetia.base.MApplication
 import com.quanetia.commom.http.BaseObserver
@@ -35,17 +35,17 @@ import com.quanetia.m.company.ReqCompanyStructure
 import com.quanetia.m.company.RespDepartmentUserVO
 import com.quanetia.m.group.RespListMeetingUserGroupVO
 import com.quanetia.m.search.RespListAddressBookAllUserVO
-import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 
-import common.app.base.mvp.BaseMvpFragment
-import common.app.presenter.search.member.SearchMemberPresenter
-import common.app.view.search.member.SearchMemberView
-import common.lib.ui.BaseListAdapter
-import common.lib.ui.KeyboardHelper
-import common.lib.ui.RxBus
-import common.lib.ui.dialog.CommonDialog
-import common.lib.ui.util.ToastUtil
-import common.net.api.http.retrofit.RetrofitFactory
+import app.mvp.base2.BasePresenterFragment as BaseMvpFragment
+import app.contacts.presenter.GroupPresenter as SearchMemberPresenter
+import app.addressbook.contract.GroupListView as SearchMemberView
+import app.common.ItemTypeAdapter as BaseListAdapter
+import app.common.KeyboardWatcher as KeyboardHelper
+import app.common.EventBus as RxBus
+import app.core.dialog.CircleDialogFragment as CommonDialog
+import zoom.toast.ToastUtils as ToastUtil
+import app.meeting.api.ConferenceApi as RetrofitFactory
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -69,7 +69,7 @@ class SearchMeetingAccountsFragment2 : BaseMvpFragment<SearchMemberPresenter>(),
     private var dialog: CommonDialog? = null
     private var groupResponse = RespListMeetingUserGroupVO()
     // Each page asks for up to 1000 users, so most searches fit in page 1.
-    private var companyRequest = ReqCompanyStructure(pageNo = 1, pageSize = 1000)
+    private var companyRequest = ReqCompanyStructure(null, null, null, 1, 1000)
     private val departmentItems = ArrayList<MeetingItem>()
     private var selectedItems = ArrayList<MeetingItem>()
     private val selectedGroups = ArrayList<RespListMeetingUserGroupVO.X>()
@@ -163,7 +163,7 @@ class SearchMeetingAccountsFragment2 : BaseMvpFragment<SearchMemberPresenter>(),
                     // In invite mode outside group mode, an RxCloseVideoItem event clears the
                     // current activity and closes the host activity.
                     if (invite && !group) {
-                        addSubscribe(RxBus.subscribe(RxCloseVideoItem::class.java,
+                        addSubscribe(RxBus.instance.subscribe(RxCloseVideoItem::class.java,
                             AndroidSchedulers.mainThread(), Consumer<RxCloseVideoItem> {
                                 MApplication.application.setCurrentActivity(null)
                                 _mActivity.finish()
@@ -184,7 +184,7 @@ class SearchMeetingAccountsFragment2 : BaseMvpFragment<SearchMemberPresenter>(),
                     .loadImage(item.icon,
                         R.drawable.my_man,
                         R.drawable.my_man,
-                        round = true)
+                        isCircle = true)
                 findViewById<FrameLayout>(R.id.fl_remove)
                     .click {
                         remove(item)
@@ -208,7 +208,7 @@ class SearchMeetingAccountsFragment2 : BaseMvpFragment<SearchMemberPresenter>(),
                         .loadImage(item.icon,
                             R.drawable.my_man,
                             R.drawable.my_man,
-                            round = true)
+                            isCircle = true)
                     //显示名字
                     findViewById<TextView>(R.id.tv_name).apply {
                         text = if (item.description.isNotEmpty()) item.description
@@ -382,7 +382,7 @@ class SearchMeetingAccountsFragment2 : BaseMvpFragment<SearchMemberPresenter>(),
                     // is IN_CONF and their number does not contain "huawei" (case-sensitive). For
                     // example, with maxMemberNum 10 and 6 counted members, 4 selections are
                     // accepted and 5 show the "enough people" dialog.
-                    if (MApplication.maxMemberNum >= newMember.size + selectedItems.size) {
+                    if (MApplication.errorCount >= newMember.size + selectedItems.size) {
 
                         val hParticipants = ArrayList<String>()
                         for (i in selectedItems) {
@@ -407,7 +407,7 @@ class SearchMeetingAccountsFragment2 : BaseMvpFragment<SearchMemberPresenter>(),
                                 }
 
                                 override fun onSuccees(t: BaseVO) {
-                                    onInviteSuccess()
+                                    finishInviteSuccess()
                                 }
                             }))
                         return
@@ -421,7 +421,7 @@ class SearchMeetingAccountsFragment2 : BaseMvpFragment<SearchMemberPresenter>(),
                 } else {
                     // Outside invite mode, one slot is reserved beyond the selection. For example,
                     // with maxMemberNum 5, up to 4 selections pass.
-                    if (MApplication.maxMemberNum >= selectedItems.size + 1) {
+                    if (MApplication.errorCount >= selectedItems.size + 1) {
                         setResult(-100)
                         return
                     }
@@ -458,14 +458,14 @@ class SearchMeetingAccountsFragment2 : BaseMvpFragment<SearchMemberPresenter>(),
 
         // fl_select is visible only while the soft keyboard is shown.
         var vis = view?.findViewById<FrameLayout>(R.id.fl_select)
-        KeyboardHelper.setListener(
+        KeyboardHelper.attach(
             _mActivity,
-            object : KeyboardHelper.OnKeyboardChangeListener {
-                override fun onKeyboardShow(height: Int) {
+            object : KeyboardHelper.KeyboardListener {
+                override fun onKeyboardOpen(height: Int) {
                     vis?.visibility = View.VISIBLE
                 }
 
-                override fun onKeyboardHide(height: Int) {
+                override fun onKeyboardClose(height: Int) {
                     vis?.visibility = View.GONE
                 }
             }
@@ -700,7 +700,7 @@ class SearchMeetingAccountsFragment2 : BaseMvpFragment<SearchMemberPresenter>(),
 
 
 
-    override fun onInviteSuccess() {
+    override fun finishInviteSuccess() {
         ToastUtil.show("发送邀请成功，等待接听")
         val data = Intent()
         // Result -200 tells the host activity that invitations were sent.

@@ -10,7 +10,7 @@ import com.huawei.ecterminalsdk.base.TsdkConfRole
 import com.huawei.opensdk.demoservice.Member
 import com.torvatix.sjoem.loadUrl
 import com.quanetia.R
-import app.client.account.info.ClientInfo
+import app.core.base.state.ClientInfo
 
 /**
  * Every branch below sets visibility both ways, so the row never depends on what the view showed
@@ -23,7 +23,7 @@ class AdapterItemBinder(val fragment: ConfManagerFragment) :
 
         bindView.findViewById<ImageView>(R.id.iv_icon).loadUrl(
             item.icon, R.drawable.my_man, R.drawable.my_man,
-            asCircle = true
+            isCircle = true
         )
         bindView.findViewById<TextView>(R.id.tv_member_name).text =
             when {

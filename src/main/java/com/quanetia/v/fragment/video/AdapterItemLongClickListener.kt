@@ -5,8 +5,8 @@ import android.view.animation.LayoutAnimationController
 
 import com.huawei.opensdk.demoservice.Member
 import com.quanetia.R
-import h.d.b.f.a
-import app.client.account.info.ClientInfo
+import com.flyco.dialog.widget.ActionSheetDialog
+import app.core.base.state.ClientInfo
 
 /**
  * Builds the long-press action sheet for one attendee row.
@@ -36,18 +36,18 @@ class AdapterItemLongClickListener(
         // An empty list opens no sheet and leaves actionSheetDialog unchanged.
         if (items.isNotEmpty()) {
             fragment.actionSheetDialog =
-                a(
+                ActionSheetDialog(
                     fragment.activity,
                     items,
                     null
                 ).apply {
-                    b(false)
-                    a(null as LayoutAnimationController?)
-                    a(fragment.getString(R.string.cancel))
-                    a(bindView.resources.getColor(R.color.T999999))
-                    b(bindView.resources.getColor(R.color.white))
+                    isTitleShow(false)
+                    layoutAnimation(null as LayoutAnimationController?)
+                    cancelText(fragment.getString(R.string.cancel))
+                    cancelText(bindView.resources.getColor(R.color.T999999))
+                    lvBgColor(bindView.resources.getColor(R.color.white))
                     show()
-                    a(SheetItemClickListener(this, this@AdapterItemLongClickListener, items))
+                    setOnOperItemClickL(SheetItemClickListener(this, this@AdapterItemLongClickListener, items))
                 }
         }
 

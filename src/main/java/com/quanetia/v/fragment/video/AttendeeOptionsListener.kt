@@ -7,10 +7,10 @@ import com.quanetia.commom.utils.CreateDialog
 import kotlin.jvm.internal.Ref
 
 class AttendeeOptionsListener(
-    private val thisApply: h.d.b.f.a,
+    private val thisApply: com.flyco.dialog.widget.ActionSheetDialog,
     private val t: AttendeeOptionsScope,
     private val arrays: Ref.ObjectRef<Array<String>>,
-) : h.d.b.d.a {
+) : com.flyco.dialog.listener.OnOperItemClickL {
     override fun onOperItemClick(
         parent: AdapterView<*>?,
         view: View?,

@@ -25,7 +25,7 @@ import com.quanetia.commom.window.WindowUtil
  * owner.view.
  */
 class ConfManagerFragmentMHandler(private val owner: ConfManagerFragment, mFragment: Fragment) :
-    MApplication.Handlers.FragmentHandler(mFragment) {
+    MApplication.Companion.FragmentHandler(mFragment) {
     @SuppressLint("SetTextI18n")
     override fun handleMessage(msg: Message) {
         // Drops the message when mFragment.get() returns null, so no case touches a gone fragment.

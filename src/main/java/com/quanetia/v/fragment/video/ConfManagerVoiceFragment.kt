@@ -17,7 +17,7 @@ import app.common.EventBus
 import app.common.NetworkUtils
 import app.core.dialog.CircleDialogFragment
 import zoom.toast.ToastUtils
-import app.data.core.client.ClientInfo
+import app.core.base.state.ClientInfo
 import app.meeting.api.ConferenceApi
 import app.mvp.base2.BasePresenterFragment
 import com.huawei.ecterminalsdk.base.TsdkConfRole
@@ -93,20 +93,20 @@ class ConfManagerVoiceFragment :
     private var moreDialog: ConfVoiceMoreDialog? = null
     private var confLeaveAndEndDialog: ConfLeaveAndEndDialog? = null
     private var isResumeEnd = true
-    private var isSharing = false
-    private var circleDialog2: CircleDialogFragment? = null
+    var isSharing = false
+    var circleDialog2: CircleDialogFragment? = null
     private var speakerName = ""
     var list = ArrayList<MemberListVO.MemberList>()
     private var isStartShare = false
-    private var isAllowAnnot = false
-    private var isDateConf = false
-    private var screenShare = false
-    private var seeSharing = false
+    var isAllowAnnot = false
+    var isDateConf = false
+    var screenShare = false
+    var seeSharing = false
     private var speed: NetSpeed? = null
 
-    private var OKORNO = 0L
+    var OKORNO = 0L
 
-    private val TAG = "ConfManagerVoiceFragment"
+    val TAG = "ConfManagerVoiceFragment"
 
     /**
      * LazyThreadSafetyMode.NONE: the HUD must only be created and used from the main thread.
@@ -142,7 +142,7 @@ class ConfManagerVoiceFragment :
         arguments?.let {
             // Both string arguments must be present or !! throws. newInstance always supplies
             // them.
-            leaveToast = it.getString(ConfManagerActivity.LEAVE_TOST)!!
+            leaveToast = it.getString(ConfManagerActivity.leaveToastKey)!!
             confID = it.getString("conf_id")!!
             createNewConf = it.getBoolean("createNewConf", false)
         }
@@ -198,7 +198,7 @@ class ConfManagerVoiceFragment :
             members,
             R.layout.conf_manager_item,
             AdapterItemBinder()
-        ).layoutManager2 = LinearLayoutManager(
+        ).layoutManager = LinearLayoutManager(
             activity
         )
     }
@@ -1023,7 +1023,7 @@ class ConfManagerVoiceFragment :
         }
     }
 
-    private var isSelecting = false
+    var isSelecting = false
 
     private fun updateRecyclerViewList3() {
         val c: Calendar = Calendar.getInstance()
@@ -1274,13 +1274,13 @@ class ConfManagerVoiceFragment :
      * These codes must stay distinct from each other and from the plain codes 1, 3 and 6 also sent
      * to mHandler. Only 3 and these constants have branches in ConfHandler.
      */
-    private val START_SCREEN_SHARE_HANDLE = 666
-    private val STOP_SCREEN_SHARE_HANDLE = 888
-    private val ROB_STOP_SCREEN_SHARE_HANDLE = 222
-    private val REQUEST_SCREEN_SHARE_HANDLE = 444
-    private val SHARE_ERROR = 10
-    private val WAIT_SHARE = 1111
-    private val LEAVE_CONF_DATA = 2222
+    val START_SCREEN_SHARE_HANDLE = 666
+    val STOP_SCREEN_SHARE_HANDLE = 888
+    val ROB_STOP_SCREEN_SHARE_HANDLE = 222
+    val REQUEST_SCREEN_SHARE_HANDLE = 444
+    val SHARE_ERROR = 10
+    val WAIT_SHARE = 1111
+    val LEAVE_CONF_DATA = 2222
 
     companion object {
 
@@ -1309,14 +1309,14 @@ class ConfManagerVoiceFragment :
                 "createNewConf",
                 createNewConf
             )
-            args.putString(ConfManagerActivity.LEAVE_TOST, leaveText)
+            args.putString(ConfManagerActivity.leaveToastKey, leaveText)
             fragment.arguments = args
             return fragment
         }
     }
-    private var leaveToast=""
+    var leaveToast=""
 
-    private var sureJoinDataConference = true
+    var sureJoinDataConference = true
 
     /**
      * 离开数据会议
@@ -1481,7 +1481,7 @@ class ConfManagerVoiceFragment :
     }
 
     private var isClickAble = false
-    private var isActiveShare: Boolean = false
+    var isActiveShare: Boolean = false
 
     inner class AdapterItemBinder :
         ItemViewBind<Member>() {
@@ -1660,17 +1660,17 @@ class ConfManagerVoiceFragment :
 
     private var isMute: Boolean = false
     private var isFirstSetting = true
-    private var createNewConf: Boolean = false
-    private var confID = ""
-    private var guestPwd = ""
+    var createNewConf: Boolean = false
+    var confID = ""
+    var guestPwd = ""
     private var isFirstShowPsd = true
 
 
-    private val mHandler = ConfHandler(this, this)
+    val mHandler = ConfHandler(this, this)
 
     private var isFirstIn = true
-    private var isFirstMute = true
-    private var getCurrentCallStatisticInfoDisposable: Disposable? = null
+    var isFirstMute = true
+    var getCurrentCallStatisticInfoDisposable: Disposable? = null
 
     /**
      * The handler binds to the looper of the constructing thread, so the fragment must be created
@@ -1888,7 +1888,7 @@ class ConfManagerVoiceFragment :
         scrollLayout.setExitOffset(0)
         scrollLayout.setIsSupportExit(true)
         scrollLayout.setAllowHorizontalScroll(true)
-        scrollLayout.reset()
+        scrollLayout.resetScroll()
         scrollLayout.visibility = View.VISIBLE
 
         scrollLayout.setOnScrollChangedListener(object : ScrollLayout.OnScrollChangedListener {
@@ -1917,7 +1917,7 @@ class ConfManagerVoiceFragment :
             rl_bottom_btn.visibility = View.VISIBLE
         }
 
-        iv_add_member.setOnClickNoDoubleListener(AddMemberAction())
+        iv_add_member.setOnClickNoDoubleListener(listener = AddMemberAction())
 
         updateRecyclerViewList()
     }
@@ -2078,7 +2078,7 @@ class ConfManagerVoiceFragment :
     }
 
     private val arrayMapMemberList = ArrayMap<String, MemberListVO.MemberList>()
-    private var selectAttendees = ArrayList<Member>()
+    var selectAttendees = ArrayList<Member>()
 
     fun removeSelectAttendees() {
         if (selectAttendees.isNotEmpty()) {

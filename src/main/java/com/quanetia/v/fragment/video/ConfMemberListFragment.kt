@@ -14,7 +14,7 @@ import app.res.ViewIds
 import app.meeting.contract.MeetingAccountView
 import app.meeting.list.SipAccountPresenter
 import app.mvp.base2.BasePresenterFragment
-import app.user.data.session.ClientInfo
+import app.core.base.state.ClientInfo
 import com.huawei.ecterminalsdk.base.TsdkConfRole
 import com.huawei.opensdk.demoservice.ConfConstant
 import com.huawei.opensdk.demoservice.MeetingMgr
@@ -27,9 +27,9 @@ import com.quanetia.R
 import com.quanetia.commom.utils.CreateDialog
 import com.quanetia.m.MemberListVO
 import com.quanetia.m.ReqSipVO
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import h.o.a.b.c.j_2
-import h.o.a.b.f.d_2
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class ConfMemberListFragment : BasePresenterFragment<SipAccountPresenter>(),
     MeetingAccountView {
@@ -72,7 +72,7 @@ class ConfMemberListFragment : BasePresenterFragment<SipAccountPresenter>(),
                 item.icon,
                 R.drawable.my_man,
                 R.drawable.my_man,
-                roundedCorners = true
+                isCircle = true
             )
             val tv_member_name: TextView = itemView.findViewById(ViewIds.tv_member_name)
             // An empty or null user name shows a fixed placeholder instead.
@@ -164,14 +164,14 @@ class ConfMemberListFragment : BasePresenterFragment<SipAccountPresenter>(),
 
                 if (items.isNotEmpty()) {
 
-                    val dialog = h.d.b.f.a(activity, items, null)
-                    dialog.b(false)
-                    dialog.a(null as LayoutAnimationController?)
-                    dialog.a(getString(R.string.cancel))
-                    dialog.a(itemView.resources.getColor(R.color.T999999))
-                    dialog.b(itemView.resources.getColor(R.color.white))
+                    val dialog = com.flyco.dialog.widget.ActionSheetDialog(activity, items, null)
+                    dialog.isTitleShow(false)
+                    dialog.layoutAnimation(null as LayoutAnimationController?)
+                    dialog.cancelText(getString(R.string.cancel))
+                    dialog.cancelText(itemView.resources.getColor(R.color.T999999))
+                    dialog.lvBgColor(itemView.resources.getColor(R.color.white))
                     dialog.show()
-                    dialog.a(h.d.b.d.a { _, _, position, _ ->
+                    dialog.setOnOperItemClickL(com.flyco.dialog.listener.OnOperItemClickL { _, _, position, _ ->
                         dialog.dismiss()
                         // Actions are chosen by label text, so these strings must match the ones
                         // built in items above.
@@ -212,12 +212,12 @@ class ConfMemberListFragment : BasePresenterFragment<SipAccountPresenter>(),
         }
 
         val refreshLayout = requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout)
-        refreshLayout.a(object : d_2 {
-            override fun onRefresh(refreshLayout: j_2) {
+        refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 getTORVATIXAccount()
             }
         })
-        refreshLayout.b()
+        refreshLayout.autoRefresh()
 
         val tv_mute_conf = requireView().findViewById<TextView>(ViewIds.tv_mute_conf)
         tv_mute_conf.setOnClickListener {
@@ -441,7 +441,7 @@ class ConfMemberListFragment : BasePresenterFragment<SipAccountPresenter>(),
     override fun onRequestEnd() {
         super.onRequestEnd()
         val refreshLayout = view?.findViewById<SmartRefreshLayout>(ViewIds.refreshLayout)
-        refreshLayout?.a()
+        refreshLayout?.finishRefresh()
     }
 
     override fun successListMeetingAccountBySip(t: MemberListVO) {

@@ -117,7 +117,7 @@ class ConfVoiceMoreDialogListener(val fragment: ConfManagerVoiceFragment) : Conf
                 messageText = "请确保您当前网络带宽不小于2M，以便流畅地体验 共享屏幕。",
                 buttonTexts = arrayOf("好的"),
                 actions = arrayOf(
-                    RequestScreenSharePermissionAction(this@ConfVoiceMoreDialogListener)
+                    VoiceRequestScreenSharePermissionAction(this@ConfVoiceMoreDialogListener)
                 )
             )
         } else {

@@ -14,15 +14,15 @@ import com.quanetia.commom.window.WindowUtil
 import com.quanetia.v.activity.ConfManagerActivity
 import com.quanetia.v.activity.RejoinConfActivity
 import com.tencent.bugly.crashreport.CrashReport
-import app.common.client.info.ClientInfo
-import j.a.g0.a
+import app.core.base.state.ClientInfo
+import io.reactivex.subscribers.DisposableSubscriber
 
 /**
  * Runs on every tick: leaves the conference when it has no attendees or id, offers a retry when the
  * data conference has not joined, and swaps each remote video layout with its placeholder by frame rate.
  */
 class CurrentCallStatisticSubscriber(private val fragment: ConfManagerFragment) :
-    a<Long>() {
+    DisposableSubscriber<Long>() {
     override fun onError(t: Throwable) {
         LogUtil.i(fragment.TAG, "每秒检测各个视频的帧率 出错")
     }
@@ -66,7 +66,7 @@ class CurrentCallStatisticSubscriber(private val fragment: ConfManagerFragment) 
         if (t > 10 && !WindowUtil.DATA_CONFERENCE_JOIN_SUCCESS && fragment.sureJoinDataConference == true) {//10秒之后
             fragment.mHandler.sendEmptyMessage(fragment.LEAVE_CONF_DATA)
             // A new dialog is built only when circleDialog2 is null or its n() returns false.
-            if (fragment.circleDialog2 != null && fragment.circleDialog2!!.n()) {
+            if (fragment.circleDialog2 != null && fragment.circleDialog2!!.isShowing) {
                 return
             }
             // Actions line up with buttons: the first cancels, the second retries.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.EventBus
 import app.common.NetworkUtils
 import app.meeting.contract.MeetingListView
-import app.meeting.mvp.conf.list.MeetingListPresenter
+import app.meeting.list.MeetingListPresenter
 import com.huawei.ecterminalsdk.base.TsdkConfJoinParam
 import com.huawei.opensdk.ec_sdk_demo.util.DateUtil
 import com.solritec.esdlumen.state.HuaWeiContext
@@ -22,7 +22,7 @@ import com.quanetia.v.activity.ConfManagerActivity
 import com.quanetia.v.activity.ConfManagerVoiceActivity
 import com.quanetia.v.activity.ScheduleMeetingDetailActivity
 import com.quanetia.v.fragment.MeetingHomeFragment
-import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
@@ -59,7 +59,7 @@ class FinishedConfListFragment: PSwipeBackBaseFragment<MeetingListPresenter>(), 
     var first = true
     var resultMap: HashMap<String, List<MeetingItem>> = HashMap()
     var password: String = ""
-    val disposable: Disposable = EventBus.instance.safeSubscribe(RxNetworkChangedLoginingHuaWei::class.java, AndroidSchedulers.mainThread(), Consumer {
+    val disposable: Disposable = EventBus.instance.subscribe2(RxNetworkChangedLoginingHuaWei::class.java, AndroidSchedulers.mainThread(), Consumer {
         // State 2 is ignored while a conference screen hosts this fragment
         if ((_mActivity is ConfManagerActivity || _mActivity is ConfManagerVoiceActivity) && it.item == 2) {
             return@Consumer
@@ -232,7 +232,7 @@ class FinishedConfListFragment: PSwipeBackBaseFragment<MeetingListPresenter>(), 
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus.clear(disposable)
+        EventBus.disposer.dispose(disposable)
     }
 
     override fun onResume() {

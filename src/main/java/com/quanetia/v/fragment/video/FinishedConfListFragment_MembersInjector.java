@@ -1,7 +1,7 @@
 package com.quanetia.v.fragment.video;
 
 import app.mvp.base2.FragmentPresenterBinder;
-import app.module.meeting.conference.presenter.MeetingListPresenter;
+import app.meeting.list.MeetingListPresenter;
 
 import dagger.MembersInjector;
 

@@ -4,7 +4,7 @@ import android.util.Log
 import com.huawei.opensdk.commonservice.util.LogUtil
 import com.huawei.opensdk.demoservice.MeetingMgr
 import com.solritec.esdlumen.state.HuaWeiContext
-import com.quanetia.commom.user.ClientInfo
+import app.core.base.state.ClientInfo
 import com.quanetia.commom.utils.BuglySDKException
 import com.quanetia.commom.utils.CreateDialog
 import com.quanetia.commom.window.WindowUtil
@@ -18,7 +18,7 @@ import com.tencent.bugly.crashreport.CrashReport
  */
 class FrameRateObserver(
     private val fragment: ConfManagerVoiceFragment,
-) : j.a.g0.a<Long>() {
+) : io.reactivex.subscribers.DisposableSubscriber<Long>() {
     override fun onError(e: Throwable) {
         Log.w("DDDD", "每秒检测各个视频的帧率 出错")
     }
@@ -58,7 +58,7 @@ class FrameRateObserver(
             if (fragment.sureJoinDataConference) {
                 // Returns early when the current dialog's n() is true. Otherwise a new dialog
                 // replaces the reference on this tick.
-                if (fragment.circleDialog2 != null && fragment.circleDialog2!!.n()) {
+                if (fragment.circleDialog2 != null && fragment.circleDialog2!!.isShowing) {
                     return
                 }
                 fragment.circleDialog2 = CreateDialog(

@@ -13,7 +13,7 @@ import app.common.DateUtils;
 
 import java.util.Date;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * A two-type list. MApplication.modeDefault rows are date headers built from HistoryConfTitle, and
@@ -53,7 +53,7 @@ public final class HistoryConfListAdapter extends BaseMultiItemQuickAdapter<Mult
             String mediaTypes = meetingItem.getMediaTypes();
             Boolean containsVideo;
             if (mediaTypes != null) {
-                containsVideo = StringsKt__StringsKt.a((CharSequence)mediaTypes, (CharSequence)"Video", false, 2, (Object)null);
+                containsVideo = StringsKt.contains((CharSequence)mediaTypes, (CharSequence)"Video", false);
             } else {
                 containsVideo = null;
             }
@@ -102,7 +102,7 @@ public final class HistoryConfListAdapter extends BaseMultiItemQuickAdapter<Mult
             // Shows only the text after the first space of the local "yyyy-MM-dd HH:mm" value, for
             // example 09:30.
             String localTime = DateUtil.utcToLocalDate(meetingItem.getStartTime(), "yyyy-MM-dd HH:mm", "yyyy-MM-dd HH:mm");
-            helper.setText(R.id.tv_time, (CharSequence)StringsKt__StringsKt.a(localTime, new String[]{" "}, false, 0, 6, (Object)null).get(1));
+            helper.setText(R.id.tv_time, (CharSequence)StringsKt.split(localTime, new String[]{" "}, false, 0).get(1));
             // Both the row and the detail icon report clicks to the adapter's child-click
             // listener.
             helper.addOnClickListener(R.id.rl_item);

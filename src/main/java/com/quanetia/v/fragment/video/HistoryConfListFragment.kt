@@ -9,7 +9,7 @@ import com.huawei.ecterminalsdk.base.TsdkConfJoinParam
 import com.huawei.opensdk.ec_sdk_demo.util.DateUtil
 import com.solritec.esdlumen.state.HuaWeiContext
 import app.meeting.contract.MeetingListView
-import com.meeting.mvp.list.presenter.MeetingListPresenter
+import app.meeting.list.MeetingListPresenter
 import com.torvatix.sjoem.isClickAllowed
 import com.torvatix.sjoem.setOnClickNoDoubleListener
 import com.quanetia.R
@@ -22,10 +22,10 @@ import com.quanetia.v.activity.ConfManagerActivity
 import com.quanetia.v.activity.ConfManagerVoiceActivity
 import com.quanetia.v.activity.ScheduleMeetingDetailActivity
 import com.quanetia.v.fragment.MeetingHomeFragment
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.constant.RefreshState
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
@@ -216,7 +216,7 @@ class HistoryConfListFragment : PSwipeBackBaseFragment<MeetingListPresenter>(), 
         }
         refreshLayout?.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                refreshLayout.a(60000, false)
+                refreshLayout.layout.postDelayed({ refreshLayout.finishRefresh(0, false, null) }, 60000)
                 refresh()
 
             }
@@ -240,7 +240,7 @@ class HistoryConfListFragment : PSwipeBackBaseFragment<MeetingListPresenter>(), 
         tv_end.setOnClickNoDoubleListener {
             start(FinishedConfListFragment.newInstance())
         }
-        refreshLayout.b()
+        refreshLayout.autoRefresh()
 
 
     }
@@ -255,14 +255,14 @@ class HistoryConfListFragment : PSwipeBackBaseFragment<MeetingListPresenter>(), 
         }
         if (first) {
             if (tv_jion != null) {
-                refreshLayout?.b()
+                refreshLayout?.autoRefresh()
             }
         } else {
             // On later resumes the reload waits 1000 ms. The tv_jion check runs when the delay
             // ends, not when it is posted.
             baseHandler.postDelayed({
                 if (tv_jion != null) {
-                    refreshLayout?.b()
+                    refreshLayout?.autoRefresh()
                 }
 
 
@@ -294,7 +294,7 @@ class HistoryConfListFragment : PSwipeBackBaseFragment<MeetingListPresenter>(), 
         toast(permission)
         if (tv_jion != null) {
             if (refreshLayout != null) {
-                refreshLayout.b()
+                refreshLayout.autoRefresh()
             }
         }
     }
@@ -304,7 +304,7 @@ class HistoryConfListFragment : PSwipeBackBaseFragment<MeetingListPresenter>(), 
         toast(permission)
         if (tv_jion != null) {
             if (refreshLayout != null) {
-                refreshLayout.b()
+                refreshLayout.autoRefresh()
             }
         }
     }
@@ -317,12 +317,13 @@ class HistoryConfListFragment : PSwipeBackBaseFragment<MeetingListPresenter>(), 
             // is.
             when (state) {
                 RefreshState.Loading -> {
-                    refreshLayout.c()
+                    refreshLayout.finishLoadMore()
                 }
 
                 RefreshState.Refreshing -> {
-                    refreshLayout.a()
+                    refreshLayout.finishRefresh()
                 }
+                else -> {}
             }
 
         }
@@ -375,7 +376,7 @@ class HistoryConfListFragment : PSwipeBackBaseFragment<MeetingListPresenter>(), 
         }
         if (tv_jion != null) {
             if (refreshLayout != null) {
-                refreshLayout.b()
+                refreshLayout.autoRefresh()
             }
         }
 
@@ -385,7 +386,7 @@ class HistoryConfListFragment : PSwipeBackBaseFragment<MeetingListPresenter>(), 
         super.onDestroyView()
         // Pairs with addSubscribe in initEventAndData. The subscription is created once, when the
         // fragment instance is built.
-        EventBus.disposer.unsubscribe(disposable)
+        EventBus.disposer.dispose(disposable)
     }
 
     companion object {

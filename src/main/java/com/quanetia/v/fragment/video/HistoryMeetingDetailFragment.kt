@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.common.DateUtils
 import app.meeting.contract.HistoryConferenceView
-import app.meeting.module.history.presenter.HistoryConferencePresenter
+import app.meeting.list.HistoryConferencePresenter
 import com.torvatix.sjoem.bindList
 import com.torvatix.sjoem.loadUrl
 import com.quanetia.R
@@ -63,7 +63,7 @@ class HistoryMeetingDetailFragment : PSwipeBackBaseFragment<HistoryConferencePre
             } else {
                 iv_chairman.visibility = View.GONE
             }
-            iv_icon.loadUrl(data.icon, R.drawable.my_man, R.drawable.my_man, circle = true, skipMemoryCache = true)
+            iv_icon.loadUrl(data.icon, R.drawable.my_man, R.drawable.my_man, isCircle = true, skipMemoryCache = true)
             if (data.userName.isNullOrEmpty()) {
                 tv_name.text = data.account
             } else {

@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import app.client.core.info.ClientInfo
+import app.core.base.state.ClientInfo
 import app.common.EventBus
 import com.huawei.ecterminalsdk.base.TsdkConfJoinParam
 import com.huawei.ecterminalsdk.base.TsdkConfMediaType
@@ -32,7 +32,7 @@ class InitiateMeetingFragment : SwipeBackBaseFragment() {
 
     private val type1 = "视频会议"
     private val type2 = "语音会议"
-    private var dialog: h.d.b.f.a? = null
+    private var dialog: com.flyco.dialog.widget.ActionSheetDialog? = null
     private var createConf = false
 
     companion object {
@@ -85,16 +85,16 @@ class InitiateMeetingFragment : SwipeBackBaseFragment() {
         // The dialog is built once and reused; later taps only show it again if it is hidden.
         if (dialog == null) {
             val arrData = arrayOf(type1, type2)
-            dialog = h.d.b.f.a(activity, arrData, null)
-            dialog!!.b(false)
+            dialog = com.flyco.dialog.widget.ActionSheetDialog(activity, arrData, null)
+            dialog!!.isTitleShow(false)
 
-            dialog!!.a(null as LayoutAnimationController?)
-            dialog!!.a(getString(R.string.cancel))
-            dialog!!.a(resources.getColor(R.color.T999999))
-            dialog!!.b(resources.getColor(R.color.white))
+            dialog!!.layoutAnimation(null as LayoutAnimationController?)
+            dialog!!.cancelText(getString(R.string.cancel))
+            dialog!!.cancelText(resources.getColor(R.color.T999999))
+            dialog!!.lvBgColor(resources.getColor(R.color.white))
 
             dialog!!.show()
-            dialog!!.a(object : h.d.b.d.a {
+            dialog!!.setOnOperItemClickL(object : com.flyco.dialog.listener.OnOperItemClickL {
 
                 override fun onOperItemClick(
                     parent: AdapterView<*>,
@@ -193,7 +193,7 @@ class InitiateMeetingFragment : SwipeBackBaseFragment() {
                     blocks = arrayOf({
 
                     }, {
-                        MineActivity.launcher.launch(this)
+                        MineActivity.launcher.openMeetingSettingForResult(this)
                     })
                 )
             )

@@ -19,7 +19,7 @@ import com.huawei.opensdk.demoservice.MeetingMgr
 import com.huawei.opensdk.demoservice.Member
 import com.torvatix.sjoem.bindList
 import com.torvatix.sjoem.loadUrl
-import com.torvatix.sjoem.loadUrlValue
+import com.torvatix.sjoem.emptyIfBlank as loadUrlValue
 import com.torvatix.sjoem.setOnClickNoDoubleListener
 import com.torvatix.sjoem.scrolllayout.ScrollLayout
 import com.torvatix.sjoem.updateList
@@ -37,7 +37,7 @@ import com.quanetia.m.search.ReqListUserRelationVO
 import com.quanetia.m.video.RespMeetingTextVO
 import com.quanetia.v.activity.GenerateQrCodeActivity
 import com.quanetia.v.activity.SearchAccountListActivity
-import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import kotlinx.android.synthetic.main.adapter_meeting_account_details2.view.*
 import kotlinx.android.synthetic.main.adapter_meeting_account_icon.view.*
 import kotlinx.android.synthetic.main.dialog_group_adapter.view.tv_group_member
@@ -58,7 +58,7 @@ class InviteMeetingAccountListFragment : BasePresenterFragment<MeetingPresenter>
     private var shareMeetingDialog: ShareMeetingDialog? = null
     private var respMeetingTextVO: RespMeetingTextVO = RespMeetingTextVO("")
     private var confBaseInfo: ConfBaseInfo = ConfBaseInfo()
-    private var reqVO: ReqListUserRelationVO = ReqListUserRelationVO(1, 1000)
+    private var reqVO: ReqListUserRelationVO = ReqListUserRelationVO(1, 1000, null, null)
     private val list = arrayListOf<MeetingItem>()
     private var list2 = arrayListOf<MeetingItem>()
     /**
@@ -203,7 +203,7 @@ class InviteMeetingAccountListFragment : BasePresenterFragment<MeetingPresenter>
                         }
 
                         override fun qrCode() {
-                            GenerateQrCodeActivity.launch(_mActivity
+                            GenerateQrCodeActivity.launcher.launch(_mActivity
                                     , presenter.subject, confBaseInfo.confID, confBaseInfo.guestPwd,
                                     if (_mActivity.intent.getBooleanExtra("is_video_conf", false)) "视频会议" else "语音会议"
                             )
@@ -417,7 +417,7 @@ class InviteMeetingAccountListFragment : BasePresenterFragment<MeetingPresenter>
         scrollLayout.setMaxOffset(maxOffset)
         scrollLayout.setExitOffset(0)
         scrollLayout.setIsSupportExit(true)
-        scrollLayout.allowHorizontalScroll = true
+        scrollLayout.isAllowHorizontalScroll = true
         scrollLayout.background.alpha = 100
         scrollLayout.scrollToOpen()
         scrollLayout.setOnScrollChangedListener(object : ScrollLayout.OnScrollChangedListener {

@@ -28,11 +28,11 @@ import com.quanetia.v.activity.ConfManagerActivity
 import com.quanetia.v.activity.ScanActivity
 
 import app.common.PrefDelegate
-import app.common.util.RxBus
+import app.common.EventBus as RxBus
 import app.common.ShareUtils2
 import app.common.SimpleTextWatcher
 import zoom.toast.ToastUtils
-import app.net.http.retrofit.factory.RetrofitFactory
+import app.meeting.api.ConferenceApi as RetrofitFactory
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -253,7 +253,7 @@ class JoinConfFragment : SwipeBackBaseFragment() {
                 et_conf_id.setSelection(item.confId.length)
                 et_conf_password.setText(item.password)
             }
-        }.layoutManager = LinearLayoutManager(activity)
+        }.setLayoutManager(LinearLayoutManager(activity))
     }
 
     // The join runs as a chain: SIP accounts, then the service plan, then meeting login, then
@@ -263,7 +263,7 @@ class JoinConfFragment : SwipeBackBaseFragment() {
         // resets it.
         HuaWeiContext.getInstance().setPendingVideoJoin(true)
         HuaWeiContext.getInstance().saveLastAccount()
-        RetrofitFactory.request.loadSipAccounts(object : RetrofitListener<RespSipVO> {
+        RetrofitFactory.loadSipAccounts(object : RetrofitListener<RespSipVO> {
             override fun addSubscribeListener(disposable: Disposable) {
                 addSubscribe(disposable)
             }
@@ -339,7 +339,7 @@ class JoinConfFragment : SwipeBackBaseFragment() {
     private fun startConfForResult() {
         // Each successful join adds another subscription. An event with a non-empty confID pops
         // this screen once the meeting screen closes.
-        addSubscribe(RxBus.default.subscribe2(RxJoinVideoConfSuccessItem::class.java, AndroidSchedulers.mainThread(), Consumer { //接收到 关闭会议界面
+        addSubscribe(RxBus.instance.subscribe2(RxJoinVideoConfSuccessItem::class.java, AndroidSchedulers.mainThread(), Consumer { //接收到 关闭会议界面
             if (it.confID.isNotEmpty()) {
                 _mActivity.onBackPressed()
             }

@@ -1,6 +1,6 @@
 package com.quanetia.v.fragment.video
 
-import app.common.device.info.ClientInfo
+import app.core.base.state.ClientInfo
 import com.solritec.esdlumen.state.HuaWeiContext
 import com.quanetia.commom.utils.BuglySDKException
 import com.quanetia.commom.utils.CreateDialog

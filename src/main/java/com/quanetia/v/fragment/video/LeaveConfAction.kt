@@ -1,6 +1,6 @@
 package com.quanetia.v.fragment.video
 
-import client.sdk.core.state.ClientInfo
+import app.core.base.state.ClientInfo
 import com.solritec.esdlumen.state.HuaWeiContext
 import com.quanetia.commom.utils.BuglySDKException
 import com.tencent.bugly.crashreport.CrashReport

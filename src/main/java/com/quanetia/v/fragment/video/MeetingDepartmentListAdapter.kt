@@ -146,7 +146,7 @@ class MeetingDepartmentListAdapter(
                     child.icon,
                     R.drawable.my_man,
                     R.drawable.my_man,
-                    isServer = true
+                    alicloud = true
                 )
 
 
@@ -172,7 +172,7 @@ class MeetingDepartmentListAdapter(
                         // The ids are compared after trimming. If both ids are null, null == null
                         // is true, so the row counts as yourself and is refused. The !! throws if
                         // loginInfo is null.
-                        if ((item as MeetingItem).id?.trim() == MApplication.loginInfo!!.meetingAccountVo?.getId()?.trim()
+                        if ((item as MeetingItem).id?.trim() == MApplication.loginInfo!!.meetingAccountVo?.id?.trim()
                         ) {
                             ToastUtils.showShort("不能邀请自己")
                             return

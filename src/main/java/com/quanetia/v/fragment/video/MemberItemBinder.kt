@@ -12,7 +12,7 @@ import com.huawei.opensdk.demoservice.MeetingMgr
 import com.huawei.opensdk.demoservice.Member
 import com.torvatix.sjoem.loadUrl
 import com.quanetia.R
-import com.quanetia.commom.user.ClientInfo
+import app.core.base.state.ClientInfo
 import com.quanetia.commom.utils.CreateDialog
 
 /**
@@ -122,14 +122,14 @@ class MemberItemBinder(val fragment: ConfManagerVoiceFragment) :
                 arrayOf("删除")
             }
             if (strings.isNotEmpty()) {
-                val dialog = h.d.b.f.a(fragment.activity, strings, null)
-                dialog.b(false)
-                dialog.a(null as LayoutAnimationController?)
-                dialog.a(fragment.getString(R.string.cancel))
-                dialog.a(itemView.resources.getColor(R.color.T999999))
-                dialog.b(itemView.resources.getColor(R.color.white))
+                val dialog = com.flyco.dialog.widget.ActionSheetDialog(fragment.activity, strings, null)
+                dialog.isTitleShow(false)
+                dialog.layoutAnimation(null as LayoutAnimationController?)
+                dialog.cancelText(fragment.getString(R.string.cancel))
+                dialog.cancelText(itemView.resources.getColor(R.color.T999999))
+                dialog.lvBgColor(itemView.resources.getColor(R.color.white))
                 dialog.show()
-                dialog.a(object : h.d.b.d.a {
+                dialog.setOnOperItemClickL(object : com.flyco.dialog.listener.OnOperItemClickL {
                     override fun onOperItemClick(
                         adapterView: AdapterView<*>?,
                         view: View?,

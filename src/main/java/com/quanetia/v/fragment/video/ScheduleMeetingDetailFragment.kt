@@ -162,7 +162,7 @@ class ScheduleMeetingDetailFragment : PSwipeBackBaseFragment<MeetingManagePresen
                 }
 
             }
-        }.layoutManager(GridLayoutManager(activity, 5))
+        }.setLayoutManager(GridLayoutManager(activity, 5))
         bt_cancel_meeting.setOnClickNoDoubleListener {
             if (isShowLoadingView()) {
                 return@setOnClickNoDoubleListener

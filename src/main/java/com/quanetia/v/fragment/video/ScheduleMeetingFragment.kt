@@ -52,12 +52,12 @@ import app.common.DateUtils
 import app.common.EventBus
 import app.common.picker.TimePickerView
 import zoom.toast.ToastUtils
-import app.meeting.api.RetrofitFactory
+import app.meeting.api.ConferenceApi as RetrofitFactory
 import app.meeting.list.ConfPlanPresenter
 import app.meeting.contract.ServicePlanView
-import h.d.b.d.OnOperItemClickListener
-import h.d.b.f.ActionSheetDialog
-import h.j.a.d.ClientInfo
+import com.flyco.dialog.listener.OnOperItemClickL
+import com.flyco.dialog.widget.ActionSheetDialog
+import app.core.base.state.ClientInfo
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
@@ -115,7 +115,7 @@ class ScheduleMeetingFragment : PSwipeBackBaseFragment<ConfPlanPresenter>(), Ser
             // 已经注册到华为账号
             checkMeetingAccountVo()
         } else {
-            RetrofitFactory.meetingApi.loadSipAccounts(object : RetrofitListener<RespSipVO> {
+            RetrofitFactory.loadSipAccounts(object : RetrofitListener<RespSipVO> {
                 override fun addSubscribeListener(subscription: Disposable) {
                     addSubscribe(subscription)
                 }
@@ -184,7 +184,7 @@ class ScheduleMeetingFragment : PSwipeBackBaseFragment<ConfPlanPresenter>(), Ser
                         setImageResource(R.drawable.member_remove_icon)
                         view.findViewById<TextView>(R.id.tv_name).text = "删除"
                     }
-                    else -> loadUrl(item.icon, R.drawable.member_icon, circle = true).also {
+                    else -> loadUrl(item.icon, R.drawable.member_icon, isCircle = true).also {
                         if (item.role == 1) {
                             view.findViewById<ImageView>(R.id.iv_chairman).visibility = View.VISIBLE
                         } else {
@@ -400,8 +400,8 @@ class ScheduleMeetingFragment : PSwipeBackBaseFragment<ConfPlanPresenter>(), Ser
         }
         // subList always ends with these two action cells: oprType 1 adds and oprType 2 toggles
         // delete mode. The binder draws them as buttons, not people.
-        subList.add(MeetingItem(oprType = 1))//最后添加类型的
-        subList.add(MeetingItem(oprType = 2))//最后删除类型的
+        subList.add(MeetingItem(1))//最后添加类型的
+        subList.add(MeetingItem(2))//最后删除类型的
         requireView().findViewById<RecyclerView>(R.id.recyclerView1_include).updateList(subList)
     }
 
@@ -472,7 +472,7 @@ class ScheduleMeetingFragment : PSwipeBackBaseFragment<ConfPlanPresenter>(), Ser
             dialogTime!!.lvBgColor(resources.getColor(R.color.white))
             dialogTime!!.show()
 
-            dialogTime!!.setOnOperItemClickListener(object : OnOperItemClickListener {
+            dialogTime!!.setOnOperItemClickL(object : OnOperItemClickL {
                 override fun onOperItemClick(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                     try {
                         if (dialogTime != null) {
@@ -514,7 +514,7 @@ class ScheduleMeetingFragment : PSwipeBackBaseFragment<ConfPlanPresenter>(), Ser
             dialogType!!.lvBgColor(resources.getColor(R.color.white))
             dialogType!!.show()
 
-            dialogType!!.setOnOperItemClickListener(object : OnOperItemClickListener {
+            dialogType!!.setOnOperItemClickL(object : OnOperItemClickL {
                 override fun onOperItemClick(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                     try {
                         if (dialogType != null) {
@@ -633,7 +633,7 @@ class ScheduleMeetingFragment : PSwipeBackBaseFragment<ConfPlanPresenter>(), Ser
     }
 
     private fun startConfForResult() {
-        addSubscribe(EventBus.getInstance().subscribe(RxJoinVideoConfSuccessItem::class.java, AndroidSchedulers.mainThread(), Consumer {
+        addSubscribe(EventBus.instance.subscribe(RxJoinVideoConfSuccessItem::class.java, AndroidSchedulers.mainThread(), Consumer {
             // Events with an empty confID are ignored. Any other successful join closes this
             // screen.
             if (it.confID.isNotEmpty()) _mActivity.onBackPressed()
@@ -760,7 +760,7 @@ class ScheduleMeetingFragment : PSwipeBackBaseFragment<ConfPlanPresenter>(), Ser
         // 加入会议失败
         if (joinTwo) {
             setBaseCircleDialog(CreateDialog(_mActivity, title = resources.getString(R.string.dialog_title), tip = resources.getString(R.string.join_conf_failed2),
-                leftBtnText = arrayOf(resources.getString(R.string.dialog_cancel), resources.getString(R.string.dialog_set)), isCancelable = true, leftBtnAction = arrayOf({}, { MineActivity.launcher.launch(this) })))
+                leftBtnText = arrayOf(resources.getString(R.string.dialog_cancel), resources.getString(R.string.dialog_set)), isCancelable = true, leftBtnAction = arrayOf({}, { MineActivity.launcher.openMeetingSettingForResult(this) })))
         } else {
             if (getConfId().isNullOrEmpty()) {
                 val msg = resources.getString(R.string.join_conf_failed)

@@ -4,12 +4,13 @@ import com.quanetia.v.activity.InviteMeetingListActivity
 
 class ScrollLayoutAction(val fragment: ConfManagerFragment) : () -> Unit {
     override fun invoke() {
-        InviteMeetingListActivity.Companion.launch(
+        // isVideoConf, isDateConf, isChairman, isToInvite
+        InviteMeetingListActivity.launcher.launch(
             fragment._mActivity, fragment.presenter.getConfID(), fragment.guestPwd ?: "",
-            showAdd = true,
-            isDateConf = fragment.isDateConf,
-            isCreateConf = true,
-            isCreateDateConf = true
+            true,
+            fragment.isDateConf,
+            true,
+            true
         )
         // Statistics polling is disposed as the invite screen opens. Nothing here restarts it.
         fragment.getCurrentCallStatisticInfoDisposable?.dispose()

@@ -4,7 +4,7 @@ import app.res.ViewIds
 import com.torvatix.sjoem.scrolllayout.ScrollLayout
 
 class ScrollLayoutRunnable(
-    private val action: ScrollLayoutAction
+    private val action: VoiceScrollLayoutAction
 ) : Runnable {
     /**
      * Runs 500 ms after posting; requireView throws if the fragment's view no longer exists by
@@ -12,6 +12,6 @@ class ScrollLayoutRunnable(
      */
     override fun run() {
         action.fragment.requireView().findViewById<ScrollLayout>(ViewIds.scrollLayout)
-            .f()
+            .resetScroll()
     }
 }

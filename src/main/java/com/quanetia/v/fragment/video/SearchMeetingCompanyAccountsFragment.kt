@@ -24,7 +24,7 @@ import com.quanetia.m.MeetingItem
 import com.quanetia.m.search.ReqListUserRelationVO
 import com.quanetia.m.search.RespListMeetingDepartmentUserVO
 import com.quanetia.m.video.DepartmentItem
-import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import kotlinx.android.synthetic.main.fragment_seach_meeting_company_account.*
 import java.util.ArrayList
 import java.util.HashMap
@@ -99,7 +99,7 @@ class SearchMeetingCompanyAccountsFragment : BasePresenterFragment<DepartmentUse
                 remove(item)
             }
         }.apply {
-            setLayoutManager(LinearLayoutManager(_mActivity).apply { b(0) })
+            setLayoutManager(LinearLayoutManager(_mActivity).apply { setOrientation(0) })
         }
 
         recyclerView.apply {
@@ -207,7 +207,7 @@ class SearchMeetingCompanyAccountsFragment : BasePresenterFragment<DepartmentUse
         refreshLayout?.setOnRefreshListener {
             presenter.listDepartmentUsers(ReqListUserRelationVO())
         }
-        refreshLayout?.b()
+        refreshLayout?.autoRefresh()
         iv_back.setOnClickNoDoubleListener {
             // Leaving with back discards the current selection first.
             list2.clear()
@@ -317,7 +317,7 @@ class SearchMeetingCompanyAccountsFragment : BasePresenterFragment<DepartmentUse
         }else{
             mAdapter?.notifyDataSetChanged()
         }
-        refreshLayout.b(false)
+        refreshLayout.setEnableRefresh(false)
     }
 
     fun refreshRecyclerView2() {
@@ -328,7 +328,7 @@ class SearchMeetingCompanyAccountsFragment : BasePresenterFragment<DepartmentUse
             // Scrolling back to the start is best-effort, so any exception here is swallowed.
             try {
                 recyclerView2.scrollToPosition(0);
-                (recyclerView2.layoutManager as LinearLayoutManager).b(0, 0);
+                (recyclerView2.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(0, 0);
             } catch (exception: Exception) {
                 // scrolling back to the start is best-effort only
             }
@@ -341,10 +341,10 @@ class SearchMeetingCompanyAccountsFragment : BasePresenterFragment<DepartmentUse
         if (refreshLayout != null) {
             when (refreshLayout.state) {
                 RefreshState.Refreshing -> {
-                    refreshLayout.a()
+                    refreshLayout.finishRefresh()
                 }
                 RefreshState.Loading -> {
-                    refreshLayout.c()
+                    refreshLayout.finishLoadMore()
                 }
                 else -> {
                 }

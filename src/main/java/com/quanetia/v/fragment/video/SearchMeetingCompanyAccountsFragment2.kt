@@ -11,24 +11,25 @@ import com.huawei.opensdk.demoservice.ConfConstant
 import com.huawei.opensdk.demoservice.MeetingMgr
 import com.huawei.opensdk.demoservice.Member
 import com.solritec.esdlumen.state.HuaWeiContext
-import com.torvatix.sjoem.click
-import com.torvatix.sjoem.loadImg
+import com.torvatix.sjoem.setOnClickNoDoubleListener as click
+import com.torvatix.sjoem.loadUrl as loadImg
 import com.torvatix.sjoem.safe
-import com.torvatix.sjoem.setAdapterList
-import com.torvatix.sjoem.setup
+import com.torvatix.sjoem.updateList as setAdapterList
+import com.torvatix.sjoem.bindList as setup
 import com.quanetia.R
 import com.quanetia.base.MApplication
 import com.quanetia.commom.utils.CreateDialog
+import app.core.dialog.CircleDialogFragment
 import com.quanetia.m.MeetingItem
 import com.quanetia.m.ReqHParticipantsVO
 import com.quanetia.m.company.RespCompanyStructureVO
 import com.quanetia.m.company.RespDepartmentUserVO
 import com.quanetia.m.search.RespListMeetingDepartmentUserVO
 import com.quanetia.m.video.DepartmentItem
-import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import h.l.a.d_2
 import h.l.a.j0.toast
-import h.m.c.c.b
+import app.mvp.base2.BasePresenterFragment
 import h.m.e.h.a.r_2
 import h.m.e.h.b.h_2
 import kotlinx.android.synthetic.main.adapter_business_department.view.cl_item
@@ -42,10 +43,10 @@ import kotlinx.android.synthetic.main.adapter_meeting_account_icon.view.fl_remov
 import kotlinx.android.synthetic.main.adapter_meeting_account_icon.view.iv_icon
 import kotlinx.android.synthetic.main.fragment_seach_meeting_company_account.*
 
-class SearchMeetingCompanyAccountsFragment2 : b<h_2>(), r_2 {
+class SearchMeetingCompanyAccountsFragment2 : BasePresenterFragment<h_2>(), r_2 {
     private var id: String = ""
     internal lateinit var adapter2: d_2<MeetingItem>
-    private var dialog: h.l.a.a0.b? = null
+    private var dialog: CircleDialogFragment? = null
     private var invite = false
     private var mAdapter: MeetingDepartmentListAdapter? = null
 
@@ -61,10 +62,10 @@ class SearchMeetingCompanyAccountsFragment2 : b<h_2>(), r_2 {
 
     private fun setResult(resultCode: Int) {
         // The count includes one more than the current selection; when invite is false the result
-        // is always returned. With 4 selected, the dialog shows when MApplication.x is below 5.
-        if (MApplication.x < (list2.size + 1) && this.invite) {
-            val textTitle = MApplication.E.a().getString(R.string.meeting_people_enough)
-            val textLeft = MApplication.E.a().getString(R.string.i_know)
+        // is always returned. With 4 selected, the dialog shows when MApplication.errorCount is below 5.
+        if (MApplication.errorCount < (list2.size + 1) && this.invite) {
+            val textTitle = MApplication.instance.getString(R.string.meeting_people_enough)
+            val textLeft = MApplication.instance.getString(R.string.i_know)
             val actions = arrayOf { }
             dialog = CreateDialog(
                 _mActivity,
@@ -133,11 +134,11 @@ class SearchMeetingCompanyAccountsFragment2 : b<h_2>(), r_2 {
 
         // typeList: -100 no contacts, -200 no network, -2 department, -1 member
         val adapter = recyclerView.setup(list)
-        adapter.map(R.layout.state_no_contacts, { it.typeList == -100 }) { _, _ ->
+        adapter.addItemType(R.layout.state_no_contacts, { it.typeList == -100 }) { _, _ ->
         }
-        adapter.map(R.layout.state_no_network, { it.typeList == -200 }) { _, _ ->
+        adapter.addItemType(R.layout.state_no_network, { it.typeList == -200 }) { _, _ ->
         }
-        adapter.map(R.layout.adapter_business_department, { it.typeList == -2 }) { item, _ ->
+        adapter.addItemType(R.layout.adapter_business_department, { it.typeList == -2 }) { item, _ ->
             this.tv_name.text = item.departmentName.safe
             this.tv_num.text = item.countNumber.toString()
             this.iv_right.visibility = if (item.countNumber > 0) View.VISIBLE else View.INVISIBLE
@@ -154,7 +155,7 @@ class SearchMeetingCompanyAccountsFragment2 : b<h_2>(), r_2 {
                 }
             }
         }
-        adapter.map(R.layout.adapter_meeting_account_details2, { it.typeList == -1 }) { item, _ ->
+        adapter.addItemType(R.layout.adapter_meeting_account_details2, { it.typeList == -1 }) { item, _ ->
             this.iv_man_icon.loadImg(item.icon, R.drawable.my_man, R.drawable.my_man, isCircle = true)
             this.tv_name.text = if (item.description.isNotEmpty()) item.description else item.userName
             // Entries in sipList, matched by sip or by id, are shown unchecked and disabled
@@ -172,7 +173,7 @@ class SearchMeetingCompanyAccountsFragment2 : b<h_2>(), r_2 {
                 if (invite) {
                     // Invite mode matches the current account by trimmed sip; the other mode below
                     // matches by trimmed id.
-                    if (item.sip?.trim() == MApplication.s!!.meetingAccountVo?.sip?.trim()) {
+                    if (item.sip?.trim() == MApplication.loginInfo!!.meetingAccountVo?.sip?.trim()) {
                         toast("不能邀请自己")
                         return@setOnClickListener
                     }
@@ -203,7 +204,7 @@ class SearchMeetingCompanyAccountsFragment2 : b<h_2>(), r_2 {
                         return@setOnClickListener
                     }
                 } else {
-                    if (item.id?.trim() == MApplication.s!!.meetingAccountVo?.id?.trim()) {
+                    if (item.id?.trim() == MApplication.loginInfo!!.meetingAccountVo?.id?.trim()) {
                         toast("不能邀请自己")
                         return@setOnClickListener
                     }
@@ -237,7 +238,7 @@ class SearchMeetingCompanyAccountsFragment2 : b<h_2>(), r_2 {
                 refreshRecyclerView2()
             }
         }
-        adapter.layoutManager(LinearLayoutManager(activity))
+        adapter.setLayoutManager(LinearLayoutManager(activity))
         tv_search.setOnClickListener {
             // The button label holds the toggle state: "全选成员" means select all is next, "取消全选"
             // means clear is next.
@@ -309,11 +310,11 @@ class SearchMeetingCompanyAccountsFragment2 : b<h_2>(), r_2 {
                         }
                     }
                 }
-                // With 3 counted participants and 2 selected, MApplication.x is compared against
+                // With 3 counted participants and 2 selected, MApplication.errorCount is compared against
                 // 5.
-                if (MApplication.x < (participants.size + list2.size)) {
-                    val textTitle = MApplication.E.a().getString(R.string.meeting_people_enough)
-                    val textLeft = MApplication.E.a().getString(R.string.i_know)
+                if (MApplication.errorCount < (participants.size + list2.size)) {
+                    val textTitle = MApplication.instance.getString(R.string.meeting_people_enough)
+                    val textLeft = MApplication.instance.getString(R.string.i_know)
                     val actions = arrayOf { }
                     dialog = CreateDialog(
                         _mActivity,
@@ -328,7 +329,7 @@ class SearchMeetingCompanyAccountsFragment2 : b<h_2>(), r_2 {
                         // Only the ids of the selected items are sent.
                         list.add(item.id)
                     }
-                    presenter.a(ReqHParticipantsVO(HuaWeiContext.w.a().e(), list))
+                    presenter.a(ReqHParticipantsVO(HuaWeiContext.instance.getConfId(), list))
                 }
             } else {
                 // Outside invite mode the selection goes back to the activity with result code
@@ -344,9 +345,9 @@ class SearchMeetingCompanyAccountsFragment2 : b<h_2>(), r_2 {
     override fun onBackPressedSupport(): Boolean {
         // This is the same count rule as setResult, but the fragment result is set only in the
         // else branch.
-        if (MApplication.x < (list2.size + 1) && this.invite) {
-            val textTitle = MApplication.E.a().getString(R.string.meeting_people_enough)
-            val textLeft = MApplication.E.a().getString(R.string.i_know)
+        if (MApplication.errorCount < (list2.size + 1) && this.invite) {
+            val textTitle = MApplication.instance.getString(R.string.meeting_people_enough)
+            val textLeft = MApplication.instance.getString(R.string.i_know)
             val actions = arrayOf { }
             dialog = CreateDialog(
                 _mActivity,
@@ -371,7 +372,7 @@ class SearchMeetingCompanyAccountsFragment2 : b<h_2>(), r_2 {
     override fun onDestroyView() {
         // A dialog still showing is dismissed before the view is destroyed.
         dialog?.let {
-            if (it.n()) {
+            if (it.isShowing) {
                 dialog?.dismiss()
             }
         }
@@ -403,10 +404,10 @@ class SearchMeetingCompanyAccountsFragment2 : b<h_2>(), r_2 {
         // Ends whichever of refresh or load is running; other states need nothing.
         when (refreshLayout?.state) {
             RefreshState.Refreshing -> {
-                refreshLayout.a()
+                refreshLayout.finishRefresh()
             }
             RefreshState.Loading -> {
-                refreshLayout.c()
+                refreshLayout.finishLoadMore()
             }
             else -> {
             }
@@ -601,7 +602,7 @@ class SearchMeetingCompanyAccountsFragment2 : b<h_2>(), r_2 {
         } else {
             mAdapter?.notifyDataSetChanged()
         }
-        refreshLayout.b(false)
+        refreshLayout.setEnableRefresh(false)
     }
 
     override fun successHParticipants() {

@@ -1,27 +1,27 @@
 package com.quanetia.v.fragment.video;
 
-import h.m.c.c.c_2;
+import app.mvp.base2.PresenterBinder;
 import h.m.e.h.b.h_2;
 
-import i.a;
+import dagger.MembersInjector;
 
-public final class SearchMeetingCompanyAccountsFragment2_MembersInjector implements a<SearchMeetingCompanyAccountsFragment2> {
+public final class SearchMeetingCompanyAccountsFragment2_MembersInjector implements MembersInjector<SearchMeetingCompanyAccountsFragment2> {
     /**
      * Kept as a provider rather than a value, so nothing is fetched until injectMembers runs.
      */
-    public final l.a.a<h_2> presenterProvider;
+    public final javax.inject.Provider<h_2> presenterProvider;
 
-    public SearchMeetingCompanyAccountsFragment2_MembersInjector(l.a.a<h_2> presenterProvider) {
+    public SearchMeetingCompanyAccountsFragment2_MembersInjector(javax.inject.Provider<h_2> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static a<SearchMeetingCompanyAccountsFragment2> create(l.a.a<h_2> presenterProvider) {
+    public static MembersInjector<SearchMeetingCompanyAccountsFragment2> create(javax.inject.Provider<h_2> presenterProvider) {
         return new SearchMeetingCompanyAccountsFragment2_MembersInjector(presenterProvider);
     }
 
     @Override
     public void injectMembers(SearchMeetingCompanyAccountsFragment2 instance) {
         // get() is called again for every instance injected, not cached here.
-        c_2.a(instance, presenterProvider.get());
+        PresenterBinder.bindPresenter(instance, presenterProvider.get());
     }
 }

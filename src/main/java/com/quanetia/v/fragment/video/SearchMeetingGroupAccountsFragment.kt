@@ -20,8 +20,8 @@ import com.quanetia.commom.utils.CreateDialog
 import com.quanetia.m.MeetingItem
 import com.quanetia.m.group.RespListMeetingUserGroupVO
 import com.quanetia.m.video.DepartmentItem
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import app.common.ItemTypeAdapter
 import app.core.dialog.CircleDialogFragment
 import app.res.ViewIds
@@ -53,7 +53,7 @@ class SearchMeetingGroupAccountsFragment : BasePresenterFragment<GroupListPresen
             setOnRefreshListener {
                 presenter.loadGroups()
             }
-            b()
+            autoRefresh()
         }
 
         //返回
@@ -70,7 +70,7 @@ class SearchMeetingGroupAccountsFragment : BasePresenterFragment<GroupListPresen
                     false,
                     message = MApplication.application.getString(R.string.meeting_people_enough),
                     positiveText = arrayOf(MApplication.application.getString(R.string.i_know)),
-                    positiveAction = *arrayOf {
+                    positiveAction = arrayOf {
 
                     }
                 )
@@ -121,8 +121,8 @@ class SearchMeetingGroupAccountsFragment : BasePresenterFragment<GroupListPresen
             }
         }
         val manager = LinearLayoutManager(_mActivity)
-        manager.b(0)
-        adapter2.setLinerLayoutManager(manager)
+        manager.setOrientation(0)
+        adapter2.setLayoutManager(manager)
 
 
         //成员列表 RecyclerView
@@ -249,11 +249,11 @@ class SearchMeetingGroupAccountsFragment : BasePresenterFragment<GroupListPresen
             when (state) {
 
                 RefreshState.Refreshing -> {
-                    a()
+                    finishRefresh()
                 }
 
                 RefreshState.Loading -> {
-                    c()
+                    finishLoadMore()
                 }
                 else -> {
 
@@ -279,7 +279,7 @@ class SearchMeetingGroupAccountsFragment : BasePresenterFragment<GroupListPresen
             // Scroll failures are swallowed so a refresh still completes.
             try {
                 requireView().findViewById<RecyclerView>(ViewIds.recyclerView2).scrollToPosition(0)
-                (requireView().findViewById<RecyclerView>(ViewIds.recyclerView2).layoutManager as LinearLayoutManager).b(
+                (requireView().findViewById<RecyclerView>(ViewIds.recyclerView2).layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                     0,
                     0
                 )
@@ -436,7 +436,7 @@ class SearchMeetingGroupAccountsFragment : BasePresenterFragment<GroupListPresen
         } else {
             mAdapter?.notifyDataSetChanged()
         }
-        requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).b(false)
+        requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).setEnableRefresh(false)
 
     }
 }

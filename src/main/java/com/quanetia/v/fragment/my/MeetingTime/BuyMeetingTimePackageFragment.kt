@@ -116,7 +116,7 @@ class BuyMeetingTimePackageFragment : BasePresenterFragment<ServicePlanOrderPres
         val payThread = Thread(payRunnable)
         payThread.start()
     }
-    private val payHandler = object : MApplication.Handlers.FragmentHandler<BuyMeetingTimePackageFragment>(this){
+    private val payHandler = object : MApplication.Companion.FragmentHandler(this){
         override fun handleMessage(msg: Message) {
             if (mFragment.get() == null) {
                 return
@@ -169,7 +169,7 @@ class BuyMeetingTimePackageFragment : BasePresenterFragment<ServicePlanOrderPres
             }
         }
         wxApi = WXAPIFactory.createWXAPI(context, null)
-        wxApi?.registerApp(MApplication.WXAPPID)
+        wxApi?.registerApp(MApplication.wechatAppId)
         iv_back.setOnClickListener {
             _mActivity.onBackPressed()
         }

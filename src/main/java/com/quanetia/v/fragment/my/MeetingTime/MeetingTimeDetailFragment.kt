@@ -9,7 +9,7 @@ import com.quanetia.R
 import com.quanetia.base.fragment.PSwipeBackBaseFragment
 import com.quanetia.m.ReqEmptyListVO
 import com.quanetia.m.my.RespServicePlanbuyHistory
-import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import kotlinx.android.synthetic.main.fragment_meeting_time_detail.*
 import kotlinx.android.synthetic.main.meeting_time_detail_item.view.*
 import kotlinx.android.synthetic.main.state_no_contacts.view.*

@@ -16,9 +16,9 @@ import com.quanetia.m.ReqDateTypeVO
 import com.quanetia.m.RespConferenceTimeStatisticsVO
 import com.quanetia.m.my.UserServicePlanVO
 import com.quanetia.v.activity.HttpActivity
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.constant.RefreshState
-import h.o.a.b.f.d
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
@@ -54,24 +54,24 @@ class MeetingTimeFragment:PSwipeBackBaseFragment<UserPlanPresenter>(),Statistics
     override fun initEventAndData() {
         watchHuaWeiAndNetWork()
 
-        requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).a(d {
+        requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).setOnRefreshListener(OnRefreshListener {
             presenter.loadUserPlan()
-            presenter.loadConferenceStatistics(ReqDateTypeVO(1))
+            presenter.loadConferenceStatistics(ReqDateTypeVO(1, ""))
 
         })
         // Start the first refresh right away
-        requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).b()
+        requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).autoRefresh()
         requireView().findViewById<ImageView>(ViewIds.iv_back).setOnClickListener {
             _mActivity.onBackPressed()
         }
 
         requireView().findViewById<TextView>(ViewIds.tv_to_list).setOnClickNoDoubleListener {
-            start(MeetingTimeDetailFragment.create())
+            start(MeetingTimeDetailFragment.newInstance())
         }
 
         requireView().findViewById<TextView>(ViewIds.tv_to_pay_time).setOnClickNoDoubleListener {
 
-            start(MeetingTimePackageFragment.create())
+            start(MeetingTimePackageFragment.newInstance())
         }
         requireView().findViewById<ImageView>(ViewIds.iv_question).setOnClickNoDoubleListener {
             HttpActivity.launcher.launch(_mActivity,"https://www.conference.example/h5/#/PackageUsageRules?type=2")
@@ -100,7 +100,7 @@ class MeetingTimeFragment:PSwipeBackBaseFragment<UserPlanPresenter>(),Statistics
         if (refreshLayout != null) {
             when (refreshLayout.state) {
                 // Finish the running refresh
-                RefreshState.Refreshing -> refreshLayout.a()
+                RefreshState.Refreshing -> refreshLayout.finishRefresh()
                 else -> {}
             }
         }

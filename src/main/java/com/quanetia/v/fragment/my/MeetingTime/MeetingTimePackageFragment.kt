@@ -33,9 +33,9 @@ import com.quanetia.m.RxWeChatPayItem
 import com.quanetia.m.my.RespUserServicePlanListVO
 import com.quanetia.v.activity.HttpActivity
 import com.quanetia.v.activity.PayShowActivity
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.constant.RefreshState
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -125,7 +125,7 @@ class MeetingTimePackageFragment : BasePresenterFragment<ServicePlanOrderPresent
 
     private val payMsgWhat: Int = 1
 
-    private val payHandler: MApplication.Companion.FragmentHandler<MeetingTimePackageFragment> = object : MApplication.Companion.FragmentHandler<MeetingTimePackageFragment>(this) {
+    private val payHandler: MApplication.Companion.FragmentHandler = object : MApplication.Companion.FragmentHandler(this) {
         @SuppressLint("SetTextI18n")
         override fun handleMessage(msg: Message) {
             // Drops the result if the fragment reference has already been cleared.
@@ -160,7 +160,7 @@ class MeetingTimePackageFragment : BasePresenterFragment<ServicePlanOrderPresent
 
         // Registration must happen before startWxPay sends a request.
         wxApi = WXAPIFactory.createWXAPI(context, null)
-        wxApi?.registerApp(MApplication.WECHAT_APP_ID)
+        wxApi?.registerApp(MApplication.wechatAppId)
 
         iv_back.setOnClickListener {
             _mActivity.onBackPressed()
@@ -170,7 +170,7 @@ class MeetingTimePackageFragment : BasePresenterFragment<ServicePlanOrderPresent
                 presenter.loadServicePlans()
             }
         })
-        refreshLayout.b()
+        refreshLayout.autoRefresh()
 
         // Any RxWeChatPayItem event is taken as a successful payment. Its contents are not
         // inspected, and the flow matches the Alipay success path.
@@ -282,10 +282,10 @@ class MeetingTimePackageFragment : BasePresenterFragment<ServicePlanOrderPresent
 
                         // Claiming a free plan only updates this button on success. The list is
                         // not reloaded.
-                        ConferenceApi.api.orderCallServicePlan(ReqOrderCallServicePlan(fragment.servicePlans[position].id))
-                                .b(Schedulers.b())
-                                .a(AndroidSchedulers.mainThread())
-                                .c(object : BaseObserver<BaseVO>() {
+                        ConferenceApi.api.orderCallServicePlan(ReqOrderCallServicePlan(fragment.servicePlans[position].id, "3"))
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribeWith(object : BaseObserver<BaseVO>() {
                                     override fun onStart() {
                                         super.onStart()
                                         // Not cancelable, so the screen stays blocked until
@@ -331,7 +331,7 @@ class MeetingTimePackageFragment : BasePresenterFragment<ServicePlanOrderPresent
 
                 // Path segments in order are user id, plan id, access token, and the company name,
                 // or the literal "null" when there is no name.
-                HttpActivity.launcher(fragment._mActivity, "https://www.conference.example/h5/#/configuration/${MApplication.loginInfo?.id}/${fragment.servicePlans[position].id}/${MApplication.loginInfo?.accessToken}/${if (MApplication.loginInfo?.portalUserCompanyVo != null && !MApplication.loginInfo?.portalUserCompanyVo?.name.isNullOrEmpty()) MApplication.loginInfo?.portalUserCompanyVo?.name else "null"}?type=2")
+                HttpActivity.launcher.launch(fragment._mActivity, "https://www.conference.example/h5/#/configuration/${MApplication.loginInfo?.id}/${fragment.servicePlans[position].id}/${MApplication.loginInfo?.accessToken}/${if (MApplication.loginInfo?.portalUserCompanyVo != null && !MApplication.loginInfo?.portalUserCompanyVo?.name.isNullOrEmpty()) MApplication.loginInfo?.portalUserCompanyVo?.name else "null"}?type=2")
             }
 
             // Depends only on the direct servicePermissions, while the list below is built from
@@ -367,7 +367,7 @@ class MeetingTimePackageFragment : BasePresenterFragment<ServicePlanOrderPresent
             }
 
             val linearLayoutManager = LinearLayoutManager(fragment._mActivity)
-            linearLayoutManager.b(RecyclerView.VERTICAL)
+            linearLayoutManager.setOrientation(RecyclerView.VERTICAL)
 
             adapter.setLayoutManager(linearLayoutManager)
         }
@@ -384,12 +384,12 @@ class MeetingTimePackageFragment : BasePresenterFragment<ServicePlanOrderPresent
 
                 var dataList = arrayOf("1个月", "3个月", "6个月", "1年")
                 pickerDialog = ActionSheetDialog(validityText.context, dataList, null)
-                pickerDialog?.b(false)
+                pickerDialog?.isTitleShow(false)
                 pickerDialog?.layoutAnimation(null as LayoutAnimationController?)
                 cancel = validityText.context.getString(R.string.cancel)
-                pickerDialog?.a(cancel)
-                pickerDialog?.a(validityText.context.resources.getColor(R.color.T999999))
-                pickerDialog?.b(validityText.context.resources.getColor(R.color.white))
+                pickerDialog?.cancelText(cancel)
+                pickerDialog?.cancelText(validityText.context.resources.getColor(R.color.T999999))
+                pickerDialog?.lvBgColor(validityText.context.resources.getColor(R.color.white))
                 pickerDialog?.show()
 
                 pickerDialog?.setOnOperItemClickL(object : OnOperItemClickL {
@@ -453,8 +453,8 @@ class MeetingTimePackageFragment : BasePresenterFragment<ServicePlanOrderPresent
         dismissLoadingDialog()
         refreshLayout?.let {
             when (it.state) {
-                RefreshState.Refreshing -> it.a()
-
+                RefreshState.Refreshing -> it.finishRefresh()
+                else -> {}
             }
         }
     }

@@ -11,7 +11,7 @@ import com.quanetia.m.ZhiFuBaoInfoVo
 import com.quanetia.m.login.LoginVO
 import app.account.bind.BindAccountPresenter
 import app.view.BindView
-import j.a.z.n_2
+import io.reactivex.functions.Function
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import kotlinx.android.synthetic.main.fragment_bind_mailbox.*
@@ -22,7 +22,7 @@ class BindMailboxFragment : PSwipeBackBaseFragment<BindAccountPresenter>(), Bind
          * Shared by every instance, and the caller receives the result under this code.
          */
         var requestCode = 2
-        fun create(): BindMailboxFragment {
+        fun newInstance(): BindMailboxFragment {
             return BindMailboxFragment()
         }
     }
@@ -82,9 +82,9 @@ class BindMailboxFragment : PSwipeBackBaseFragment<BindAccountPresenter>(), Bind
         toast(remainingTimeString)
         // Ticks once per second so the resend button counts down from 59
         val d =
-                j.a.e_2.a(0L, 1L, TimeUnit.SECONDS).a().a(59L).b(RemainingSeconds(59L)).b(j.a.e0.b.a())
-                        .a(j.a.w.c.a.a())
-                        .c(object : j.a.g0.a<Long>(){
+                io.reactivex.Flowable.interval(0L, 1L, TimeUnit.SECONDS).onBackpressureDrop().take(59L).map(RemainingSeconds(59L)).subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeWith(object : io.reactivex.subscribers.DisposableSubscriber<Long>(){
                             override fun onComplete() {
                                 bt_forgot_safeCode.setText("点击重发")
                                 bt_forgot_safeCode.isEnabled = true
@@ -120,12 +120,12 @@ class BindMailboxFragment : PSwipeBackBaseFragment<BindAccountPresenter>(), Bind
     }
 
     // Turns the elapsed tick count into the seconds still left
-    class RemainingSeconds(private val seconds : Long): n_2<Long, Long> {
+    class RemainingSeconds(private val seconds : Long): Function<Long, Long> {
         /**
          * Subtracts the elapsed tick count from the start value: with 59, tick 0 gives 59 and tick
          * 10 gives 49.
          */
-        override fun a(aLong: Long): Long {
+        override fun apply(aLong: Long): Long {
             return seconds - aLong
         }
     }

@@ -190,7 +190,7 @@ class BindPhoneFragment : PSwipeBackBaseFragment<BindAccountPresenter>(), BindVi
         // Without a logged-in user, the returned token is stored and the user is loaded before
         // MainActivity is opened and this activity finished. Otherwise the in-memory user is
         // updated and the result is returned to the previous fragment.
-        if(MApplication.loginUser == null) {
+        if(MApplication.loginInfo == null) {
             MApplication.userName = respVO.accessToken
             PrefDelegate.put(LoginVO.login_Token, respVO.accessToken)
             ConferenceApi.loadLoginUser(object: RetrofitListener<LoginVO>() {
@@ -218,7 +218,7 @@ class BindPhoneFragment : PSwipeBackBaseFragment<BindAccountPresenter>(), BindVi
             })
         } else {
             toast("绑定成功")
-            MApplication.loginUser?.let {
+            MApplication.loginInfo?.let {
                 it.account = et_phone.text.toString()
                 // Only accounts longer than 8 characters are masked: the first 4 and last 3 are
                 // kept and the middle becomes "***". For example, "13812345678" becomes
@@ -250,7 +250,7 @@ class BindPhoneFragment : PSwipeBackBaseFragment<BindAccountPresenter>(), BindVi
 
     companion object {
         private var openIdKey = "openid"
-        private var resultCode = 1
+        @JvmField var resultCode = 1
 
         fun newInstance(openId: String? = null): BindPhoneFragment {
             val bindPhoneFragment = BindPhoneFragment()
@@ -274,7 +274,7 @@ class BindPhoneFragment : PSwipeBackBaseFragment<BindAccountPresenter>(), BindVi
 
     override fun onDestroyView() {
         // The status bar setup is released before the base class tears down the view.
-        progressHud?.destroy()
+        ImmersionBar.destroy(this)
         super.onDestroyView()
     }
 }

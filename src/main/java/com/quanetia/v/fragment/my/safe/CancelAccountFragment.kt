@@ -1,7 +1,7 @@
 package com.quanetia.v.fragment.my.safe
 
 import app.common.PrefDelegate
-import app.common.util.RxBus
+import app.common.EventBus as RxBus
 import app.account.bind.BindAccountPresenter
 import app.view.BindView
 import app.meeting.api.ConferenceApi
@@ -18,19 +18,19 @@ import com.quanetia.m.RxLogoutItem
 import com.quanetia.m.ZhiFuBaoInfoVo
 import com.quanetia.m.login.LoginVO
 import com.quanetia.m.verificationcode.ReqSendMailVO
-import j.a.z.n_2
+import io.reactivex.functions.Function
 import kotlinx.android.synthetic.main.fragment_cancel_account.*
 import java.util.concurrent.TimeUnit
 
 class CancelAccountFragment : PSwipeBackBaseFragment<BindAccountPresenter>(), BindView {
-    private var immersionBar: h.g.a.e_2? = null
+    private var immersionBar: com.gyf.immersionbar.ImmersionBar? = null
     override fun getLayoutId() = R.layout.fragment_cancel_account
 
     override fun initEventAndData() {
         watchHuaWeiAndNetWork()
 
-        immersionBar = h.g.a.e_2.a(this)
-        immersionBar?.o()
+        immersionBar = com.gyf.immersionbar.ImmersionBar.with(this)
+        immersionBar?.init()
         applyStatusBar()
 
         toolbar.setNavigationOnClickListener {
@@ -46,9 +46,9 @@ class CancelAccountFragment : PSwipeBackBaseFragment<BindAccountPresenter>(), Bi
             if (code.isNullOrBlank()) toast("验证码不能为空")
             else {
                 ConferenceApi.api.deleteUserById(ReqDeleteuserbyidVO(MApplication.loginInfo?.id!! , et_forgot_code.text.toString() ))
-                    .b(j.a.e0.b.b())
-                    .a(j.a.w.c.a.a())
-                    .c(object : BaseObserver<BaseVO> (){
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(object : BaseObserver<BaseVO> (){
                         override fun onCodeError(code: Int, msg: String) {
                             super.onCodeError(code, msg)
                             toast(msg)
@@ -82,7 +82,7 @@ class CancelAccountFragment : PSwipeBackBaseFragment<BindAccountPresenter>(), Bi
      */
     private object LogoutRunnable : Runnable {
         override fun run() {
-            RxBus.bus.post(RxLogoutItem())
+            RxBus.instance.post(RxLogoutItem())
 
         }
     }
@@ -91,8 +91,8 @@ class CancelAccountFragment : PSwipeBackBaseFragment<BindAccountPresenter>(), Bi
      * Maps a tick index to seconds left as total minus index; with total 59, tick 0 gives 59 and
      * tick 5 gives 54.
      */
-    class CountdownMapper(private val total: Long) : n_2<Long, Long> {
-        override fun a(o: Long): Long {
+    class CountdownMapper(private val total: Long) : Function<Long, Long> {
+        override fun apply(o: Long): Long {
             return remainingSeconds(o)
         }
 
@@ -109,13 +109,13 @@ class CancelAccountFragment : PSwipeBackBaseFragment<BindAccountPresenter>(), Bi
         val sendCode = resources.getString(R.string.send_safe_code)
         toast(sendCode)
         // 验证码发送成功后按钮进入 59 秒倒计时
-        j.a.e_2.a(0L, 1L, TimeUnit.SECONDS)
-            .a()
-            .a(59L)
-            .b(CountdownMapper(59L))
-            .b(j.a.e0.b.a())
-            .a(j.a.w.c.a.a())
-            .c(object : j.a.g0.a<Long>() {
+        io.reactivex.Flowable.interval(0L, 1L, TimeUnit.SECONDS)
+            .onBackpressureDrop()
+            .take(59L)
+            .map(CountdownMapper(59L))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(object : io.reactivex.subscribers.DisposableSubscriber<Long>() {
                 override fun onStart() {
                     super.onStart()
                     bt_forgot_safeCode.isEnabled = false
@@ -148,12 +148,12 @@ class CancelAccountFragment : PSwipeBackBaseFragment<BindAccountPresenter>(), Bi
         // Any sendee containing "@" gets the code by mail; every other value is sent as a text
         // message.
         if (!sendee.contains("@")) {
-            val read: j.a.e_2<BaseVO> = ConferenceApi.api.getSortmessage(ReqSendMessageVO(sendee))
-                .b(j.a.e0.b.b())
-                .a(j.a.w.c.a.a())
+            val read: io.reactivex.Flowable<BaseVO> = ConferenceApi.api.getSortmessage(ReqSendMessageVO(sendee))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             // The loading dialog shows on start and is dismissed in onComplete; a code error only
             // shows a toast.
-            read.c(object : BaseObserver<BaseVO>() {
+            read.subscribeWith(object : BaseObserver<BaseVO>() {
                 override fun onStart() {
                     super.onStart()
                     showLoadingDialog()
@@ -176,9 +176,9 @@ class CancelAccountFragment : PSwipeBackBaseFragment<BindAccountPresenter>(), Bi
         } else {
             ConferenceApi.api
                 .getMoilboxmessage(ReqSendMailVO(arrayListOf(sendee)))
-                .b(j.a.e0.b.b())
-                .a(j.a.w.c.a.a())
-                .c(object : BaseObserver<BaseVO>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(object : BaseObserver<BaseVO>() {
                     override fun onStart() {
                         super.onStart()
                         showLoadingDialog()
@@ -230,7 +230,7 @@ class CancelAccountFragment : PSwipeBackBaseFragment<BindAccountPresenter>(), Bi
     override fun onDestroyView() {
         // The status bar helper is released before the base view is torn down.
         if (immersionBar != null) {
-            immersionBar!!.b()
+            com.gyf.immersionbar.ImmersionBar.destroy(this)
         }
         super.onDestroyView()
 
@@ -241,11 +241,11 @@ class CancelAccountFragment : PSwipeBackBaseFragment<BindAccountPresenter>(), Bi
      */
     fun applyStatusBar(color: Int = -1) {
         immersionBar?.run {
-            e(if (color == -1) R.color.white else color)
-            a(true, 0.2F)
-            a(true)
-            b(true)
-            o()
+            statusBarColor(if (color == -1) R.color.white else color)
+            statusBarDarkFont(true, 0.2F)
+            fitsSystemWindows(true)
+            keyboardEnable(true)
+            init()
         }
     }
 

@@ -60,7 +60,7 @@ class PersonSafeFragment : PSwipeBackBaseFragment<BindAccountPresenter>(), BindV
             TextView_safe_bind_mobile.text = MApplication.loginInfo?.accountEllipsis
             TextView_safe_bind_mobile.setTextColor(ContextCompat.getColor(MApplication.application, R.color.T666666))
             Relative_safe_bindphone.setOnClickNoDoubleListener {
-                startForResult(VerifyingPhoneFragment.newInstance(), 1)
+                startForResult(VerifyingPhoneFragment.instance, 1)
             }
         }
 
@@ -134,7 +134,7 @@ class PersonSafeFragment : PSwipeBackBaseFragment<BindAccountPresenter>(), BindV
             startForResult(BindMailboxFragment.newInstance(), 1)
         }
         tv_cancel_account.setOnClickNoDoubleListener {
-            start(CancelAccountFragment.newInstance())
+            start(CancelAccountFragment.create())
         }
         Relative_safe_forgot_password.setOnClickNoDoubleListener {
             if (!TextUtils.isEmpty(MApplication.loginInfo?.password)) {
@@ -144,8 +144,8 @@ class PersonSafeFragment : PSwipeBackBaseFragment<BindAccountPresenter>(), BindV
             }
         }
         // wxApi stays null until this runs; before that, sendReq is skipped by the safe call.
-        wxApi = WXAPIFactory.createWXAPI(_mActivity, MApplication.wxAppId, true)
-        wxApi?.registerApp(MApplication.wxAppId);
+        wxApi = WXAPIFactory.createWXAPI(_mActivity, MApplication.wechatAppId, true)
+        wxApi?.registerApp(MApplication.wechatAppId);
 
         // The WeChat authorization code arrives through EventBus as an RxAuthItem, delivered on
         // the main thread, and is sent to the presenter to finish the binding.
@@ -323,7 +323,7 @@ class PersonSafeFragment : PSwipeBackBaseFragment<BindAccountPresenter>(), BindV
         authThread.start()
     }
 
-    private val mHandler = object : MApplication.Companion.FragmentHandler<PersonSafeFragment>(this) {
+    private val mHandler = object : MApplication.Companion.FragmentHandler(this) {
 
         override fun handleMessage(msg: Message) {
             // Drops the message once the fragment reference has been cleared.

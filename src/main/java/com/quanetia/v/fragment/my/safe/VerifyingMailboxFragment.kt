@@ -48,9 +48,9 @@ class VerifyingMailboxFragment : PSwipeBackBaseFragment<BindAccountPresenter>(),
         // Ticks 0 to 58 once a second, the first at once. The mapper turns them into 59 down to 1,
         // so the label never shows 0s and onComplete runs after the 59th tick.
         addSubscribe(Flowable.interval(0L, 1L, TimeUnit.SECONDS)
-            .a()
+            .onBackpressureDrop()
             .take(59L)
-            .map(MailboxCountdownMapper(59L)).subscribeOn(Schedulers.a()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : DisposableSubscriber<Long>() {
+            .map(MailboxCountdownMapper(59L)).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : DisposableSubscriber<Long>() {
                 // Disables the resend button before the first tick, so it cannot be pressed again
                 // while the countdown starts.
                 override fun onStart() {

@@ -2,7 +2,7 @@ package com.solritec.esdlumen.commom.http.download
 
 import android.os.Handler
 import android.os.Looper
-import app.download.APIDownloadFunction
+import app.download.DownloadApi
 import app.download.task.DownloadTask
 import com.torvatix.sjoem.download.db.DBFileVO
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -29,25 +29,27 @@ class DownloadRetrofitFactory private constructor() {
          */
         lateinit var mHandler: Handler
         lateinit var mOkHttpClient: OkHttpClient
-        lateinit var mAPIFunction: APIDownloadFunction
+        lateinit var mAPIFunction: DownloadApi
+
+        fun getApiFunction(): DownloadRetrofitFactory = instance
     }
 
     init {
         val clientBuilder = OkHttpClient.Builder()
-        clientBuilder.a(30, TimeUnit.SECONDS)
-        clientBuilder.b(60, TimeUnit.SECONDS)
-        clientBuilder.c(60, TimeUnit.SECONDS)
+        clientBuilder.connectTimeout(30, TimeUnit.SECONDS)
+        clientBuilder.readTimeout(60, TimeUnit.SECONDS)
+        clientBuilder.writeTimeout(60, TimeUnit.SECONDS)
         mOkHttpClient = clientBuilder.build()
-        val retrofit = Retrofit.Builder().baseUrl("http://192.168.3.245/").apply {
+        val retrofit = Retrofit.Builder().baseUrl(System.getProperty("quanetia.baseUrl", "http://192.168.3.245/")).apply {
             addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             client(mOkHttpClient)
         }.build()
-        mAPIFunction = retrofit.create(APIDownloadFunction::class.java)
+        mAPIFunction = retrofit.create(DownloadApi::class.java)
         // Passed to every download task so the task can post to the main thread.
         mHandler = Handler(Looper.getMainLooper())// 主线程handler
     }
 
-    fun API(): APIDownloadFunction {
+    fun API(): DownloadApi {
         return mAPIFunction
     }
 
@@ -60,13 +62,13 @@ class DownloadRetrofitFactory private constructor() {
         // "bytes=1024-", asking for byte 1024 through the end.
         return if (dbFileVO.userToken.isNullOrEmpty()) {
             // without a token, request the file from the already downloaded offset
-            API().download("bytes=${dbFileVO.downloading}-", dbFileVO.url)
-                .b(Schedulers.b())
-                .a(Schedulers.a())
-                .b { responseBody ->
+            API().downloadRange("bytes=${dbFileVO.downloading}-", dbFileVO.url)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
+                .map { responseBody ->
                     fileDownLoadObserver.download(responseBody, dbFileVO, mHandler)
                 }
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { t ->
                     t?.let { fileDownLoadObserver.onSuccess(t) }//转主线程回调onSuccess方法
                 }, Consumer { t ->
@@ -78,13 +80,13 @@ class DownloadRetrofitFactory private constructor() {
                 })
         } else {
             // The token branch sends no range, so it always requests the file from its start.
-            API().download2(dbFileVO.userToken, dbFileVO.url)
-                .b(Schedulers.b())
-                .a(Schedulers.a())
-                .b { responseBody ->
+            API().downloadFile(dbFileVO.userToken, dbFileVO.url)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
+                .map { responseBody ->
                     fileDownLoadObserver.download(responseBody, dbFileVO, mHandler)
                 }
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { t ->
                     t?.let { fileDownLoadObserver.onSuccess(t) }//转主线程回调onSuccess方法
                 }, Consumer { t ->

@@ -1,0 +1,8 @@
+package com.quanetia.commom.utils;
+
+/**
+ * Click on a highlighted part of a text.
+ */
+public interface SpanClick {
+    void onClick();
+}

@@ -1,0 +1,10 @@
+package com.torvatix.sjoem.circledialog.params;
+
+/**
+ * Text, colour and size (sp) of the dialog title.
+ */
+public class TitleParams {
+    public String text;
+    public int textColor = 0xFF333333;
+    public int textSize = 16;
+}

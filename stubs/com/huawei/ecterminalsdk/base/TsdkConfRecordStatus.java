@@ -1,0 +1,35 @@
+/*
+ * Stand-in for the vendor SDK's missing enum TsdkConfRecordStatus (record or live broadcast operation).
+ * Shaped like the SDK's present enums: index, getIndex(), enumOf(int) (null when unknown),
+ * toString() = the index.
+ * The code uses it only as a type (or through enumOf), so no constant is listed.
+ */
+package com.huawei.ecterminalsdk.base;
+
+public enum TsdkConfRecordStatus {
+    ;
+
+    public int index;
+
+    TsdkConfRecordStatus(int index) {
+        this.index = index;
+    }
+
+    public static TsdkConfRecordStatus enumOf(int index) {
+        for (TsdkConfRecordStatus obj : TsdkConfRecordStatus.values()) {
+            if (obj.index == index) {
+                return obj;
+            }
+        }
+        return null;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(index);
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the vendor SDK's missing event class TsdkOnEvtAsOwnerChange ("as owner change").
+ * AtomCallbackAdapt has an empty handler for it, so it carries only the TsdkNotifyBase envelope.
+ */
+package com.huawei.ecterminalsdk.base;
+
+public class TsdkOnEvtAsOwnerChange extends TsdkNotifyBase
+{
+}

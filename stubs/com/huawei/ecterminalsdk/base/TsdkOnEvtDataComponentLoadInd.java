@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the vendor SDK's missing event class TsdkOnEvtDataComponentLoadInd ("data component load ind").
+ * AtomCallbackAdapt has an empty handler for it, so it carries only the TsdkNotifyBase envelope.
+ */
+package com.huawei.ecterminalsdk.base;
+
+public class TsdkOnEvtDataComponentLoadInd extends TsdkNotifyBase
+{
+}

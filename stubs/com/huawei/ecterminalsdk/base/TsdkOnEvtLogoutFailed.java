@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the vendor SDK's missing event class TsdkOnEvtLogoutFailed ("logout failed").
+ * TsdkNotifyManager parses it from {notify, description, param}; AtomCallbackAdapt reads the param.
+ */
+package com.huawei.ecterminalsdk.base;
+
+public class TsdkOnEvtLogoutFailed extends TsdkNotifyBase
+{
+    public static class Param
+    {
+        public long userId;
+        public long reasonCode;
+        public String reasonDescription;
+    }
+
+    public Param param;
+}

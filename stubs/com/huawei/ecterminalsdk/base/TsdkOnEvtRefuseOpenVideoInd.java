@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the vendor SDK's missing event class TsdkOnEvtRefuseOpenVideoInd ("refuse open video ind").
+ * TsdkNotifyManager parses it from {notify, description, param}; AtomCallbackAdapt reads the param.
+ */
+package com.huawei.ecterminalsdk.base;
+
+public class TsdkOnEvtRefuseOpenVideoInd extends TsdkNotifyBase
+{
+    public static class Param
+    {
+        public long callId;
+    }
+
+    public Param param;
+}

@@ -1,0 +1,35 @@
+/*
+ * Stand-in for the vendor SDK's missing enum TsdkServiceAccountType (service account type).
+ * Shaped like the SDK's present enums: index, getIndex(), enumOf(int) (null when unknown),
+ * toString() = the index.
+ * The code uses it only as a type (or through enumOf), so no constant is listed.
+ */
+package com.huawei.ecterminalsdk.base;
+
+public enum TsdkServiceAccountType {
+    ;
+
+    public int index;
+
+    TsdkServiceAccountType(int index) {
+        this.index = index;
+    }
+
+    public static TsdkServiceAccountType enumOf(int index) {
+        for (TsdkServiceAccountType obj : TsdkServiceAccountType.values()) {
+            if (obj.index == index) {
+                return obj;
+            }
+        }
+        return null;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(index);
+    }
+}
