@@ -97,9 +97,9 @@ class MainFragment : BaseFragment(){
                 // default.
                 if (position == 2) {
 
-                    (_mActivity as BaseActivity).setStatusBar(color = R.color.F6F6F6)
+                    (_mActivity as BaseActivity).setImmersionBar(color = R.color.F6F6F6)
                 } else {
-                    (_mActivity as BaseActivity).setStatusBar()
+                    (_mActivity as BaseActivity).setImmersionBar()
                 }
             }
         })

@@ -171,7 +171,7 @@ public final class ContactsPresenter extends BasePresenter<ContactsView> impleme
                                     String phone = it.getPhone();
                                     // connect counts only phones for which queryPhone returns
                                     // nothing.
-                                    if (companion.queryPhone(ClientInfo.Companion.getInstance().getContext(), phone).isEmpty()) {
+                                    if (companion.queryPhone(ClientInfo.Companion.getInstance().getAccount(), phone).isEmpty()) {
                                         ++connect;
                                     }
                                 }

@@ -28,7 +28,8 @@ import com.quanetia.v.fragment.video.SearchMeetingGroupAccountsFragment
 
 /**
  * Ties the presenter to the view lifecycle: attached in onCreateView, detached in onDestroyView.
- * Subclasses must assign presenter before onCreateView runs, or the lateinit access throws.
+ * The presenter is injected at the start of onCreateView; a fragment type missing from the list
+ * there gets none, and the lateinit access throws.
  */
 abstract class BasePresenterFragment<T : MvpPresenter<out MvpView>> : BaseFragment(), MvpView {
     lateinit var presenter: T

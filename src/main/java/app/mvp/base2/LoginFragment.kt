@@ -120,7 +120,7 @@ abstract class LoginFragment : BasePresenterFragment<LoginPresenter>(), ActiveVi
             MApplication.userName = data.accessToken
         } else {
             saveLoginInfo(data)
-            if (MainActivity.status != true) {
+            if (MainActivity.resumed2 != true) {
                 startActivity(Intent(_mActivity, MainActivity::class.java))
             }
             _mActivity.finish()

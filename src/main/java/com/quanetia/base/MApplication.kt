@@ -181,6 +181,9 @@ class MApplication : androidx.multidex.MultiDexApplication() {
         val isCameraEnabled: Boolean
             get() = cameraEnabled
 
+        /** The activity in front, as recorded by the lifecycle callbacks; callers need one. */
+        fun getCurrentActivity(): Activity = application.currentActivity!!
+
         /** 窗口页面引用 */
         open class ActivityHandler(activity: FragmentActivity) : Handler(Looper.getMainLooper()) {
             @JvmField val activityRef: WeakReference<FragmentActivity>
@@ -316,7 +319,7 @@ class MApplication : androidx.multidex.MultiDexApplication() {
      * 重新加载登录用户，失败时最多重试两次
      */
     fun loginToHuaWei() {
-        HuaWeiContext.getAccount().setDialingFlag(true)
+        HuaWeiContext.getAccount().isDialingFlag = true
         EventBus.instance.post(RxNetworkChangedLoginingHuaWei(0))
         ConferenceApi.loadLoginUser(object : RetrofitListener<LoginVO> {
             override fun onSuccees(t: LoginVO) {
@@ -448,7 +451,7 @@ class MApplication : androidx.multidex.MultiDexApplication() {
         }
         // isReconnecting holds the startService result stored by initHuaWeiSdk. Here it means the
         // SDK service is already running.
-        if (!HuaWeiContext.getAccount().isReconnecting()) {
+        if (!HuaWeiContext.getAccount().isSipReconnecting) {
             LogUtil.i(TAG, "SDK未初始化")
             initHuaWeiSdk()
         }
@@ -456,8 +459,8 @@ class MApplication : androidx.multidex.MultiDexApplication() {
         // is running, this tries to log in. Otherwise it re-enters the checks. Polling stops only
         // on lost network, a missing account, or an SDK login.
         Handler().postDelayed({
-            if (!HuaWeiContext.getAccount().isSdkLoggedIn()) {
-                if (HuaWeiContext.getAccount().isReconnecting() && !HuaWeiContext.getAccount().isLoggingIn()) {
+            if (!HuaWeiContext.getAccount().isSdkLoggedIn) {
+                if (HuaWeiContext.getAccount().isSipReconnecting && !HuaWeiContext.getAccount().isLoggingIn()) {
                     LogUtil.i(TAG, "SDK已经初始化完成，还未登录，进行登录")
                     loginHuaWeiAccount()
                 } else {
@@ -546,7 +549,7 @@ class MApplication : androidx.multidex.MultiDexApplication() {
                         BuglySDKException(
                             "调用SDK登录接口失败," + ret + "," + ClientInfo.getInstance()
                                 .getName() + ",华为：" + HuaWeiContext.getAccount()
-                                .getAccount()
+                                .account
                         )
                     )
                     return
@@ -563,7 +566,7 @@ class MApplication : androidx.multidex.MultiDexApplication() {
                 BuglySDKException(
                     "调用SDK登录接口失败，报错了," + ClientInfo.getInstance()
                         .getName() + ",华为：" + HuaWeiContext.getAccount()
-                        .getAccount() + "," + Log.getStackTraceString(e)
+                        .account + "," + Log.getStackTraceString(e)
                 )
             )
         }
@@ -667,13 +670,13 @@ class MApplication : androidx.multidex.MultiDexApplication() {
                 // the login.
                 if (startedActivityCount == 1) {
                     LogUtil.i(TAG, "从后台切换到前台")
-                    if (HuaWeiContext.getAccount().isInConference()) {
+                    if (HuaWeiContext.getAccount().isInConference) {
                         EventBus.instance.post(RxNetworkChangedLoginingHuaWei(1))
                         val isOpen: Boolean = ConfManagerFragment.isCameraClose
                         if (!isOpen) {
                             switchCamera(isOpen)
                         }
-                        if (HuaWeiContext.getAccount().isPendingCall()) {
+                        if (HuaWeiContext.getAccount().inCall) {
                             showFloatWindow()
                             // 重新显示
                             return
@@ -698,7 +701,7 @@ class MApplication : androidx.multidex.MultiDexApplication() {
                     if (WindowUtil.WINDOW_UTIL_SHOW) {
                         hideFloatWindow()
                     }
-                    if (HuaWeiContext.getAccount().isInConference()) {
+                    if (HuaWeiContext.getAccount().isInConference) {
                         val isOpen: Boolean = ConfManagerFragment.isCameraClose
                         // isCameraClose is false here, so switchCamera(true) closes the camera
                         // while the app is hidden. The foreground branch reopens it.
@@ -717,7 +720,7 @@ class MApplication : androidx.multidex.MultiDexApplication() {
      * 清除账号信息
      */
     fun clearAccount() {
-        HuaWeiContext.getAccount().getConfExtras().clear()
+        HuaWeiContext.getAccount().confExtras.clear()
         if (ClientInfo.getInstance().isLoggedIn(null)) {
             logoutVideoConference(true)
             ClientInfo.getInstance().clearInfo()
@@ -743,7 +746,7 @@ class MApplication : androidx.multidex.MultiDexApplication() {
      */
     fun initHuaWeiSdk() {
         try {
-            if (HuaWeiContext.getAccount().isReconnecting()) {
+            if (HuaWeiContext.getAccount().isSipReconnecting) {
                 initRetryCount = 0
                 return
             }
@@ -767,14 +770,14 @@ class MApplication : androidx.multidex.MultiDexApplication() {
                     AppStorage.getInstance().appDir
                 )
             LogUtil.i(TAG, "初始化华为SDK $ret")
-            HuaWeiContext.getAccount().setReconnecting(ret)
+            HuaWeiContext.getAccount().isSipReconnecting = ret
             if (!ret) {
                 EventBus.instance.post(RxNetworkChangedLoginingHuaWei(3))
                 CrashReport.postCatchedException(
                     BuglySDKException(
                         "SDK初始化失败，" + ClientInfo
                             .getInstance().getName() + " ，华为："
-                                + HuaWeiContext.getAccount().getAccount() + " "
+                                + HuaWeiContext.getAccount().account + " "
                     )
                 )
                 return

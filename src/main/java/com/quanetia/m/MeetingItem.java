@@ -1,7 +1,7 @@
 package com.quanetia.m;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.huawei.opensdk.demoservice.PasswordEntry;
+import com.quanetia.m.video.PasswordEntry;
 import com.quanetia.m.video.DepartmentItem;
 
 import java.io.Serializable;

@@ -65,6 +65,7 @@ fun <T, R> RecyclerView.bindList(
     singleBind: (View, T, Int) -> R
 ): ItemTypeAdapter<T> = bind(items, layoutResId) { view, item, position -> singleBind(view, item, position) }
 
+@JvmName("bindListTo")
 fun <T> bindList(
     recyclerView: RecyclerView,
     items: List<T>,
@@ -74,4 +75,5 @@ fun <T> bindList(
 
 fun RecyclerView.updateList(newItems: List<Any?>) = update(newItems)
 
+@JvmName("updateListOf")
 fun updateList(recyclerView: RecyclerView, newItems: List<Any?>) = recyclerView.update(newItems)

@@ -18,6 +18,7 @@ var lastClickTime = 0L
 
 fun String?.emptyIfBlank() = if (this.isNullOrBlank()) "" else this
 
+@JvmName("emptyIfBlankOf")
 fun emptyIfBlank(text: String?) = text.emptyIfBlank()
 
 val String?.safe get() = emptyIfBlank()

@@ -85,9 +85,6 @@ public class MeetingMgr {
         this.confProtocol = protocol;
     }
 
-    public TsdkConfCtrlProtocol getConfProtocol() {
-        return confProtocol;
-    }
 
     private static TsdkConferenceManager conferenceManager() {
         TsdkManager manager = TsdkManager.getInstance();

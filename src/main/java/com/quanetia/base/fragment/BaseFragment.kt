@@ -63,7 +63,13 @@ abstract class BaseFragment : SupportFragment(), ConfCallback {
     private var confId: String = ""
 
     private var onResume: Boolean = false
+    @set:JvmName("assignBaseCircleDialog")
     var baseCircleDialog: CircleDialogFragment? = null
+
+    /** The dialog is kept so onDestroyView can dismiss it if it is still showing. */
+    fun setBaseCircleDialog(dialog: CircleDialogFragment?) {
+        baseCircleDialog = dialog
+    }
 
 
     var sdkCircleDialog: CircleDialogFragment? = null
@@ -128,7 +134,7 @@ abstract class BaseFragment : SupportFragment(), ConfCallback {
         if (HuaWeiContext.getInstance().isStateB) {
             showLoadingView(mView, 3)
         }
-        if (HuaWeiContext.getInstance().isSdkLoggedIn()) {
+        if (HuaWeiContext.getInstance().isSdkLoggedIn) {
             closeLoadingView()
         }
         // 0: no network connection

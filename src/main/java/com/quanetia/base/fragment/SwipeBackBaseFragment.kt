@@ -64,7 +64,13 @@ abstract class SwipeBackBaseFragment : SwipeBackFragment() ,PermissionCallbacks,
     override fun setConfId(text: String) {
         confId = text
     }
+    @set:JvmName("assignBaseCircleDialog")
     var baseCircleDialog: CircleDialogFragment? = null//对话框
+
+    /** The dialog is kept so onDestroyView can dismiss it if it is still showing. */
+    fun setBaseCircleDialog(dialog: CircleDialogFragment?) {
+        baseCircleDialog = dialog
+    }
     lateinit var mView: View
     private var onResume = false
     var include_init: LinearLayout? = null

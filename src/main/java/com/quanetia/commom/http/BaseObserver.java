@@ -47,11 +47,11 @@ public class BaseObserver<T extends BaseVO> extends DisposableSubscriber<BaseVO>
                 onSuccees((T)t);
             }else{
                 if (t.getResultCode().length() > 0 && t.getResultCode().equals("401")) {//解决 同一时间请求多个接口，都返回401,eventbus执行多次
-                    if(MainActivity.Companion.getInstance() != null && MApplication.userToken.length() > 0) {
-                        MApplication.userToken = "";
+                    if(MainActivity.Companion.getInstance() != null && MApplication.userName.length() > 0) {
+                        MApplication.userName = "";
                         EventBus.instance.post(new RxLogoutItem());
                     }else{
-                        MApplication.userToken = "";
+                        MApplication.userName = "";
                         onCodeError(Integer.parseInt(t.getResultCode()),"");
                     }
                 } else {

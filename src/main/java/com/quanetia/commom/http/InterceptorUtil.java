@@ -25,7 +25,7 @@ public final class InterceptorUtil {
                 Request.Builder builder = chain.request().newBuilder();
                 //设置header
                 builder.addHeader("Content-Type", "application/json");
-                builder.addHeader("userToken", MApplication.userToken);
+                builder.addHeader("userToken", MApplication.userName);
                 builder.addHeader("ostype", "2");
                 builder.addHeader("recovery", "2");
                 Request request = builder.build();

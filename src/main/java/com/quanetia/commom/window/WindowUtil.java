@@ -568,7 +568,7 @@ public class WindowUtil {
             e.printStackTrace();
         }
         WINDOW_UTIL_SHOW = true;
-        HuaWeiContext.Companion.getInstance().markInConference(true);
+        HuaWeiContext.Companion.getInstance().setInConf(true);
         HuaWeiContext.Companion.getInstance().addReceiver(receiver);
     }
 
@@ -620,7 +620,7 @@ public class WindowUtil {
     private void initListener(final Context context) {
         mView.setOnClickListener(v -> {
             //返回会议
-            ConfManagerActivity.start(MApplication.Companion.getInstance().getTopActivity(), isVideo, false, CONF_ID, "您已离开会议");
+            ConfManagerActivity.launch(MApplication.Companion.getInstance().getTopActivity(), isVideo, false, CONF_ID, "您已离开会议");
             dismissWindow();
         });
 
@@ -817,7 +817,7 @@ public class WindowUtil {
      * is last and also resets WINDOW_UTIL_SHOW.
      */
     public void closeConf() {
-        HuaWeiContext.Companion.getInstance().resetCallFlags();
+        HuaWeiContext.Companion.getInstance().resetVariable();
 
         confTitle = "";
         CONF_ID = "";

@@ -165,7 +165,7 @@ class HuaWeiCheckUtils {
                                     sure_actions = arrayOf(
                                         { confListener.cancelCreateConf() },
                                         {
-                                            ConfActivity.start(confListener.confActivity)
+                                            ConfActivity.startMeetingTimePackage(confListener.confActivity)
                                         }
                                     )
                                 ).apply {

@@ -46,7 +46,7 @@ public final class CompanyActivity extends SwipeBackBaseActivity {
 
 
         if (param != null && param == 1) {
-            fragment = BusinessFragment.companion.newInstance();
+            fragment = BusinessFragment.Companion.newInstance();
         } else {
             if (param != null && param == 2) {
                 fragment = BusinessAdministrationFragment.Companion.newInstance();

@@ -103,8 +103,8 @@ class ConfActivity :SwipeBackBaseActivity(){
     }
 
     override fun onDestroy() {
-        // Resources are released before super.onDestroy runs.
-        releaseResources()
+        // The soft keyboard is hidden before super.onDestroy runs.
+        hideSoftInput()
         super.onDestroy()
     }
 }

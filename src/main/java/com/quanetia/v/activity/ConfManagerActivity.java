@@ -28,6 +28,9 @@ public final class ConfManagerActivity extends BaseActivity {
     public static String activityAction = "android.intent.action.conf_manager_activity_quanetia";
     public static String voiceActivityAction = "android.intent.action.conf_manager_voice_activity_quanetia";
     public static String leaveToastKey = "leaveToast";/// 离开再次加入的提示
+    /** Read and cleared by ConfManagerFragment.onDestroy and afterSetContentView. */
+    public static boolean CONF_STATE = false;
+    public static boolean NEED_CAMERA = true;
 
     public static final boolean isRunning() {
         return running;
@@ -53,6 +56,10 @@ public final class ConfManagerActivity extends BaseActivity {
         launcher.launch(activity, hasCamera, isChairman, confId, leaveToast);
     }
 
+    public static final void launch(Activity activity, boolean hasCamera) {
+        launcher.launch(activity, hasCamera, false, "", "");
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_frame;
@@ -69,7 +76,7 @@ public final class ConfManagerActivity extends BaseActivity {
             CrashReport.postCatchedException(new BuglySDKException(ClientInfo.instance.getInfo().getAccount() + "  没有SDK账号 进入了视频会议界面"));
             this.finish();
         } else {
-            HuaWeiContext.createConfDefaults$default(HuaWeiContext.Companion.getInstance(), false, 1, null);
+            HuaWeiContext.Companion.getInstance().setInConf(false);
             this.running = true;
             String tag = "ConfManagerActivity";
             String msg = "ConfManagerActivity 创建";
@@ -116,11 +123,11 @@ public final class ConfManagerActivity extends BaseActivity {
         String msg = "ConfManagerActivity onDestroy";
         LogUtil.i(tag, msg);
         // Call flags survive only while a call is pending.
-        if (!HuaWeiContext.Companion.getInstance().isPendingCall()) {
-            HuaWeiContext.Companion.getInstance().resetCallFlags();
+        if (!HuaWeiContext.Companion.getInstance().getInCall()) {
+            HuaWeiContext.Companion.getInstance().resetVariable();
         }
 
-        MApplication.Companion.logoutVideoConference(true);
+        MApplication.Companion.getApplication().logoutVideoConference(true);
         // The static member count starts from 0 for the next conference.
         ConfMemberListFragment.peopleMeetingNums = 0;
         this.running = false;
@@ -185,6 +192,15 @@ public final class ConfManagerActivity extends BaseActivity {
             activity.startActivity(intent);
             // The transition must follow startActivity to apply to this start.
             activity.overridePendingTransition(R.anim.slide_from_bottom2, R.anim.slide_from_bottom);
+        }
+
+        /** isChairman defaults to false, confId to "" and leaveToast to the re-join hint. */
+        public final void launch(Activity activity, boolean hasCamera) {
+            launch(activity, hasCamera, false, "", "");
+        }
+
+        public final void launch(Activity activity, boolean hasCamera, boolean isChairman) {
+            launch(activity, hasCamera, isChairman, "", "");
         }
 
         public final void setRunning(boolean run) {

@@ -49,7 +49,7 @@ class ConfManagerVoiceActivity : BaseActivity() {
             return
         }
         LogUtil.i("ConfManagerVoiceActivity", "ConfManagerVoiceActivity 创建")
-        HuaWeiContext.getInstance().setJoinCancelled()
+        HuaWeiContext.getInstance().setInConf()
         inMeeting = true
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
@@ -90,8 +90,8 @@ class ConfManagerVoiceActivity : BaseActivity() {
         try {
             LogUtil.i("ConfManagerVoiceActivity", "ConfManagerVoiceActivity  onDestroy")
             // Call flags are kept while a call is still pending.
-            if (!HuaWeiContext.getInstance().isPendingCall) {
-                HuaWeiContext.getInstance().resetCallFlags()
+            if (!HuaWeiContext.getInstance().inCall) {
+                HuaWeiContext.getInstance().resetVariable()
             }
             ConfMemberListFragment.peopleMeetingNums = 0
             // Release can throw when the lock is not held. This separate catch keeps that from

@@ -34,9 +34,9 @@ open class FirstActivity : BaseActivity(), PermissionCallbacks {
 
     override fun initView() {
 
-        // When MainActivity.Exit is set, this finishes at once, before the animation starts or any
+        // While a MainActivity is alive, this finishes at once, before the animation starts or any
         // permission is requested.
-        if (MainActivity.Exit == true) {
+        if (MainActivity.resumed2 == true) {
             this.finish();
             return
         }
@@ -133,7 +133,7 @@ open class FirstActivity : BaseActivity(), PermissionCallbacks {
         // 0 表示没有网络连接
         if (mNetworkState == 0) {
             val content = MApplication.getInstance().getString(R.string.network_inavailable)
-            showDialog(CreateDialog(this,
+            addDialogListener(CreateDialog(this,
                 title = "温馨提示",
                 content = content,
                 btnTexts = arrayOf("取消","前往设置"),
@@ -208,7 +208,7 @@ open class FirstActivity : BaseActivity(), PermissionCallbacks {
 
             settingsDialogShown = true
 
-            showDialog(CreateDialog(activity = this,
+            addDialogListener(CreateDialog(activity = this,
                 content = content,
                 btnTexts = arrayOf(getString(R.string.dialog_cancel), getString(R.string.dialog_set)),
                 listeners = arrayOf({

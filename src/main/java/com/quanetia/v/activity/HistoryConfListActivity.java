@@ -10,7 +10,11 @@ import com.quanetia.commom.utils.StartActivityKt;
 import com.quanetia.v.fragment.video.HistoryConfListFragment;
 
 public final class HistoryConfListActivity extends SwipeBackBaseActivity {
-    public static final HistoryConfListActivity.HistoryConfListLauncher launcher = new HistoryConfListActivity.HistoryConfListLauncher();
+    public static final HistoryConfListActivity.Launcher launcher = new HistoryConfListActivity.Launcher();
+
+    public static final void launch(Activity activity) {
+        launcher.launch(activity);
+    }
 
     @Override
     public int getLayoutId() {
@@ -56,7 +60,7 @@ public final class HistoryConfListActivity extends SwipeBackBaseActivity {
         super.onDestroy();
     }
 
-    public static final class HistoryConfListLauncher {
+    public static final class Launcher {
         public final void launch(Activity activity) {
             Bundle bundle = new Bundle();
             bundle.putInt("param", 10);

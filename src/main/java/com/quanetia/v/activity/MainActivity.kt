@@ -66,7 +66,7 @@ class MainActivity : BaseActivity(), PermissionCallbacks {
         mContent = MainFragment.newInstance()
 
         replaceFragment(R.id.frameLayout, mContent)
-        setStatusBar()
+        setImmersionBar()
         autoMeetingLogin()
 
         // The null check keeps the network and screen receivers from being registered twice if
@@ -85,15 +85,15 @@ class MainActivity : BaseActivity(), PermissionCallbacks {
         }
     }
 
-    private val loginReceiver = object : LocBroadcastReceiver() {
+    private val loginReceiver = object : LocBroadcastReceiver {
         override fun onReceive(event: String?, data: Any?) {
             when (event) {
                 "com.huawei.opensdk.login.success" -> {
                     LogUtil.i(tag, "SDK登录成功")
-                    HuaWeiContext.instance.enterVoiceState()
+                    HuaWeiContext.instance.enterState_C()
                     dialog2?.dismiss()
-                    HuaWeiContext.instance.dialingFlag = false
-                    HuaWeiContext.instance.setPendingVideoJoin(false)
+                    HuaWeiContext.instance.isDialingFlag = false
+                    HuaWeiContext.instance.isPendingVideoJoin = false
                     dialog?.dismiss()
 
                     requestHloginSuccess()
@@ -117,10 +117,10 @@ class MainActivity : BaseActivity(), PermissionCallbacks {
                     autoMeetingLogin()
                 }
                 "com.huawei.opensdk.auth.failed", "com.huawei.opensdk.login.failed" -> {
-                    HuaWeiContext.instance.dialingFlag = false
+                    HuaWeiContext.instance.isDialingFlag = false
                     LogUtil.i(tag, "SDK登录失败  $data")
                     HuaWeiContext.instance.enterRetryState()
-                    HuaWeiContext.instance.setPendingVideoJoin(false)
+                    HuaWeiContext.instance.isPendingVideoJoin = false
                     // Every SDK login failure is reported, including offline ones, with server
                     // address and account for context.
                     CrashReport.postCatchedException(BuglySDKException("SDK登录失败，${data}，${ClientInfo.instance.serverAddress}，华为：${HuaWeiContext.instance.account}"))
@@ -176,13 +176,13 @@ class MainActivity : BaseActivity(), PermissionCallbacks {
                     statusResumed = false
                 }
                 "com.huawei.opensdk.login.logout" -> {
-                    HuaWeiContext.instance.dialingFlag = false
-                    HuaWeiContext.instance.setPendingVideoJoin(false)
+                    HuaWeiContext.instance.isDialingFlag = false
+                    HuaWeiContext.instance.isPendingVideoJoin = false
                     // In state E the state is reset and dialingFlag is set before
                     // checkNetworkAndLogin. Any other logout goes straight to loginToHuaWei.
                     if (HuaWeiContext.instance.isStateE) {
                         HuaWeiContext.instance.resetState()
-                        HuaWeiContext.instance.dialingFlag = true
+                        HuaWeiContext.instance.isDialingFlag = true
                         MApplication.instance.checkNetworkAndLogin()
                     } else {
                         MApplication.instance.loginToHuaWei()
@@ -262,7 +262,7 @@ class MainActivity : BaseActivity(), PermissionCallbacks {
                     super.onStart()
                     // The HUD cannot be cancelled by the user. The shown code dismisses it only on
                     // the ended-meeting branch and on a code error.
-                    showHud(cancelable = false)
+                    showLoadingDialog(cancelable = false)
                 }
 
                 override fun onCodeError(code: Int, msg: String) {
@@ -340,7 +340,7 @@ class MainActivity : BaseActivity(), PermissionCallbacks {
         resumed2 = null
         MApplication.userName = ""
         MApplication.instance.logoutVideoConference(false)
-        StartAppActivity.launch(this, showTip)
+        StartAppActivity.logout2(this, showTip)
         finish()
     }
 
@@ -407,14 +407,14 @@ class MainActivity : BaseActivity(), PermissionCallbacks {
     override fun joinVideoConfSuccessQUANETIA() {
         ConfManagerActivity.launch(
             this, true,
-            confId = if (confJoinParam.confId.isNullOrEmpty()) "" else confJoinParam.confId
+            false, if (confJoinParam.confId.isNullOrEmpty()) "" else confJoinParam.confId, ""
         )
     }
 
     override fun joinVoiceConfSuccessQUANETIA() {
         ConfManagerActivity.launch(
             this, false,
-            confId = if (confJoinParam.confId.isNullOrEmpty()) "" else confJoinParam.confId
+            false, if (confJoinParam.confId.isNullOrEmpty()) "" else confJoinParam.confId, ""
         )
     }
 
@@ -502,7 +502,7 @@ class MainActivity : BaseActivity(), PermissionCallbacks {
         val networkState = getNetworkState(this)
         if (networkState != 0) {
             if (!HuaWeiContext.instance.isSdkLoggedIn) {
-                if (HuaWeiContext.instance.hasLoggedInAccount) {
+                if (HuaWeiContext.instance.hasLoggedInAccount()) {
                     HuaWeiContext.instance.syncAccount()
                 }
             }
@@ -554,6 +554,11 @@ class MainActivity : BaseActivity(), PermissionCallbacks {
 
     companion object {
         var resumed2: Boolean? = null
+
+        /** Non-null while a MainActivity is alive. */
+        @JvmStatic
+        val instance: Boolean?
+            get() = resumed2
 
     }
 }

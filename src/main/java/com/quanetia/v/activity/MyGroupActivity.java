@@ -50,7 +50,7 @@ public final class MyGroupActivity extends SwipeBackBaseActivity {
                     }
 
                     // Starts from a fresh, empty group object.
-                    fragment = CreateGroupFragment.FACTORY.newInstance(new RespGroupVO(), 0);
+                    fragment = CreateGroupFragment.Companion.newInstance(new RespGroupVO(), 0);
                 }
                 loadFragment(R.id.frameLayout, fragment);
             }

@@ -252,7 +252,7 @@ class NewContactActivity : SwipeBackBaseActivity(), PermissionCallbacks {
                 // Success always stores status 3 and relation 1 locally. resultOk is set only when
                 // the requested status was 3.
                 mDatas[position].applyStatus = 3
-                mDatas[position].relation = 1
+                mDatas[position].isRelation = 1
                 mAdapter.notifyItemChanged(position)
                 if (applyStatus == 3) resultOk = true
 

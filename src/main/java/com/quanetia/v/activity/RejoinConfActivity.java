@@ -22,6 +22,10 @@ public final class RejoinConfActivity extends BaseActivity {
     public String confId = "";
     public static final Companion Companion = new Companion();
 
+    public static final void startRejoinConf(Activity activity, boolean isVideo, boolean createNewConf, String confId, String password, String leaveText) {
+        Companion.startRejoinConf(activity, isVideo, createNewConf, confId, password, leaveText);
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_frame;
@@ -64,8 +68,7 @@ public final class RejoinConfActivity extends BaseActivity {
         getHandler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                // default-argument variant: mask 8 leaves the last flag at its default
-                HuaWeiContext.joinConfSync(HuaWeiContext.Companion.getInstance(), joinParam, getIntent().getBooleanExtra(Companion.getIsVideoKey(), false), RejoinConfActivity.this, false, 8, null);
+                HuaWeiContext.Companion.getInstance().joinConfChecked(joinParam, getIntent().getBooleanExtra(Companion.getIsVideoKey(), false), RejoinConfActivity.this, false);
 
             }
         } , 3000L);
@@ -80,8 +83,7 @@ public final class RejoinConfActivity extends BaseActivity {
         ConfManagerActivity.ConfManagerLauncher launcher = ConfManagerActivity.launcher;
         String confId = this.confId;
         String leaveText = this.getIntent().getStringExtra(ConfManagerActivity.launcher.getLeaveToastKey());
-        // default-argument variant: mask 4 leaves the third parameter at its default
-        ConfManagerActivity.ConfManagerLauncher.launch(launcher, this, false, false, confId, leaveText, 4, null);
+        launcher.launch(this, false, false, confId, leaveText);
         this.finish();
     }
 
@@ -93,8 +95,7 @@ public final class RejoinConfActivity extends BaseActivity {
         ConfManagerActivity.ConfManagerLauncher launcher = ConfManagerActivity.launcher;
         String confId = this.confId;
         String leaveText = this.getIntent().getStringExtra(ConfManagerActivity.launcher.getLeaveToastKey());
-        // default-argument variant: mask 4 leaves the third parameter at its default
-        ConfManagerActivity.ConfManagerLauncher.launch(launcher, this, true, false, confId, leaveText, 4, null);
+        launcher.launch(this, true, false, confId, leaveText);
         this.finish();
     }
 

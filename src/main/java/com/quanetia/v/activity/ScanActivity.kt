@@ -29,7 +29,7 @@ class ScanActivity : BaseActivity() {
 
     override fun onStop() {
         super.onStop()
-        if (ConfManagerVoiceActivity.isAlive() || ConfManagerActivity.isAlive()) finish()
+        if (ConfManagerVoiceActivity.isInMeeting() || ConfManagerActivity.isRunning()) finish()
     }
 
 }

@@ -79,6 +79,14 @@ public final class ScheduleMeetingDetailActivity extends SwipeBackBaseActivity {
         }
     }
 
+    public static final void startScheduleDetail(Activity activity, String confId, boolean isShare, boolean isShowShare) {
+        Companion.startScheduleDetail(activity, confId, isShare, isShowShare);
+    }
+
+    public static final void startHistoryDetail(Activity activity, String confId) {
+        Companion.startHistoryDetail(activity, confId);
+    }
+
     public static final class Companion {
         /**
          * isShare is stored under "chair" and isShowShare under "isSchedule", and the fragment

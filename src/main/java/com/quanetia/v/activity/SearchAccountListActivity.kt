@@ -1,5 +1,6 @@
 package com.quanetia.v.activity
 
+import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
@@ -35,6 +36,14 @@ class SearchAccountListActivity : BaseActivity() {
                 intent.extras!!.getSerializable(inviteKey) as Boolean,
                 intent.extras!!.getSerializable(groupKey) as Boolean
             ))
+        }
+    }
+
+    /** From Android 8.1 the window flags above are replaced by these two calls. */
+    private fun adaptationLaunch() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+            setShowWhenLocked(true)
+            setTurnScreenOn(true)
         }
     }
 

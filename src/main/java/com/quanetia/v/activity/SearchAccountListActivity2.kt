@@ -16,7 +16,7 @@ class SearchAccountListActivity2 : SwipeBackBaseActivity(){
         setupImmersionBar()
         // A missing or unknown param returns before any fragment is loaded, which leaves the frame
         // empty.
-        val root = when(startIntent?.extras?.getSerializable("param")){
+        val root = when(getStartIntent()?.extras?.getSerializable("param")){
             "SHOW" -> SearchAllAccountsFragment.newInstance()
             "SELECT" -> SearchMeetingAccountsFragment.newInstance(
                 intent.extras!!.getSerializable(SearchAccountListActivity.getCheckListKey()) as ArrayList<MeetingItem>,

@@ -65,7 +65,7 @@ open class StartAppActivity : BaseActivity(), PermissionCallbacks {
      */
     fun navigateToLogin() {
         // While MainActivity.instance exists, this screen closes itself instead of showing login.
-        setStatusBar()
+        setImmersionBar()
         val instance = MainActivity.instance
         if (instance == null){
             // onResume can call this repeatedly, so the login fragment is added only when absent,
@@ -108,7 +108,7 @@ open class StartAppActivity : BaseActivity(), PermissionCallbacks {
                             setData(Uri.fromParts("package", getPackageName(), null))
                             startActivity(intent)
                         })))
-            showDialog(dialog)
+            this.dialog = dialog
         }
     }
 

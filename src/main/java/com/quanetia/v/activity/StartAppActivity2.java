@@ -55,7 +55,7 @@ public final class StartAppActivity2 extends BaseActivity {
                 @Override
                 public void onStart() {
                     // default-argument variant: mask 5 leaves the text and the delay at their defaults
-                    BaseActivity.showHud(StartAppActivity2.this, null, false, 0L, 5, null);
+                    StartAppActivity2.this.showLoadingDialog(null, false, 0L);
                 }
 
                 @Override

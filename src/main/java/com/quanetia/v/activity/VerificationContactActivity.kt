@@ -85,7 +85,7 @@ class VerificationContactActivity : SwipeBackBaseActivity() {
                 var dialog = CreateDialog(this,
                     message = "确定要拒绝对方的好友申请吗？", actions = mActions,
                     btnTexts = arrayOf("取消", "确定"))
-                showDialog(dialog)
+                setDialog(dialog)
             }
         }
     }

@@ -124,13 +124,13 @@ open class VideoHintActivity : AppCompatActivity(), ConfCallback, LocBroadcastRe
     private fun handleCallInfo() {
         networkType = NetworkUtils.getNetworkType(this)
         // Stays true until the user answers; onDestroy resets it to false.
-        HuaWeiContext.getInstance().setJoinCancelled(true)
+        HuaWeiContext.getInstance().joinConaccept = true
         HuaWeiContext.getInstance().addConfListener(this)
 
-        HuaWeiContext.getInstance().setConfId("")
-        HuaWeiContext.getInstance().setConfPassword("")
-        HuaWeiContext.getInstance().mediaFlag = false
-        HuaWeiContext.getInstance().setDataConfFlag(false)
+        HuaWeiContext.getInstance().confId = ""
+        HuaWeiContext.getInstance().confPassword = ""
+        HuaWeiContext.getInstance().shareActive = false
+        HuaWeiContext.getInstance().isDataConfFlag = false
 
         // Without call info no buttons are wired and neither the timeout nor the ringing is
         // scheduled.
@@ -208,7 +208,7 @@ open class VideoHintActivity : AppCompatActivity(), ConfCallback, LocBroadcastRe
         // of 0 means success arrives later through joinVideoConfSuccessQUANETIA or
         // joinVoiceConfSuccessQUANETIA, and the loading timeout covers the case where it never does.
         findViewById<PaddingTextView>(R.id.tv_answer).setOnClickNoDoubleListener(listener = {
-            HuaWeiContext.getInstance().setJoinCancelled(false)
+            HuaWeiContext.getInstance().joinConaccept = false
             markVisible(false)
             handler.removeCallbacksAndMessages(null)
             releaseMedia()
@@ -224,7 +224,7 @@ open class VideoHintActivity : AppCompatActivity(), ConfCallback, LocBroadcastRe
 
         // Always accepts as voice, whatever isVideoCall is.
         findViewById<PaddingTextView>(R.id.tv_change_to_voice).setOnClickNoDoubleListener(listener = {
-            HuaWeiContext.getInstance().setJoinCancelled(false)
+            HuaWeiContext.getInstance().joinConaccept = false
             markVisible(false)
             handler.removeCallbacksAndMessages(null)
             ToastUtils.showShort("切换成语音")
@@ -242,7 +242,7 @@ open class VideoHintActivity : AppCompatActivity(), ConfCallback, LocBroadcastRe
         // Clearing isCameraEnabled means this warning shows only once while the flag stays false.
         // "Cancel" rejects the invitation, and "go on" just closes the dialog.
         if (netType != 1 && MApplication.isCameraEnabled) {
-            MApplication.isCameraEnabled = false
+            MApplication.setCameraEnabled(false)
             val title = MApplication.application.getString(R.string.net_tip)
             val message = MApplication.application.getString(R.string.not_wifi_tip)
             val buttonTexts = arrayOf(
@@ -341,6 +341,10 @@ open class VideoHintActivity : AppCompatActivity(), ConfCallback, LocBroadcastRe
         fun isVisible(): Boolean {
             return visible
         }
+
+        /** The same flag, under the name the push receivers read. */
+        val isShowing: Boolean
+            get() = visible
 
         var userIcon = ""
         var userName = ""
@@ -493,7 +497,7 @@ open class VideoHintActivity : AppCompatActivity(), ConfCallback, LocBroadcastRe
         // All cleanup shares one try, so an exception skips the remaining steps. super.onDestroy
         // still runs.
         try {
-            HuaWeiContext.getInstance().setJoinCancelled(false)
+            HuaWeiContext.getInstance().joinConaccept = false
             if (screenReceiver != null) {
                 unregisterReceiver(screenReceiver)
             }

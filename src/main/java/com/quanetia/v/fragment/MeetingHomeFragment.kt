@@ -30,7 +30,7 @@ class MeetingHomeFragment : BasePresenterFragment<HomePresenter>(), VersionView 
             return MeetingHomeFragment()
         }
 
-        fun setMeetingCount(int: Int) {
+        fun updateMeetingCount(int: Int) {
             meetingCount = int
         }
     }
@@ -74,10 +74,10 @@ class MeetingHomeFragment : BasePresenterFragment<HomePresenter>(), VersionView 
         ).versionName
         presenter.checkAppVersion(versionCode)
         requireView().findViewById<TextView>(ViewIds.tv_my_meeting_list).setOnClickNoDoubleListener {
-            HistoryConfListActivity.start(_mActivity)
+            HistoryConfListActivity.launch(_mActivity)
         }
         requireView().findViewById<TextView>(ViewIds.tv_videoconferencing).setOnClickNoDoubleListener {
-            InitiateMeetingActivity.start(_mActivity)
+            InitiateMeetingActivity.launch(_mActivity)
         }
         requireView().findViewById<TextView>(ViewIds.tv_join_conf).setOnClickNoDoubleListener {
             ConfActivity.startJoinConf(_mActivity)
@@ -106,7 +106,7 @@ class MeetingHomeFragment : BasePresenterFragment<HomePresenter>(), VersionView 
                 text = ""
             }
         }
-        if (meetingCount > 0 && !HuaWeiContext.instance().hasLoggedInAccount()) {
+        if (meetingCount > 0 && !HuaWeiContext.instance.hasLoggedInAccount()) {
             MApplication.instance.loginToHuaWei()
         }
     }

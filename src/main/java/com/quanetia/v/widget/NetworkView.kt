@@ -228,10 +228,10 @@ class NetworkView : FrameLayout {
         if (networkType == 0) {
             //网络不可用
             searchState = 2
-        } else if (HuaWeiContext.getInstance().isDialingFlag()) {
+        } else if (HuaWeiContext.getInstance().isDialingFlag) {
             //正在拨号加载界面
             searchState = 0
-        } else if (HuaWeiContext.getInstance().isLoginFailed()) {
+        } else if (HuaWeiContext.getInstance().isStateB) {
             //登录失败
             searchState = 3
         } else {

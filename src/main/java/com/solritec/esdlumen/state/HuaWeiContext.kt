@@ -68,7 +68,7 @@ class HuaWeiContext {
          * resume result sets it back to false.
          */
         private var isResuming = false
-        fun isResuming(): Boolean {
+        fun isRejoining(): Boolean {
             return isResuming
         }
 
@@ -100,12 +100,12 @@ class HuaWeiContext {
         state = EnabledFlag()
     }
 
-    fun enterState_D() {
+    fun enterVideoState() {
         resetVariable()
         state = DisabledFlagB()
     }
 
-    fun enterState_B() {
+    fun enterRetryState() {
         resetVariable()
         state = DisabledFlagA()
     }
@@ -113,7 +113,7 @@ class HuaWeiContext {
     /**
      * Both account and password must be non-empty. The sip is not checked.
      */
-    fun hasAccount(): Boolean {
+    fun hasLoggedInAccount(): Boolean {
         return if (MApplication.loginInfo != null && MApplication.loginInfo!!.meetingAccountVo != null && !MApplication.loginInfo!!.meetingAccountVo!!.account.isNullOrEmpty() && !MApplication.loginInfo!!.meetingAccountVo!!.password.isNullOrEmpty()) {
             true
         } else {
@@ -122,19 +122,21 @@ class HuaWeiContext {
     }
 
     /**
-     * Returns an empty string, never null, when hasAccount() is false. The two getters below do
+     * Returns an empty string, never null, when hasLoggedInAccount() is false. The two getters below do
      * the same.
      */
-    fun getSip(): String {
-        return if (hasAccount()) {
+    val sipAccount: String get() {
+        return if (hasLoggedInAccount()) {
             MApplication.loginInfo!!.meetingAccountVo!!.sip
         } else {
             ""
         }
     }
 
+    val account: String get() = getHuaweiAccount()
+
     fun getHuaweiAccount(): String {
-        return if (hasAccount()) {
+        return if (hasLoggedInAccount()) {
             MApplication.loginInfo!!.meetingAccountVo!!.account
         } else {
             ""
@@ -142,36 +144,36 @@ class HuaWeiContext {
     }
 
     fun getHuaweiPwd(): String {
-        return if (hasAccount()) {
+        return if (hasLoggedInAccount()) {
             MApplication.loginInfo!!.meetingAccountVo!!.password
         } else {
             ""
         }
     }
 
-    fun isInLogoutState(): Boolean {
+    val isStateB: Boolean get() {
         return state is DisabledFlagA
     }
 
-    fun isLoggoutState(): Boolean {
+    fun isLoggingIn(): Boolean {
         return state is DisabledFlagB
     }
 
-    fun isAccountChangedState(): Boolean {
+    val isStateE: Boolean get() {
         return state is DisabledFlagC
     }
 
     /**
      * Requires both a stored account and an enabled SDK state.
      */
-    fun isOnLoginState(): Boolean {
-        return hasAccount() && state.isEnabled()
+    val isSdkLoggedIn: Boolean get() {
+        return hasLoggedInAccount() && state.isEnabled()
     }
 
     /**
-     * This can run later than joinConf() did, from a dialog button or the check callback. That is
+     * This can run later than joinConfChecked() did, from a dialog button or the check callback. That is
      * why inConf and isInCall are checked again here. An active call is rejected at this point,
-     * whereas joinConf() tried leaveConf() and went on.
+     * whereas joinConfChecked() tried leaveConf() and went on.
      */
     private fun doJoinConference(confJoinParam: TsdkConfJoinParam, isVideo: Boolean, listener: ConfCallback) {
         // Cleared so that a later joinconffailed broadcast is not ignored by the receiver.
@@ -196,7 +198,7 @@ class HuaWeiContext {
             return
         }
         listener.showConfLoadingDialog(listener.confActivity.resources.getString(R.string.network_loading), false)
-        ServiceMgr.getServiceMgr().setDisplayLocalInfo(MApplication.instance.userName)
+        ServiceMgr.getServiceMgr().setDisplayLocalInfo(MApplication.instance.getUserName())
 
         val sipType = LoginMgr.getInstance().terminal
         val result: Int
@@ -229,7 +231,7 @@ class HuaWeiContext {
         isData_conf = false
     }
 
-    fun joinConf(confJoinParam: TsdkConfJoinParam, isVideo: Boolean, confListener: ConfCallback, isCheckNetwork: Boolean = false) {
+    fun joinConfChecked(confJoinParam: TsdkConfJoinParam, isVideo: Boolean, confListener: ConfCallback, isCheckNetwork: Boolean = false) {
 
         if (!checkPermissions(confListener)) {
             return
@@ -250,7 +252,7 @@ class HuaWeiContext {
             LogUtil.i(TAG, "离开会议继续执行下一步操作")
         }
         val nowTime = Calendar.getInstance().timeInMillis
-        // The debounce is shared by joinConf() and preCreateConference(). A call within 1000 ms of
+        // The debounce is shared by joinConfChecked() and createConfInternal(). A call within 1000 ms of
         // the last accepted one returns silently and calls no listener method. For example, with
         // an accepted call at 10000 ms, a call at 10800 (800 ms later) is dropped and one at 11001
         // goes through. lastJoinTime starts at 0, so the first call always passes.
@@ -259,7 +261,7 @@ class HuaWeiContext {
             // The network prompt is used only when requested and logged in. Its WiFi and continue
             // paths call doJoinConference() directly, without
             // HuaWeiCheckUtils.checkBeforeAction().
-            if (isCheckNetwork && isOnLoginState()) {
+            if (isCheckNetwork && isSdkLoggedIn) {
                 // 0：无网络，1：WiFi，其他：移动网络
                 val netType = NetworkUtils.getNetworkType(confListener.confActivity)
                 when (netType) {
@@ -291,14 +293,14 @@ class HuaWeiContext {
                     }
                 }
             } else {
-                HuaWeiCheckUtils.checkBeforeAction(confListener, confJoinParam.confId) {
+                HuaWeiCheckUtils.checkConference(confListener, confJoinParam.confId) {
                     doJoinConference(confJoinParam, isVideo, confListener)
                 }
             }
         }
     }
 
-    fun preCreateConference(sipList: ArrayList<MeetingItem>, isVideo: Boolean, confListener: ConfCallback, subject: String = "") {
+    fun createConfInternal(sipList: ArrayList<MeetingItem>, isVideo: Boolean, confListener: ConfCallback, subject: String = "") {
         if (!checkPermissions(confListener)) {
             return
         }
@@ -317,7 +319,7 @@ class HuaWeiContext {
         val nowTime = Calendar.getInstance().timeInMillis
         if (nowTime - lastJoinTime > 1000) {
             lastJoinTime = nowTime
-            HuaWeiCheckUtils.checkBeforeAction(confListener, null) {
+            HuaWeiCheckUtils.checkConference(confListener, null) {
                 createConference(sipList, isVideo, confListener, subject)
             }
         }
@@ -358,7 +360,7 @@ class HuaWeiContext {
         }
         val info = BookConferenceInfo()
         // An empty or null subject falls back to the user name followed by a fixed suffix.
-        info.setSubject(if (subject.isNullOrEmpty()) MApplication.instance.userName + "的会议" else subject)
+        info.setSubject(if (subject.isNullOrEmpty()) MApplication.instance.getUserName() + "的会议" else subject)
         info.setMediaType(if (isVideo) TsdkConfMediaType.TSDK_E_CONF_MEDIA_VIDEO_DATA else TsdkConfMediaType.TSDK_E_CONF_MEDIA_VOICE)
         info.setRecordType(TsdkConfRecordMode.TSDK_E_CONF_RECORD_DISABLE)
         info.setIs_auto(false)
@@ -372,7 +374,7 @@ class HuaWeiContext {
         LogUtil.i(TAG, "创建会议前 账号sip  " + MApplication.loginInfo?.meetingAccountVo?.sip)
         member.setAccountId(LoginMgr.getInstance().account)
         member.setRole(TsdkConfRole.TSDK_E_CONF_ROLE_CHAIRMAN)
-        member.setDisplayName(MApplication.instance.userName)
+        member.setDisplayName(MApplication.instance.getUserName())
         val memberList = ArrayList<Member>()
         memberList.add(member)
         // Each invitee becomes an attendee using its sip as the number. A null or empty list books
@@ -399,7 +401,7 @@ class HuaWeiContext {
                 ToastUtils.showLong(listener.confActivity.resources.getString(R.string.sdk_failed))
             } else {
                 ToastUtils.showShort(listener.confActivity.resources.getString(R.string.create_failed))
-                listener.createFailed(result.toLong())
+                listener.createFailed(result)
             }
         }
         isDataSharing = false
@@ -413,6 +415,8 @@ class HuaWeiContext {
     private lateinit var broadcastActions: Array<String>
     var joinConaccept = false
     var isJoiningConf = false
+    var isPendingVideoJoin: Boolean get() = isJoiningConf; set(pending) { isJoiningConf = pending }
+    var isDialingFlag = false
     // 是否处于呼叫中
     var inCall = false
         private set
@@ -422,9 +426,12 @@ class HuaWeiContext {
     // 是否正在共享桌面
     @JvmField
     var isDataSharing = false
+    var shareActive: Boolean get() = isDataSharing; set(active) { isDataSharing = active }
     private var lastJoinTime: Long = 0
     var joinConfName = ""
     var joinConfPwd = ""
+    var confId: String get() = joinConfName; set(id) { joinConfName = id }
+    var confPassword: String get() = joinConfPwd; set(password) { joinConfPwd = password }
 
     /**
      * Keyed by the conference id from book_conf_success.
@@ -490,7 +497,7 @@ class HuaWeiContext {
      */
     val isInCall: Boolean
         get() {
-            if (hasAccount() && isOnLoginState()) {
+            if (hasLoggedInAccount() && isSdkLoggedIn) {
                 if (CallMgr.getInstance().isExistCall()) {
                     return true
                 }
@@ -728,22 +735,22 @@ class HuaWeiContext {
      * logged in, and otherwise re-registers unless a call exists. Different accounts enter
      * DisabledFlagC and log out.
      */
-    private fun syncAccount() {
-        if (lastAccount.isEmpty() && !hasAccount()) {
+    fun syncAccount() {
+        if (lastAccount.isEmpty() && !hasLoggedInAccount()) {
             LogUtil.i(TAG, "以前没有华为账号，现在没有华为账号")
             EventBus.instance.post(RxNetworkChangedLoginingHuaWei(1))
-        } else if (lastAccount.isNotEmpty() && !hasAccount()) {
+        } else if (lastAccount.isNotEmpty() && !hasLoggedInAccount()) {
             LogUtil.i(TAG, "以前有华为账号，现在没有华为账号")
             resetState()
             LoginMgr.getInstance().logout()
             EventBus.instance.post(RxNetworkChangedLoginingHuaWei(1))
-        } else if (lastAccount.isEmpty() && hasAccount()) {
+        } else if (lastAccount.isEmpty() && hasLoggedInAccount()) {
             LogUtil.i(TAG, "以前没有华为账号，现在有华为账号=" + getHuaweiAccount())
             resetState()
             MApplication.instance.checkNetworkAndLogin()
         } else if (lastAccount.isNotEmpty() && lastAccount == getHuaweiAccount()) {
             LogUtil.i(TAG, "华为账号相同 lastAccount=" + lastAccount + " ")
-            if (!isOnLoginState()) {
+            if (!isSdkLoggedIn) {
                 LogUtil.i(TAG, "华为账号相同 SDK未没有登录")
                 MApplication.instance.checkNetworkAndLogin()
             } else {
@@ -758,7 +765,7 @@ class HuaWeiContext {
                 val reregisterRes = LoginMgr.getInstance().reRegister(isCall)
                 if (reregisterRes != 0) {
                     LogUtil.i(TAG, "重新注册失败 $reregisterRes  重新登录")
-                    enterState_B()
+                    enterRetryState()
                     val errorMsg = "SDK重新注册失败，" + reregisterRes + "，" + ClientInfo.instance.userName + "，华为：" + getHuaweiAccount() + " "
                     CrashReport.postCatchedException(BuglySDKException(errorMsg))
                     MApplication.instance.checkNetworkAndLogin()
@@ -766,7 +773,7 @@ class HuaWeiContext {
                 LogUtil.i(TAG, "重新注册  $reregisterRes")
             }
 
-        } else if (lastAccount.isNotEmpty() && hasAccount() && lastAccount != getHuaweiAccount()) {
+        } else if (lastAccount.isNotEmpty() && hasLoggedInAccount() && lastAccount != getHuaweiAccount()) {
             // 登出华为账号
             LogUtil.i(TAG, "账号不相同")
             enterState_E()
@@ -825,15 +832,13 @@ class HuaWeiContext {
         })
     }
 
-    fun isData_conf(): Boolean {
-        return isData_conf
-    }
+    var isDataConfFlag: Boolean
+        get() = isData_conf
+        set(dataConf) {
+            isData_conf = dataConf
+        }
 
-    fun setData_conf(data_conf: Boolean) {
-        isData_conf = data_conf
-    }
-
-    fun isInConf(): Boolean {
+    val isInConference: Boolean get() {
         return inConf
     }
 

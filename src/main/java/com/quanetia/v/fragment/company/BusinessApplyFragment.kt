@@ -131,7 +131,7 @@ class BusinessApplyFragment : PSwipeBackBaseFragment<JoinCompanyPresenter>(), Co
             }
         })
 
-        getBaseHandler().postDelayed(Runnable {
+        baseHandler.postDelayed(Runnable {
             //自动弹出输入框
             getSearchEditText().isFocusableInTouchMode = true
             getSearchEditText().isFocusable = true

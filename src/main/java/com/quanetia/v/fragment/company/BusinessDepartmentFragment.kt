@@ -96,7 +96,7 @@ class BusinessDepartmentFragment : PSwipeBackBaseFragment<DepartmentUserPresente
                 val userName: String?
                 if (data.account == ClientInfo.getInstance().telephone) {
                     data.description = ""
-                    data.userName = MApplication.getInstance().userName
+                    data.userName = MApplication.getInstance().getUserName()
                     userName = data.userName
                 } else {
                     // Display name precedence: description if present, else userName, else
@@ -126,7 +126,7 @@ class BusinessDepartmentFragment : PSwipeBackBaseFragment<DepartmentUserPresente
                 val tvAdministrator = holder.findViewById<TextView>(R.id.tv_administrator)
                 // The administrator badge is shown only on the row whose id equals
                 // ContactsFragment.administratorId.
-                tvAdministrator.visibility = if (data.id == ContactsFragment.administratorId) View.VISIBLE else View.GONE
+                tvAdministrator.visibility = if (data.id == ContactsFragment.parentId) View.VISIBLE else View.GONE
                 holder.findViewById<RelativeLayout>(R.id.rl_item).setOnLongClickListener {
                     // Long-press on the signed-in user's own entry shows no popup, but the event
                     // is still consumed.

@@ -241,7 +241,7 @@ class BusinessFragment : PSwipeBackBaseFragment<CompanyStructurePresenter>(), St
     private class InviteClickListener(private val window: PopupWindow, view: View, private val fragment: BusinessFragment) : View.OnClickListener {
 
         override fun onClick(view: View) {
-            fragment.confActivity.startActivityForResult(AddInviteActivity::class.java, 1)
+            startActivityForResult(fragment, AddInviteActivity::class.java, 1)
             window.dismiss()
         }
     }
@@ -255,7 +255,7 @@ class BusinessFragment : PSwipeBackBaseFragment<CompanyStructurePresenter>(), St
             // values. For others, the name falls back from description to userName to account.
             view.tv_user_name.text = if (item.account == ClientInfo.getInstance().account) {
                 item.description = ""
-                item.userName = MApplication.getInstance().userName
+                item.userName = MApplication.getInstance().getUserName()
                 item.userName
             } else if (item.description.isNullOrEmpty()) {
                 if (item.userName.isNullOrEmpty())
@@ -268,7 +268,7 @@ class BusinessFragment : PSwipeBackBaseFragment<CompanyStructurePresenter>(), St
 
             view.rl_item.setOnClickListener(ContactClickListener(view, item))
 
-            view.tv_administrator.visibility = if (item.id == ContactsFragment.currentUserId()) View.VISIBLE else View.GONE
+            view.tv_administrator.visibility = if (item.id == ContactsFragment.parentId) View.VISIBLE else View.GONE
             view.rl_item.setOnLongClickListener(FriendLongClickListener(view, item))
         }
 

@@ -207,7 +207,7 @@ class ContactsFragment :
             NetworkUtils.isConnected(_mActivity) != 0
         ) {
             presenter.loadUserGroups()
-            setLoading()
+            setLoading(false)
             updateContactNumView()
         }
     }

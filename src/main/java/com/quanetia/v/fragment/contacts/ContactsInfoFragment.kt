@@ -248,7 +248,7 @@ class ContactsInfoFragment : SwipeBackBaseFragment() {
         }
 
         // A call is already active, so no join is attempted and only the loading dialog is closed.
-        if (HuaWeiContext.getInstance().isCallActive()) {
+        if (HuaWeiContext.getInstance().isInCall) {
             //在通话中，什么都不干
             dismissLoadingDialog()
             return
@@ -307,7 +307,7 @@ class ContactsInfoFragment : SwipeBackBaseFragment() {
                 val ret = MeetingMgr.getInstance().queryConfDetail(confId)
                 if (0 != ret) {
                     dismissLoadingDialog()
-                    CrashReport.postCatchedException(BuglySDKException("查询会议详情失败，$resultCode，${ClientInfo.getInstance().getClientVersion()}，华为：${HuaWeiContext.getInstance().getAccount()} "))
+                    CrashReport.postCatchedException(BuglySDKException("查询会议详情失败，$resultCode，${ClientInfo.getInstance().getClientVersion()}，华为：${HuaWeiContext.getInstance().account} "))
                 }
                 // This is set even when queryConfDetail returns non-zero, so any later failure
                 // goes to the account-settings dialog instead of offering another retry.

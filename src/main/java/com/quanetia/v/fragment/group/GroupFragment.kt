@@ -109,7 +109,7 @@ class GroupFragment : PSwipeBackBaseFragment<UserGroupPresenter>(), GroupView {
                         visibility = if (item.userCount > 0) View.VISIBLE else View.GONE
                     }.setOnClickNoDoubleListener {
                         // A meeting cannot be started from a group while already in a conference.
-                        if (HuaWeiContext.getInstance().isInConference()) {
+                        if (HuaWeiContext.getInstance().isInConference) {
                             toast(resources.getString(R.string.meeting_refused_join))
                         } else presenter.loadGroupUsers(ReqGroupIdVO(item.id), 1, item)
                     }

@@ -39,8 +39,7 @@ class RegisterFragment : PSwipeBackBaseFragment<RegisterPresenter>(), LoginView 
      */
     private var loginType = 0
 
-    override val layoutId: Int
-        get() = R.layout.fragment_register
+    override fun getLayoutId(): Int = R.layout.fragment_register
 
     override fun onLoginSuccess() {
         // Reads the phone field when the callback arrives, so the next page gets whatever the

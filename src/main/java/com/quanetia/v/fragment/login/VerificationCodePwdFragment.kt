@@ -178,9 +178,9 @@ class VerificationCodePwdFragment : PSwipeBackBaseFragment<RegisterPresenter>(),
 
     override fun showLoginResult(data: LoginVO) {
         LoginSaver.save(data)
-        // A null exitToStart is treated as false. True only finishes this activity, with no new
-        // MainActivity.
-        if (MainActivity.exitToStart != null && MainActivity.exitToStart!!) {
+        // A null resumed2 (no MainActivity alive) is treated as false. True only finishes this
+        // activity, with no new MainActivity.
+        if (MainActivity.resumed2 != null && MainActivity.resumed2!!) {
             _mActivity.finish()
         } else {
             startActivity(Intent(_mActivity, MainActivity::class.java))

@@ -172,7 +172,7 @@ class MsgListFragment : PSwipeBackBaseFragment<MessagePresenter>(), MsgListView 
     }
 
     override fun onDestroyView() {
-        if (MainActivity.mActivity == null) {
+        if (MainActivity.resumed2 == null) {
             startActivity(Intent(_mActivity, MainActivity::class.java))
         }
         super.onDestroyView()

@@ -194,7 +194,7 @@ class MineFragment : BasePresenterFragment<MinePresenter>(), UserPlanView {
         super.onActivityResult(requestCode, resultCode, data)
         // Both the request code and the result code must be 11.
         if (requestCode == 11 && resultCode == 11) {
-            (_mActivity as? MainActivity)?.setStatusResumed()
+            (_mActivity as? MainActivity)?.exitToStart()
         }
     }
 

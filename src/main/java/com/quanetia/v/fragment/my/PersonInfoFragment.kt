@@ -103,10 +103,10 @@ class PersonInfoFragment : PSwipeBackBaseFragment<UserIconPresenter>(), GenericV
         )
 
         RelativeLayout_info_icon.setOnClickNoDoubleListener {
-            this.externalStorage(callbacks = this)
+            this.externalStorage(fragment = this)
         }
 
-        tv_userName.setText(MApplication.instance.userName)
+        tv_userName.setText(MApplication.instance.getUserName())
 
         tv_account.setText(ClientInfo.instance.account)
 
@@ -282,7 +282,7 @@ class PersonInfoFragment : PSwipeBackBaseFragment<UserIconPresenter>(), GenericV
                             } else if (position == 1) {
                                 // The camera opens only through cameraTask, which leads to
                                 // permissionCamera.
-                                this@PersonInfoFragment.cameraTask(callbacks = this@PersonInfoFragment)
+                                this@PersonInfoFragment.cameraTask(fragment = this@PersonInfoFragment)
                             }
                         } catch (e: Exception) {
                         }

@@ -93,7 +93,7 @@ class ScanFragment : BasePresenterFragment<MeetingLoginPresenter>(), HuaweiView,
         confJoinParam.confId = reqVO.conferenceid
         confJoinParam.confPassword = reqVO.passWord
 
-        HuaWeiContext.getInstance().joinConfSync(
+        HuaWeiContext.getInstance().joinConfChecked(
             confJoinParam,
             t.mediaTypes.contains("Video"),
             this
@@ -108,7 +108,7 @@ class ScanFragment : BasePresenterFragment<MeetingLoginPresenter>(), HuaweiView,
      * EasyPermissions calls this again once the permissions for request code 123 are granted.
      */
     @AfterPermissionGranted(123)
-    override fun cameraTask(activity: Activity?, fragment: Fragment) {
+    override fun cameraTask(activity: Activity?, fragment: Fragment?) {
         super.cameraTask(activity, fragment)
     }
 
@@ -200,7 +200,7 @@ class ScanFragment : BasePresenterFragment<MeetingLoginPresenter>(), HuaweiView,
     fun listMeetingAccountByUserId() {
         // The pending-video-join flag is raised before the account load. The account error path
         // clears it again.
-        HuaWeiContext.getInstance().setPendingVideoJoin(true)
+        HuaWeiContext.getInstance().isPendingVideoJoin = true
         HuaWeiContext.getInstance().saveLastAccount()
 
         RetrofitFactory.loadSipAccounts(object : RetrofitListener<RespSipVO> {
@@ -224,7 +224,7 @@ class ScanFragment : BasePresenterFragment<MeetingLoginPresenter>(), HuaweiView,
             }
 
             override fun onCodeError(code: Int, msg: String) {
-                HuaWeiContext.getInstance().setPendingVideoJoin(false)
+                HuaWeiContext.getInstance().isPendingVideoJoin = false
                 dismissConfLoadingDialog()
                 ToastUtils.showLong(msg)
                 view?.findViewById<ZXingView>(R.id.mZXingView)?.startCamera()
@@ -239,7 +239,7 @@ class ScanFragment : BasePresenterFragment<MeetingLoginPresenter>(), HuaweiView,
     }
 
     @AfterPermissionGranted(124)
-    override fun locationTask(activity: Activity?, fragment: Fragment) {
+    override fun locationTask(activity: Activity?, fragment: Fragment?) {
         super.locationTask(activity, fragment)
     }
 
@@ -303,14 +303,14 @@ class ScanFragment : BasePresenterFragment<MeetingLoginPresenter>(), HuaweiView,
     }
 
     @AfterPermissionGranted(125)
-    override fun externalStorage(activity: Activity?, fragment: Fragment) {
+    override fun externalStorage(activity: Activity?, fragment: Fragment?) {
         super.externalStorage(activity, fragment)
     }
 
     /**
      * 获取二维码中的会议号
      */
-    fun getConfId(): String {
+    override fun getConfId(): String {
         return this.confId
     }
 
@@ -383,11 +383,11 @@ class ScanFragment : BasePresenterFragment<MeetingLoginPresenter>(), HuaweiView,
         }
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         super.onPermissionsDenied(requestCode, perms)
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         super.onPermissionsGranted(requestCode, perms)
     }
 
@@ -486,12 +486,12 @@ class ScanFragment : BasePresenterFragment<MeetingLoginPresenter>(), HuaweiView,
     }
 
     @AfterPermissionGranted(126)
-    override fun readPhoneState(activity: Activity?, fragment: Fragment) {
+    override fun readPhoneState(activity: Activity?, fragment: Fragment?) {
         super.readPhoneState(activity, fragment)
     }
 
     @AfterPermissionGranted(100)
-    override fun storageCameraRecord(activity: Activity?, fragment: Fragment) {
+    override fun storageCameraRecord(activity: Activity?, fragment: Fragment?) {
         super.storageCameraRecord(activity, fragment)
     }
 
@@ -504,7 +504,7 @@ class ScanFragment : BasePresenterFragment<MeetingLoginPresenter>(), HuaweiView,
     }
 
     @AfterPermissionGranted(122)
-    override fun writeContacts(activity: Activity?, fragment: Fragment) {
+    override fun writeContacts(activity: Activity?, fragment: Fragment?) {
         super.writeContacts(activity, fragment)
     }
 }

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.group.presenter.DepartmentUserPresenter
 import app.meeting.api.ConferenceApi
 import app.core.base.state.ClientInfo
@@ -134,7 +135,7 @@ class SearchCompanyAccountsFragment : PSwipeBackBaseFragment<DepartmentUserPrese
     }
 
     override fun initAdapter() {
-        bindList(requireView().findViewById(ViewIds.recyclerView), items).apply {
+        requireView().findViewById<RecyclerView>(ViewIds.recyclerView).bindList(items).apply {
             addItemType(R.layout.state_no_contacts2, { it.typeList == -100 }) { _, _ ->
             }
             addItemType(R.layout.state_no_network, { it.typeList == -200 }) { _, _ ->
@@ -146,7 +147,7 @@ class SearchCompanyAccountsFragment : PSwipeBackBaseFragment<DepartmentUserPrese
                 // description, writing both back into the item.
                 if (item.account == ClientInfo.instance.account) {
                     item.description = ""
-                    item.userName = MApplication.getInstance().userName
+                    item.userName = MApplication.getInstance().getUserName()
                     findViewById<TextView>(ViewIds.tv_user_name).text = item.userName
                 } else {
                     findViewById<TextView>(ViewIds.tv_user_name).text =
@@ -176,8 +177,8 @@ class SearchCompanyAccountsFragment : PSwipeBackBaseFragment<DepartmentUserPrese
                     if (item.id != MApplication.loginInfo?.id) {
                         PopupUtils.toShowFriendRemark(
                             _mActivity,
-                            tvRemark = findViewById<TextView>(ViewIds.tv_user_name),
-                            content = if (item.isRelation == 1) {
+                            view = findViewById<TextView>(ViewIds.tv_user_name),
+                            friend = if (item.isRelation == 1) {
                                 "删除好友"
                             } else {
                                 "添加好友"

@@ -455,7 +455,7 @@ class SearchMeetingAccountsFragment : BasePresenterFragment<GroupPresenter>(), G
     /**
      * With no current conference, or no conference id, an empty string is sent.
      */
-    fun getConfId(): String {
+    override fun getConfId(): String {
         return if (MeetingMgr.getInstance().currentConferenceBaseInfo != null) {
             MeetingMgr.getInstance().currentConferenceBaseInfo!!.confID ?: ""
         } else ""

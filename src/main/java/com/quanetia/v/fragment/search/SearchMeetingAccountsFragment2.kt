@@ -128,7 +128,7 @@ class SearchMeetingAccountsFragment2 : BaseMvpFragment<SearchMemberPresenter>(),
         addSubscribe(observer)
     }
 
-    override fun successForAllUser(data: RespListAddressBookAllUserVO) {
+    override fun successAddressBook(data: RespListAddressBookAllUserVO) {
     }
 
     fun checkSelect() {

@@ -44,7 +44,7 @@ class AdapterItemBinder(val fragment: ConfManagerFragment) :
             bindView.findViewById<CheckBox>(R.id.checkbox).visibility = View.VISIBLE
 
             bindView.findViewById<CheckBox>(R.id.checkbox)
-                .setOnCheckedChangeListener(AttendeeCheckedChangeListener(this, item))
+                .setOnCheckedChangeListener(MemberCheckedListener(this, item))
         } else {
             bindView.findViewById<CheckBox>(R.id.checkbox).visibility = View.GONE
         }
@@ -59,7 +59,7 @@ class AdapterItemBinder(val fragment: ConfManagerFragment) :
             } else {
                 bindView.findViewById<ImageView>(R.id.conf_mute_iv).visibility = View.GONE
             }
-            bindView.findViewById<ImageView>(R.id.conf_mute_iv).setOnClickListener(AttendeeMuteClickListener(this, bindView, item))
+            bindView.findViewById<ImageView>(R.id.conf_mute_iv).setOnClickListener(MemberClickListener(this, bindView, item))
         } else {
             bindView.findViewById<ImageView>(R.id.conf_mute_iv).visibility = View.GONE
         }

@@ -12,9 +12,9 @@ import app.core.base.state.ClientInfo
  * Builds the long-press action sheet for one attendee row.
  */
 class AdapterItemLongClickListener(
-    private val binder: AdapterItemBinder,
+    val binder: AdapterItemBinder,
     private val bindView: View,
-    private val item: Member
+    val item: Member
 ) : View.OnLongClickListener {
 
     override fun onLongClick(v: View?): Boolean {
@@ -47,7 +47,7 @@ class AdapterItemLongClickListener(
                     cancelText(bindView.resources.getColor(R.color.T999999))
                     lvBgColor(bindView.resources.getColor(R.color.white))
                     show()
-                    setOnOperItemClickL(SheetItemClickListener(this, this@AdapterItemLongClickListener, items))
+                    setOnOperItemClickL(AttendeeOptionsListener(this, this@AdapterItemLongClickListener, items))
                 }
         }
 

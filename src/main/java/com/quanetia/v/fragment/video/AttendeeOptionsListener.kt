@@ -4,12 +4,11 @@ import android.view.View
 import android.widget.AdapterView
 import com.huawei.opensdk.demoservice.MeetingMgr
 import com.quanetia.commom.utils.CreateDialog
-import kotlin.jvm.internal.Ref
 
 class AttendeeOptionsListener(
     private val thisApply: com.flyco.dialog.widget.ActionSheetDialog,
-    private val t: AttendeeOptionsScope,
-    private val arrays: Ref.ObjectRef<Array<String>>,
+    private val t: AdapterItemLongClickListener,
+    private val arrays: Array<String>,
 ) : com.flyco.dialog.listener.OnOperItemClickL {
     override fun onOperItemClick(
         parent: AdapterView<*>?,
@@ -21,7 +20,7 @@ class AttendeeOptionsListener(
         thisApply.dismiss()
         // Matched by label text, so labels must equal these strings exactly. Any other label does
         // nothing.
-        when (arrays.element[position]) {
+        when (arrays[position]) {
             "删除" -> {
                 // Removal waits for confirmation. Its first action does nothing, and the second
                 // removes the attendee.

@@ -10,6 +10,7 @@ import app.mvp.base2.BasePresenterFragment
 import com.huawei.opensdk.demoservice.Member
 import com.huawei.opensdk.ec_sdk_demo.logic.conference.mvp.ConfManagerPresenter
 import com.huawei.opensdk.ec_sdk_demo.logic.conference.mvp.IConfManagerContract
+import com.huawei.opensdk.ec_sdk_demo.logic.conference.mvp.NativeFileData
 import com.quanetia.commom.utils.NetSpeed
 import com.quanetia.commom.widget.GenerateQrCodeDialog
 import com.quanetia.commom.widget.SignalInfomationDialog
@@ -522,7 +523,7 @@ class ConfManagerFragment : BasePresenterFragment<ConfManagerPresenter>(), IConf
         ivReject.setOnClickNoDoubleListener {
             // While the account is re-syncing after a rejoin, leaving is blocked and only a toast
             // is shown, so the leave dialog can't interrupt the rejoin.
-            if (HuaWeiContext.syncAccount()) {
+            if (HuaWeiContext.isRejoining()) {
                 ToastUtils.showShort("努力重新入会中，离开操作暂时不可用,请稍后再试")
             } else {
                 showLeaveAndEndConfDialog(2)
@@ -655,7 +656,7 @@ class ConfManagerFragment : BasePresenterFragment<ConfManagerPresenter>(), IConf
             bundleFor.putBoolean("is_start_share_conf", HuaWeiContext.account.shareActive)
             bundleFor.putBoolean("is_active_share", isActiveShare)
             bundleFor.putBoolean("is_allow_annot", HuaWeiContext.account.isDataConfFlag)
-            _mActivity.startActivity(DataConfActivity::class.java, bundleFor)
+            startActivity(_mActivity, DataConfActivity::class.java, bundleFor)
             // The statistics subscription is disposed once the share viewer starts.
             getCurrentCallStatisticInfoDisposable?.dispose()
         }
@@ -1002,12 +1003,10 @@ class ConfManagerFragment : BasePresenterFragment<ConfManagerPresenter>(), IConf
         // CONF_STATE true means a conference is running; clearing it at the end keeps a repeated
         // onDestroy from leaving or broadcasting twice.
         if (ConfManagerActivity.CONF_STATE) {
-            ConfigCache.VideoFormat =
-                ConfCtrlManager.NegotiatedVideoFormat.BCL_VIDEO_FORMAT_1080P_30
             // The SDK instance may be gone by now, so leaving is skipped rather than crashing.
             if (TsdkManager.getInstance() != null) {
                 //会议离开挂断
-                val leaver = TsdkManager.getInstance().confCtrlManager.leaveOrEndConference(0)
+                val leaver = MeetingMgr.getInstance().leaveConf()
             }
             ConfManagerActivity.NEED_CAMERA = true
 
@@ -1016,16 +1015,13 @@ class ConfManagerFragment : BasePresenterFragment<ConfManagerPresenter>(), IConf
             activity!!.sendBroadcast(eon)
             ConfManagerActivity.CONF_STATE = false
         }
-
-        // Runs whether or not a conference was active.
-        releaseConf()
     }
 
     override fun afterSetContentView() {
         members = ArrayList()
         reqSipList = HashSet()
 
-        val statusBarHeight = BarUtils.getStatusBarHeight()
+        val statusBarHeight = StatusBarUtils.getStatusBarHeight(_mActivity)
 
         mScreenWidth = DeviceUtil.getScreenWidth(_mActivity)
 
@@ -1038,17 +1034,9 @@ class ConfManagerFragment : BasePresenterFragment<ConfManagerPresenter>(), IConf
         var videoHeightFlaot: Float = mScreenWidth.toFloat()
         videoHeightFlaot -= mTwoSideSpace.toFloat()
 
-        var left = BarUtils.getNavBarHeight() - DisplayUtils.dp2px(context, 7f)
-
-        var videoPic = ConfCtrlManager.BasicNegotiatedVideoFrameSize(
-            ConfigCache.VideoFormat
-        )
-        videoHeightFlaot *= (videoPic.height / videoPic.width)
-
         mConfLocalVideoLayout = mView.findViewById(R.id.conf_local_video_layout)
 
-        ViewUtils.setPadding(
-            mConfLocalVideoLayout,
+        mConfLocalVideoLayout.setPadding(
             mTwoSideSpace / 2,
             statusBarHeight,
             mTwoSideSpace / 2,
@@ -1078,13 +1066,10 @@ class ConfManagerFragment : BasePresenterFragment<ConfManagerPresenter>(), IConf
         //加载初始数据
         setInitStatus()
 
-        // A new conference is loaded only when none is running; otherwise the view reattaches and
-        // turns on host controls.
+        // A new conference is loaded only when none is running.
         if (!ConfManagerActivity.CONF_STATE) {
             //建立会议
             joinSuccess()
-        } else {
-            setHostControllerFunction(true)
         }
 
         //账号设置
@@ -1731,7 +1716,7 @@ class ConfManagerFragment : BasePresenterFragment<ConfManagerPresenter>(), IConf
                     CrashReport.postCatchedException(
                         BuglySDKException(
                             "离开会议失败，" + result
-                                .toString() + "，" + ClientInfo.instance.account() + "，华为：" + HuaWeiContext.instance.huaweiAccount() + "，会议id：" + presenter.confID
+                                .toString() + "，" + ClientInfo.instance.account() + "，华为：" + HuaWeiContext.instance.account + "，会议id：" + presenter.confID
                         )
                     )
                     // Only this result code ends the screen; other failures leave the user in the
@@ -1740,8 +1725,8 @@ class ConfManagerFragment : BasePresenterFragment<ConfManagerPresenter>(), IConf
                 } else when {
                     // Rejoining needs both the stored conference id and password; if either is
                     // missing, nothing more happens.
-                    HuaWeiContext.instance.confPassword()
-                        .isNullOrEmpty() || HuaWeiContext.instance.confId()
+                    HuaWeiContext.instance.confPassword
+                        .isNullOrEmpty() || HuaWeiContext.instance.confId
                         .isNullOrEmpty() -> {
                     }
                     else -> {
@@ -1754,7 +1739,7 @@ class ConfManagerFragment : BasePresenterFragment<ConfManagerPresenter>(), IConf
                         MeetingMgr.getInstance().leaveConf()
                         RejoinConfActivity.startRejoinConf(
                             _mActivity, true, presenter.isChairMan || createNewConf,
-                            HuaWeiContext.instance.confId(), HuaWeiContext.instance.confPassword(), leaveToast
+                            HuaWeiContext.instance.confId, HuaWeiContext.instance.confPassword, leaveToast
                         )
                         _mActivity.finish()
                     }
@@ -1827,7 +1812,7 @@ class ConfManagerFragment : BasePresenterFragment<ConfManagerPresenter>(), IConf
         } else {
             CrashReport.postCatchedException(
                 BuglySDKException("加入数据会议失败，" + code + "，" + ClientInfo.getInstance().getUserName() + "，华为：" + HuaWeiContext.getInstance()
-                    .getAccount() + "，会议：" + confID)
+                    .account + "，会议：" + confID)
             )
 
         }
@@ -1918,8 +1903,8 @@ class ConfManagerFragment : BasePresenterFragment<ConfManagerPresenter>(), IConf
             isChairMan = presenter.isChairMan()
             if (!confDetailInfo.guestPwd.isNullOrEmpty()) {
                 guestPwd = confDetailInfo.guestPwd
-                HuaWeiContext.getInstance().setConfId(presenter.getConfID())
-                HuaWeiContext.getInstance().setConfPassword(guestPwd)
+                HuaWeiContext.getInstance().confId = presenter.getConfID()
+                HuaWeiContext.getInstance().confPassword = guestPwd
 
                 LogUtil.i(TAG, "查询到会议详情  ${presenter.getConfID()}");
                 if ((presenter.isChairMan()) || createNewConf) {
@@ -1938,7 +1923,7 @@ class ConfManagerFragment : BasePresenterFragment<ConfManagerPresenter>(), IConf
                     val queryConfDetail: Int = presenter.queryConfDetail(presenter.getConfID())
                     if (queryConfDetail != 0) {
                         CrashReport.postCatchedException(BuglySDKException("查询会议详情失败，" + queryConfDetail + "  " + ClientInfo.getInstance().getUserName() + "，华为：" + HuaWeiContext.getInstance()
-                            .getAccount() + " "))
+                            .account + " "))
 
                     }
                 }
@@ -2245,7 +2230,7 @@ class ConfManagerFragment : BasePresenterFragment<ConfManagerPresenter>(), IConf
 
     override fun onBackPressedSupport(): Boolean {
         // Back is always consumed. The screen is minimized only when syncAccount returns false.
-        if(!HuaWeiContext.syncAccount()){
+        if(!HuaWeiContext.isRejoining()){
             toMinimize()
         }
         return true
@@ -2433,7 +2418,7 @@ class ConfManagerFragment : BasePresenterFragment<ConfManagerPresenter>(), IConf
                 if (activity == null) {
                     return@runOnUiThread
                 }
-                if (HuaWeiContext.isIdle()) {
+                if (HuaWeiContext.isRejoining()) {
                     return@runOnUiThread
                 }
                 // Repeats of the current speaker are ignored, so the toast and the border reset
@@ -2708,7 +2693,7 @@ class ConfManagerFragment : BasePresenterFragment<ConfManagerPresenter>(), IConf
                     // Name order: the signed-in user's own SIP gets the app user name. Other
                     // members get realUserName, then torvatixAccount, then "未知".
                     val userName = if (memberSip == userSip) {
-                        MApplication.instance.userName
+                        MApplication.instance.getUserName()
                     } else {
                         if (!item.realUserName.isNullOrEmpty()) {
                             item.realUserName

@@ -113,7 +113,7 @@ class ConfManagerFragmentMHandler(private val owner: ConfManagerFragment, mFragm
             }
             owner.START_SCREEN_SHARE_HANDLE -> {
                 owner.baseCircleDialog?.dismiss()
-                HuaWeiContext.getInstance().dataConfFlag = false
+                HuaWeiContext.getInstance().isDataConfFlag = false
                 owner.screenShare = true
                 owner.dismissLoadingDialog()
                 // A successful start cancels any pending SHARE_ERROR so the failure path cannot

@@ -947,7 +947,7 @@ class ConfManagerVoiceFragment :
             )
             bundle.putBoolean(
                 "is_start_share_conf",
-                HuaWeiContext.getInstance().isShareActive
+                HuaWeiContext.getInstance().shareActive
             )
             bundle.putBoolean(
                 "is_allow_annot",
@@ -986,7 +986,7 @@ class ConfManagerVoiceFragment :
                 }
             }
 
-            updateSharingStatus(HuaWeiContext.getInstance().isShareActive)
+            updateSharingStatus(HuaWeiContext.getInstance().shareActive)
         }
 
     }
@@ -1000,7 +1000,7 @@ class ConfManagerVoiceFragment :
         }
     }
 
-    fun updateRecyclerViewList(){
+    override fun updateRecyclerViewList(){
         val c: Calendar = Calendar.getInstance()
         val timeInMillis = c.timeInMillis
         // 200 ms throttle, then a 200 ms delay. In selection mode the chairman is taken out of the
@@ -1621,7 +1621,7 @@ class ConfManagerVoiceFragment :
                             // leaving, and the rejoin screen starts before this activity finishes.
                             removeAllScreenShareFloatWindow()
                             WindowUtil.initSwitch()
-                            ConfManagerActivity.isRunning = false
+                            ConfManagerActivity.setRunning(false)
                             MeetingMgr.getInstance().leaveConf()
                             RejoinConfActivity.startRejoinConf(
                                 _mActivity,
@@ -1831,7 +1831,7 @@ class ConfManagerVoiceFragment :
                     )
                     bundle.putBoolean(
                         "is_start_share_conf",
-                        HuaWeiContext.getInstance().isShareActive
+                        HuaWeiContext.getInstance().shareActive
                     )
                     bundle.putBoolean(
                         "is_allow_annot",
@@ -1988,7 +1988,7 @@ class ConfManagerVoiceFragment :
 
                 override fun onLeaveClick() {
                     WindowUtil.initSwitch()
-                    ConfManagerActivity.isRunning = false
+                    ConfManagerActivity.setRunning(false)
                     LogUtil.e(
                         "ConfManagerVoiceFragment",
                         "离开会议"

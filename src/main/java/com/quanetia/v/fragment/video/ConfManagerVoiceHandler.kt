@@ -80,7 +80,7 @@ class ConfManagerVoiceHandler(
         } else if (msg.what == fragment.START_SCREEN_SHARE_HANDLE) {
             fragment.baseCircleDialog?.dismiss()
             HuaWeiContext.getInstance().shareActive = false
-            HuaWeiContext.getInstance().setDataConfFlag(false)
+            HuaWeiContext.getInstance().isDataConfFlag = false
             fragment.dismissLoadingDialog()
             // Cancels any pending SHARE_ERROR, so a start that arrives in time is not followed by
             // the failure path.

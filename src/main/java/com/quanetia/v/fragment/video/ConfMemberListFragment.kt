@@ -202,7 +202,7 @@ class ConfMemberListFragment : BasePresenterFragment<SipAccountPresenter>(),
                 // Returning false reports the long press as not consumed.
                 return@setOnLongClickListener false
             }
-        }.layoutManager(LinearLayoutManager(activity))
+        }.setLayoutManager(LinearLayoutManager(activity))
     }
 
     override fun initEventAndData() {
@@ -333,12 +333,12 @@ class ConfMemberListFragment : BasePresenterFragment<SipAccountPresenter>(),
                 // peopleMeetingNums is only updated in this branch, not when the parent fragment
                 // is used.
                 peopleMeetingNums = members.size
-                (preFragment as MeetingAccountListFragment).getEgmentControl().setText(
+                (preFragment as MeetingAccountListFragment).egmentControl.setText(
                     "与会人(${members.size})",
                     "会议联系人"
                 )
             } else if (parentFragment is MeetingAccountListFragment) {
-                (parentFragment as MeetingAccountListFragment).getEgmentControl().setText(
+                (parentFragment as MeetingAccountListFragment).egmentControl.setText(
                     "与会人(${members.size})",
                     "会议联系人"
                 )

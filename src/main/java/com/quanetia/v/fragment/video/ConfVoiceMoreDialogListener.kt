@@ -32,7 +32,7 @@ class ConfVoiceMoreDialogListener(val fragment: ConfManagerVoiceFragment) : Conf
                 false,
                 fragment.isDateConf,
                 fragment.presenter.isChairMan() || fragment.createNewConf,
-                isConfManager = true
+                true
             )
             // Statistics polling stops when leaving for another screen; the disposable is null if
             // polling never started.
@@ -52,7 +52,7 @@ class ConfVoiceMoreDialogListener(val fragment: ConfManagerVoiceFragment) : Conf
                     LogUtil.i(fragment.TAG, "tv_share 自己在共享")
                     return
                 }
-                if (member.isShareOwner && !member.number.isNullOrEmpty() && member.getNumber() == HuaWeiContext.getInstance().getSipAccount()) {
+                if (member.isShareOwner && !member.number.isNullOrEmpty() && member.getNumber() == HuaWeiContext.getInstance().sipAccount) {
                     fragment.screenShare = true
                     fragment.toast("屏幕分享中")
                     LogUtil.i(fragment.TAG, "tv_share 自己在共享 sip")
@@ -82,7 +82,7 @@ class ConfVoiceMoreDialogListener(val fragment: ConfManagerVoiceFragment) : Conf
             putBoolean("is_video_conf", false)
             // These flags come from HuaWeiContext, which the start-share handler sets to false.
             putBoolean("is_start_share_conf", HuaWeiContext.getInstance().shareActive)
-            putBoolean("is_allow_annot", HuaWeiContext.getInstance().isDataConfFlag())
+            putBoolean("is_allow_annot", HuaWeiContext.getInstance().isDataConfFlag)
 
         }
         startActivity(fragment._mActivity, DataConfActivity::class.java, bundle)
@@ -99,7 +99,7 @@ class ConfVoiceMoreDialogListener(val fragment: ConfManagerVoiceFragment) : Conf
                     LogUtil.i(fragment.TAG, "tv_share 自己在共享")
                     return
                 }
-                if (member.isShareOwner && !member.number.isNullOrEmpty() && member.getNumber() == HuaWeiContext.getInstance().getSipAccount()) {
+                if (member.isShareOwner && !member.number.isNullOrEmpty() && member.getNumber() == HuaWeiContext.getInstance().sipAccount) {
                     fragment.screenShare = true
                     fragment.toast("屏幕分享中")
                     LogUtil.i(fragment.TAG, "tv_share 自己在共享 sip")

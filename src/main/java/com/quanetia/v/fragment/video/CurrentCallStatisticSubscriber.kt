@@ -100,7 +100,7 @@ class CurrentCallStatisticSubscriber(private val fragment: ConfManagerFragment) 
                             // leaving the old conference and starting the rejoin.
                             fragment.removeAllScreenShareFloatWindow()
                             WindowUtil.initSwitch()
-                            ConfManagerActivity.launcher.setActive(false)
+                            ConfManagerActivity.launcher.setRunning(false)
                             //离开旧会议
                             MeetingMgr.getInstance().leaveConf()
                             // Chairman rights carry over if the presenter is chairman or this

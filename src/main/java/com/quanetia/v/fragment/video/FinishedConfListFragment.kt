@@ -3,6 +3,7 @@ package com.quanetia.v.fragment.video
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.common.EventBus
 import app.common.NetworkUtils
 import app.meeting.contract.MeetingListView
@@ -31,7 +32,7 @@ import kotlinx.android.synthetic.main.finished_conf_layout.*
 class FinishedConfListFragment: PSwipeBackBaseFragment<MeetingListPresenter>(), MeetingListView{
     override fun onCodeError(code: Int, msg:String) {
         emptyView?.visibility = View.VISIBLE
-        msg.toast()
+        toast(msg)
         onRequestEnd()
         // Only a first-page error resets grouping and shows the no-network view. Rows from earlier
         // pages stay.
@@ -89,14 +90,14 @@ class FinishedConfListFragment: PSwipeBackBaseFragment<MeetingListPresenter>(), 
         // Kept so the join-success callbacks can read confId and isVideo.
         this.tsdkConfJoinParam = tsdkConfJoinParam
         this.isVideo = isVideo
-        HuaWeiContext.instance.joinConf(tsdkConfJoinParam, isVideo, this, checked)
+        HuaWeiContext.instance.joinConfChecked(tsdkConfJoinParam, isVideo, this, checked)
     }
 
     override fun joinVideoConfSuccessQUANETIA() {
         ConfManagerActivity.launch(
             _mActivity,
             isVideo,
-            confId = if ( tsdkConfJoinParam.confId.isNullOrEmpty()) "" else tsdkConfJoinParam.confId
+            false, if ( tsdkConfJoinParam.confId.isNullOrEmpty()) "" else tsdkConfJoinParam.confId, ""
         )
     }
 
@@ -104,7 +105,7 @@ class FinishedConfListFragment: PSwipeBackBaseFragment<MeetingListPresenter>(), 
         ConfManagerActivity.launch(
             _mActivity,
             isVideo,
-            confId = if ( tsdkConfJoinParam.confId.isNullOrEmpty()) "" else tsdkConfJoinParam.confId
+            false, if ( tsdkConfJoinParam.confId.isNullOrEmpty()) "" else tsdkConfJoinParam.confId, ""
         )
     }
 
@@ -118,7 +119,7 @@ class FinishedConfListFragment: PSwipeBackBaseFragment<MeetingListPresenter>(), 
             totalPages = result?.data?.totalPages!!
             if (pageIndex == 1){
                 // A fresh first page restarts date grouping, so headers are rebuilt.
-                MeetingHomeFragment.mSubscriber.update(0)
+                MeetingHomeFragment.updateMeetingCount(0)
                 resultMap.clear()
                 emptyView = layoutInflater.inflate(R.layout.state_no_data, null)
                 (emptyView?.findViewById<View>(R.id.tv_state_network) as TextView).text = "暂无会议"
@@ -126,12 +127,12 @@ class FinishedConfListFragment: PSwipeBackBaseFragment<MeetingListPresenter>(), 
                 mAdapter?.setEmptyView(emptyView)
             }
             groupByTime(result.data.data)
-        }else result?.resultMessage?.toast()
+        }else result?.resultMessage?.let { toast(it) }
     }
 
 
     private fun groupByTime(list: List<MeetingItem>?) {
-        val resultList: MutableList<MeetingItem> = mutableListOf()
+        val resultList: MutableList<MultiItemEntity> = mutableListOf()
         list?.forEach {
             // The date part of the local start time is the grouping key, so "yyyy-MM-dd HH:mm"
             // gives the key "yyyy-MM-dd". Each startTime must convert, or the !! below throws.
@@ -158,10 +159,10 @@ class FinishedConfListFragment: PSwipeBackBaseFragment<MeetingListPresenter>(), 
     }
 
     override fun joinConfFailed(code: Long){
-        resources.getString(R.string.join_conf_failed).toast()
+        toast(resources.getString(R.string.join_conf_failed))
         if (refreshLayout != null) refreshLayout.autoRefresh()
     }
-    override val layoutId = R.layout.finished_conf_layout
+    override fun getLayoutId() = R.layout.finished_conf_layout
 
     override fun initAdapter() {
         recyclerView1_include.layoutManager = LinearLayoutManager(_mActivity)
@@ -187,7 +188,7 @@ class FinishedConfListFragment: PSwipeBackBaseFragment<MeetingListPresenter>(), 
         refreshLayout?.setOnRefreshListener {
             // Ends the refresh as failed after 60 * 1000 = 60000 ms if no response comes first.
             // onRequestEnd finishes it sooner.
-            it.finishRefresh(60 * 1000, false)
+            it.finishRefresh(60 * 1000, false, false)
             refresh()
         }
 
@@ -210,7 +211,7 @@ class FinishedConfListFragment: PSwipeBackBaseFragment<MeetingListPresenter>(), 
     }
 
     override fun joinConfFailed(code: Int) {
-        resources.getString(R.string.join_conf_failed).toast()
+        toast(resources.getString(R.string.join_conf_failed))
         if (refreshLayout != null) refreshLayout.autoRefresh()
     }
 

@@ -40,7 +40,7 @@ class FrameRateObserver(
                 CrashReport.postCatchedException(
                     BuglySDKException(
                         "离开会议失败，" + result + "，" + ClientInfo.instance.account +
-                            "，华为：" + HuaWeiContext.instance.getAccount() +
+                            "，华为：" + HuaWeiContext.instance.account +
                             "，会议id：" + fragment.presenter.confID
                     )
                 )
@@ -88,7 +88,7 @@ class FrameRateObserver(
                                 CrashReport.postCatchedException(
                                     BuglySDKException(
                                         "离开会议失败，" + result + "，" + ClientInfo.instance.account +
-                                            "，华为：" + HuaWeiContext.instance.getAccount() +
+                                            "，华为：" + HuaWeiContext.instance.account +
                                             "，会议id：" + fragment.presenter.confID
                                     )
                                 )
@@ -99,13 +99,13 @@ class FrameRateObserver(
                             }
 
                             //  加入数据会议
-                            val confPassword = HuaWeiContext.instance.getConfPassword()
+                            val confPassword = HuaWeiContext.instance.confPassword
                             // Rejoining needs both the stored id and password. If either is
                             // missing, the conference is already closed but nothing rejoins.
                             if (confPassword.isNullOrEmpty()) {
                                 return@retry
                             }
-                            val confId = HuaWeiContext.instance.getConfId()
+                            val confId = HuaWeiContext.instance.confId
                             if (confId.isNullOrEmpty()) {
                                 return@retry
                             }
@@ -115,14 +115,14 @@ class FrameRateObserver(
                             // before this activity finishes.
                             fragment.removeAllScreenShareFloatWindow()
                             WindowUtil.initSwitch()
-                            ConfManagerActivity.Companion.setRunning(false)
+                            ConfManagerActivity.setRunning(false)
                             MeetingMgr.getInstance().leaveConf()
-                            RejoinConfActivity.Companion.startRejoinConf(
+                            RejoinConfActivity.startRejoinConf(
                                 fragment._mActivity,
                                 true,
                                 fragment.presenter.isChairMan || fragment.createNewConf,
-                                HuaWeiContext.instance.getConfId(),
-                                HuaWeiContext.instance.getConfPassword(),
+                                HuaWeiContext.instance.confId,
+                                HuaWeiContext.instance.confPassword,
                                 fragment.leaveToast
                             )
                             fragment._mActivity.finish()

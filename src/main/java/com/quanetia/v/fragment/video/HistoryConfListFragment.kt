@@ -3,6 +3,7 @@ package com.quanetia.v.fragment.video
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.common.EventBus
 import app.common.NetworkUtils
 import com.huawei.ecterminalsdk.base.TsdkConfJoinParam
@@ -101,7 +102,7 @@ class HistoryConfListFragment : PSwipeBackBaseFragment<MeetingListPresenter>(), 
      * part of the local start time: the text before the space in "yyyy-MM-dd HH:mm".
      */
     private fun groupByTime(list: List<MeetingItem>?) {
-        val tempList: MutableList<Any> = java.util.ArrayList()
+        val tempList: MutableList<MultiItemEntity> = java.util.ArrayList()
         list?.forEach {
             val dateHour: List<String>? = DateUtil.utcToLocalDate(it.startTime, "yyyy-MM-dd HH:mm", "yyyy-MM-dd HH:mm")?.split(" ")
             val conferenceSubject: String? = dateHour?.get(0)
@@ -280,13 +281,13 @@ class HistoryConfListFragment : PSwipeBackBaseFragment<MeetingListPresenter>(), 
         // A null or empty conference ID is passed on as "", so the launch always gets a non-null
         // value.
         val confId = if (confNum.isNullOrEmpty()) "" else tsdkConfJoinParam.confId
-        ConfManagerActivity.launcher.launch(_mActivity, isVideo, confId = confId)
+        ConfManagerActivity.launcher.launch(_mActivity, isVideo, false, confId, "")
     }
 
     override fun joinVoiceConfSuccessQUANETIA() {
         val confNum = tsdkConfJoinParam.confId
         val confId = if (confNum.isNullOrEmpty()) "" else tsdkConfJoinParam.confId
-        ConfManagerActivity.launcher.launch(_mActivity, isVideo, confId = confId)
+        ConfManagerActivity.launcher.launch(_mActivity, isVideo, false, confId, "")
     }
 
     override fun joinConfFailed(result: Long) {

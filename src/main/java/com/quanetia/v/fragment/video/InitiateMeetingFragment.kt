@@ -62,7 +62,7 @@ class InitiateMeetingFragment : SwipeBackBaseFragment() {
         val bt_ok = requireView().findViewById<Button>(R.id.bt_ok)
         bt_ok.setOnClickNoDoubleListener {
             // While loading is shown, taps are ignored, so a second create cannot start.
-            if (isShowLoadingView) {
+            if (isShowLoadingView()) {
                 return@setOnClickNoDoubleListener
             }
             // Subscribes before creating so the success event is caught. A non-empty confID leaves
@@ -72,7 +72,7 @@ class InitiateMeetingFragment : SwipeBackBaseFragment() {
             createConf = true
             // The video flag comes from the label text alone: true only when it equals type1.
             HuaWeiContext.getInstance().createConfInternal(
-                mutableListOf<String>(),
+                arrayListOf(),
                 requireView().findViewById<TextView>(R.id.tv_type).text.toString() == type1,
                 this@InitiateMeetingFragment
             )
@@ -151,7 +151,7 @@ class InitiateMeetingFragment : SwipeBackBaseFragment() {
         if (!createConf) {
             return
         }
-        if (HuaWeiContext.getInstance().isCallActive) {
+        if (HuaWeiContext.getInstance().isInCall) {
             dismissLoadingDialog()
             return
         }
@@ -163,7 +163,7 @@ class InitiateMeetingFragment : SwipeBackBaseFragment() {
         }
         val confJoinParam = TsdkConfJoinParam().apply {
             accessNumber = MApplication.loginInfo?.meetingAccountVo?.accessNumber
-            confId = this@InitiateMeetingFragment.getConfId()
+            confId = this@InitiateMeetingFragment.confId
             confPassword = confDetailInfo.chairmanPwd
         }
         // Only the two video media types join with video; any other media type joins as voice.
@@ -201,7 +201,7 @@ class InitiateMeetingFragment : SwipeBackBaseFragment() {
         }
         dismissLoadingDialog()
         // Without a conference id there is nothing to query again, so only a toast is shown.
-        if (getConfId().isNullOrEmpty()) {
+        if (confId.isNullOrEmpty()) {
             toast(resources.getString(R.string.join_conf_failed))
             return
         }
@@ -221,7 +221,7 @@ class InitiateMeetingFragment : SwipeBackBaseFragment() {
                     // A non-zero return is reported as a caught exception and no loading dialog is
                     // shown. joinTwo is set in both cases.
                     if (MeetingMgr.getInstance()
-                            .queryConfDetail(getConfId()) != 0
+                            .queryConfDetail(confId) != 0
                     ) {
                         CrashReport.postCatchedException(
                             BuglySDKException(

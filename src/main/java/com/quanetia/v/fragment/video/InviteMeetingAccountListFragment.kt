@@ -174,7 +174,7 @@ class InviteMeetingAccountListFragment : BasePresenterFragment<MeetingPresenter>
                 scrollLayoutToExit()
                 return@setOnClickNoDoubleListener
             }
-            SearchAccountListActivity.startSelect(fragment = this, selectedList = list2, sipList = sipList, isInvite = true)
+            SearchAccountListActivity.startSelect(fragment = this, checkList = list2, checkedNoCancelList = sipList, invite = true)
         }
         tv_invite.setOnClickNoDoubleListener {
             if (scrollShow) {

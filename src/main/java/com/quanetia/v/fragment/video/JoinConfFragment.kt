@@ -189,7 +189,7 @@ class JoinConfFragment : SwipeBackBaseFragment() {
                 ReqHuaWeiMeetingLoginVO(
                         confJoinParam.confId,
                         confJoinParam.confPassword,
-                        null, null, "", 1
+                        null, null, null, 1
                 ))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : BaseObserver<MeetingLoginVO>() {
@@ -261,7 +261,7 @@ class JoinConfFragment : SwipeBackBaseFragment() {
     private fun listMeetingAccountByUserId() {
         // The pending video join flag is set before any request. Only the code-error path below
         // resets it.
-        HuaWeiContext.getInstance().setPendingVideoJoin(true)
+        HuaWeiContext.getInstance().isPendingVideoJoin = true
         HuaWeiContext.getInstance().saveLastAccount()
         RetrofitFactory.loadSipAccounts(object : RetrofitListener<RespSipVO> {
             override fun addSubscribeListener(disposable: Disposable) {
@@ -274,7 +274,7 @@ class JoinConfFragment : SwipeBackBaseFragment() {
             }
 
             override fun onCodeError(code: Int, msg: String) {
-                HuaWeiContext.getInstance().setPendingVideoJoin(false)
+                HuaWeiContext.getInstance().isPendingVideoJoin = false
                 dismissConfLoadingDialog()
                 ToastUtils.showLong(msg)
             }

@@ -33,7 +33,7 @@ class LeaveAndEndConfListener(private val fragment: ConfManagerVoiceFragment) :
                         if (ret != 0) {
                             // Any nonzero result is reported with the device model, terminal
                             // status and conference id.
-                            CrashReport.postCatchedException(BuglySDKException("离开会议失败，$ret，${ClientInfo.getInstance().model}，华为：${HuaWeiContext.getInstance().esDTerminalStatus}，会议id：${fragment.presenter.confID}"))
+                            CrashReport.postCatchedException(BuglySDKException("离开会议失败，$ret，${ClientInfo.getInstance().model}，华为：${HuaWeiContext.getInstance().account}，会议id：${fragment.presenter.confID}"))
                         }
                         // Besides 0, the code 67108883 also closes the screen here.
                         if (ret == 0 || ret == 67108883) {
@@ -47,7 +47,7 @@ class LeaveAndEndConfListener(private val fragment: ConfManagerVoiceFragment) :
         } else {
             val ret = fragment.presenter.closeConf()
             if (ret != 0) {
-                CrashReport.postCatchedException(BuglySDKException("离开会议失败，$ret，${ClientInfo.getInstance().model}，华为：${HuaWeiContext.getInstance().esDTerminalStatus}，会议id：${fragment.presenter.confID}"))
+                CrashReport.postCatchedException(BuglySDKException("离开会议失败，$ret，${ClientInfo.getInstance().model}，华为：${HuaWeiContext.getInstance().account}，会议id：${fragment.presenter.confID}"))
             }
             // Only 0 closes the screen; on failure the user stays in the conference view.
             if (ret == 0) {

@@ -25,7 +25,7 @@ class MeetingDepartmentListAdapter(
     // 被选中的 分组数据
     var checkList: ArrayList<MeetingItem> = ArrayList(),
     // 已选中且不可取消的 id / sip 列表
-    var checkedNoCancelList: ArrayList<String?> = ArrayList()
+    var checkedNoCancelList: ArrayList<String> = ArrayList()
 ) : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(datas) {
 
     /**

@@ -4,7 +4,7 @@ import android.widget.CompoundButton
 import com.huawei.opensdk.demoservice.Member
 
 class MemberCheckedListener(
-    private val t: AttendeeAdapterBinder,
+    private val t: AdapterItemBinder,
     private val item: Member
 ) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {

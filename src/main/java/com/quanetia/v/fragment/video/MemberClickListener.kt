@@ -7,7 +7,7 @@ import com.huawei.opensdk.demoservice.MeetingMgr
 import com.huawei.opensdk.demoservice.Member
 
 class MemberClickListener(
-    val t: AttendeeAdapterBinder,
+    val t: AdapterItemBinder,
     val bindView: View,
     val item: Member
 ) : View.OnClickListener {
@@ -23,7 +23,7 @@ class MemberClickListener(
                 t.fragment.toast("操作失败")
             } else {
                 // The blocking loading dialog appears only after a successful request.
-                t.fragment.showLoadingDialog2(cancelable = false)
+                t.fragment.showLoadingDialog2(isCancelable = false)
             }
         }
     }

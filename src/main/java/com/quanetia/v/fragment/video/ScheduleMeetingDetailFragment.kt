@@ -416,7 +416,7 @@ class ScheduleMeetingDetailFragment : PSwipeBackBaseFragment<MeetingManagePresen
             onRequestEnd()
             toast("获取会议详情失败")
             // The failure toast is shown first, and the screen closes one second later.
-            getBaseHandler().postDelayed({
+            baseHandler.postDelayed({
                 _mActivity.finish()
             }, 1000)
         } else {
@@ -557,13 +557,13 @@ class ScheduleMeetingDetailFragment : PSwipeBackBaseFragment<MeetingManagePresen
     override fun joinVideoConfSuccessQUANETIA() {
         dismissLoadingDialog()
         // A null or empty confId is passed on as an empty string.
-        ConfManagerActivity.launcher.launch(_mActivity, isVideo, confId = if (tsdkConfJoinParam.confId.isNullOrEmpty()) "" else tsdkConfJoinParam.confId)
+        ConfManagerActivity.launcher.launch(_mActivity, isVideo, false, if (tsdkConfJoinParam.confId.isNullOrEmpty()) "" else tsdkConfJoinParam.confId, "")
         _mActivity.onBackPressed()
     }
 
     override fun joinVoiceConfSuccessQUANETIA() {
         dismissLoadingDialog()
-        ConfManagerActivity.launcher.launch(_mActivity, false, confId = if (tsdkConfJoinParam.confId.isNullOrEmpty()) "" else tsdkConfJoinParam.confId, message = "您已离开会议")
+        ConfManagerActivity.launcher.launch(_mActivity, false, false, if (tsdkConfJoinParam.confId.isNullOrEmpty()) "" else tsdkConfJoinParam.confId, "您已离开会议")
         _mActivity.onBackPressed()
     }
 

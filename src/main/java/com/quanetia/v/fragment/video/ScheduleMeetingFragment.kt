@@ -129,7 +129,7 @@ class ScheduleMeetingFragment : PSwipeBackBaseFragment<ConfPlanPresenter>(), Ser
                 }
 
                 override fun onStart() {
-                    showLoadingDialog(isCancel = false)
+                    showLoadingDialog(cancelable = false)
                 }
 
                 override fun onComplete() {
@@ -582,7 +582,7 @@ class ScheduleMeetingFragment : PSwipeBackBaseFragment<ConfPlanPresenter>(), Ser
                         .subscribeWith(object : BaseObserver<RespUserIdSipVO>() {
                             override fun onStart() {
                                 super.onStart()
-                                showLoadingDialog(isCancel = false)
+                                showLoadingDialog(cancelable = false)
                             }
 
                             override fun onSuccees(respUserIdSipVO: RespUserIdSipVO) {
@@ -613,11 +613,11 @@ class ScheduleMeetingFragment : PSwipeBackBaseFragment<ConfPlanPresenter>(), Ser
                                 }
                                 // 开始创建会议
                                 startConfForResult()
-                                showLoadingDialog(isCancel = false)
+                                showLoadingDialog(cancelable = false)
                                 // This flag gates getConfDetailResult. Detail results that arrive
                                 // while it is false are ignored.
                                 createConf = true
-                                HuaWeiContext.instance.preCreateConference(ntList, isVideo, this@ScheduleMeetingFragment,requireView().findViewById<DeleteEditText>(R.id.tv_subject).text.toString())
+                                HuaWeiContext.instance.createConfInternal(ntList, isVideo, this@ScheduleMeetingFragment,requireView().findViewById<DeleteEditText>(R.id.tv_subject).text.toString())
                             }
 
                             override fun onCodeError(i: Int, msg: String) {
@@ -643,7 +643,7 @@ class ScheduleMeetingFragment : PSwipeBackBaseFragment<ConfPlanPresenter>(), Ser
     override fun getConfDetailResult(confDetailInfo: ConfDetailInfo) {
         if (createConf) {
             // If a call is already active, stop here and only close the loading dialog.
-            if (HuaWeiContext.instance.isCallActive()) {
+            if (HuaWeiContext.instance.isInCall) {
                 dismissLoadingDialog()
                 return
             }
@@ -655,7 +655,7 @@ class ScheduleMeetingFragment : PSwipeBackBaseFragment<ConfPlanPresenter>(), Ser
                 var param = TsdkConfJoinParam()
                 val accessNumber = MApplication.loginInfo?.meetingAccountVo?.accessNumber
                 param.accessNumber = accessNumber
-                param.confId = getConfId()
+                param.confId = confId
                 param.confPassword = confDetailInfo.chairmanPwd
                 // This local isVideo comes from the server's media type and shadows the isVideo
                 // field chosen on screen. Both VIDEO and VIDEO_DATA count as video.
@@ -762,7 +762,7 @@ class ScheduleMeetingFragment : PSwipeBackBaseFragment<ConfPlanPresenter>(), Ser
             setBaseCircleDialog(CreateDialog(_mActivity, title = resources.getString(R.string.dialog_title), tip = resources.getString(R.string.join_conf_failed2),
                 leftBtnText = arrayOf(resources.getString(R.string.dialog_cancel), resources.getString(R.string.dialog_set)), isCancelable = true, leftBtnAction = arrayOf({}, { MineActivity.launcher.openMeetingSettingForResult(this) })))
         } else {
-            if (getConfId().isNullOrEmpty()) {
+            if (confId.isNullOrEmpty()) {
                 val msg = resources.getString(R.string.join_conf_failed)
                 toast(msg)
             } else {
@@ -792,16 +792,16 @@ class ScheduleMeetingFragment : PSwipeBackBaseFragment<ConfPlanPresenter>(), Ser
                                 super.onComplete()
                             }
 
-                        }, getConfId())
+                        }, confId)
                         setConfId("")
                     }, {
                         // Retry queries the conference detail again. A non-zero return is reported
                         // to Bugly. Zero keeps a loading dialog up until getConfDetailResult runs.
                         // Either way the next failure takes the joinTwo branch.
-                        if (MeetingMgr.getInstance().queryConfDetail(getConfId()) != 0) {
-                            CrashReport.postCatchedException(BuglySDKException("查询会议详情失败，" + errorCode + "，" + ClientInfo.getInstance().getClientType() + "，华为：" + HuaWeiContext.instance.getAccount() + " "))
+                        if (MeetingMgr.getInstance().queryConfDetail(confId) != 0) {
+                            CrashReport.postCatchedException(BuglySDKException("查询会议详情失败，" + errorCode + "，" + ClientInfo.getInstance().getClientType() + "，华为：" + HuaWeiContext.instance.account + " "))
                         } else {
-                            showLoadingDialog(isCancel = false)
+                            showLoadingDialog(cancelable = false)
                         }
                         joinTwo = true
                     })))

@@ -329,7 +329,7 @@ class SearchMeetingCompanyAccountsFragment2 : BasePresenterFragment<h_2>(), r_2 
                         // Only the ids of the selected items are sent.
                         list.add(item.id)
                     }
-                    presenter.a(ReqHParticipantsVO(HuaWeiContext.instance.getConfId(), list))
+                    presenter.a(ReqHParticipantsVO(HuaWeiContext.instance.confId, list))
                 }
             } else {
                 // Outside invite mode the selection goes back to the activity with result code

@@ -70,9 +70,9 @@ class SearchMeetingGroupAccountsFragment : BasePresenterFragment<GroupListPresen
                     false,
                     message = MApplication.application.getString(R.string.meeting_people_enough),
                     positiveText = arrayOf(MApplication.application.getString(R.string.i_know)),
-                    positiveAction = arrayOf {
+                    positiveAction = arrayOf({
 
-                    }
+                    })
                 )
             } else {
                 // Returns list2 to the caller under "resultList" with result code -100, then

@@ -29,20 +29,20 @@ class SmallVideoVisibleRunnable(private val owner: ConfManagerFragment, private 
             // Single and double taps both watch sip2; slots 02 and 03 map to sip3 and sip4.
             owner.presenter.getRemoteSmallVideoView_01()?.addDoubleClickListener(
                 handler = owner.mHandler,
-                onDoubleClick = { owner.watchAttendee(owner.sip2) },
-                onOtherClick = { owner.watchAttendee(owner.sip2) })
+                doubleClick = { owner.watchAttendee(owner.sip2) },
+                oneClick = { owner.watchAttendee(owner.sip2) })
         }
         if (owner.presenter.getRemoteSmallVideoView_02() != null) {
             owner.presenter.getRemoteSmallVideoView_02()?.addDoubleClickListener(
                 handler = owner.mHandler,
-                onDoubleClick = { owner.watchAttendee(owner.sip3) },
-                onOtherClick = { owner.watchAttendee(owner.sip3) })
+                doubleClick = { owner.watchAttendee(owner.sip3) },
+                oneClick = { owner.watchAttendee(owner.sip3) })
         }
         if (owner.presenter.getRemoteSmallVideoView_03() != null) {
             owner.presenter.getRemoteSmallVideoView_03()?.addDoubleClickListener(
                 handler = owner.mHandler,
-                onDoubleClick = { owner.watchAttendee(owner.sip4) },
-                onOtherClick = { owner.watchAttendee(owner.sip4) })
+                doubleClick = { owner.watchAttendee(owner.sip4) },
+                oneClick = { owner.watchAttendee(owner.sip4) })
         }
         // Runs even when none of the video views exist.
         owner.setViewsVisiable(sum)

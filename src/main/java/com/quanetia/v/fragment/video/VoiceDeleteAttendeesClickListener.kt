@@ -3,7 +3,7 @@ package com.quanetia.v.fragment.video
 import android.view.View
 import com.quanetia.commom.utils.CreateDialog
 
-class VoiceDeleteAttendeesClickListener(private val fragment: ConfManagerVoiceFragment) : View.OnClickListener {
+class VoiceDeleteAttendeesClickListener(val fragment: ConfManagerVoiceFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         // With no attendee selected only a toast is shown; the confirm dialog needs at least one
         // selection.
@@ -17,7 +17,7 @@ class VoiceDeleteAttendeesClickListener(private val fragment: ConfManagerVoiceFr
                 buttonTexts = arrayOf("取消", "确定"),
                 cancelable = false,
                 actions = arrayOf(
-                    DeleteAttendeesCancelAction,
+                    CancelDeleteAction,
                     DeleteAttendeesConfirmAction(this)
                 )
             )

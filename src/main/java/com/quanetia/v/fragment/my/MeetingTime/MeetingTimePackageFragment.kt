@@ -101,7 +101,7 @@ class MeetingTimePackageFragment : BasePresenterFragment<ServicePlanOrderPresent
         viewPager.adapter = createAdapter()
 
         TabLayoutMediator(tabLayout, viewPager,
-                TabLayoutMediator.OnConfigureTabCallback { tab, position ->
+                TabLayoutMediator.TabConfigurationStrategy { tab, position ->
                     tab.text = servicePlans[position].name
                 }).attach()
 

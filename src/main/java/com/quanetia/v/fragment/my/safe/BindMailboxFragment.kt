@@ -21,7 +21,7 @@ class BindMailboxFragment : PSwipeBackBaseFragment<BindAccountPresenter>(), Bind
         /**
          * Shared by every instance, and the caller receives the result under this code.
          */
-        var requestCode = 2
+        var resultCode = 2
         fun newInstance(): BindMailboxFragment {
             return BindMailboxFragment()
         }
@@ -143,7 +143,7 @@ class BindMailboxFragment : PSwipeBackBaseFragment<BindAccountPresenter>(), Bind
         }
 
         // The result is set before going back so the previous screen has it on return.
-        setFragmentResult(requestCode, null)
+        setFragmentResult(resultCode, null)
         _mActivity.onBackPressed()
 
     }

@@ -35,8 +35,7 @@ class BindPhoneFragment : PSwipeBackBaseFragment<BindAccountPresenter>(), BindVi
 
     private var progressHud: ImmersionBar? = null
 
-    override val layoutId: Int
-        get () = R.layout.fragment_my_bind_phone
+    override fun getLayoutId(): Int = R.layout.fragment_my_bind_phone
 
     /**
      * Turns an increasing tick count into the time left. For example, with total 59, tick 0 gives
@@ -193,7 +192,7 @@ class BindPhoneFragment : PSwipeBackBaseFragment<BindAccountPresenter>(), BindVi
         if(MApplication.loginInfo == null) {
             MApplication.userName = respVO.accessToken
             PrefDelegate.put(LoginVO.login_Token, respVO.accessToken)
-            ConferenceApi.loadLoginUser(object: RetrofitListener<LoginVO>() {
+            ConferenceApi.loadLoginUser(object: RetrofitListener<LoginVO> {
                 override fun onCodeError(code: Int, msg: String) {
                     toast(msg)
                 }

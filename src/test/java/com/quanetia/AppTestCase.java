@@ -1,0 +1,136 @@
+package com.quanetia;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.Looper;
+
+import app.common.PrefDelegate;
+import app.meeting.api.ConferenceApi;
+
+import com.huawei.ecterminalsdk.models.AdaptJsonInterface;
+import com.huawei.ecterminalsdk.models.AtomCallbackAdapt;
+import com.huawei.ecterminalsdk.models.TsdkManager;
+import com.huawei.ecterminalsdk.models.call.TsdkCallManager;
+import com.huawei.ecterminalsdk.models.conference.TsdkConferenceManager;
+import com.huawei.ecterminalsdk.models.login.TsdkLoginManager;
+import com.huawei.ecterminalsdk.standin.StandInEngine;
+import com.quanetia.base.MApplication;
+import com.quanetia.m.ReqSendMessageVO;
+import com.quanetia.m.login.LoginVO;
+import com.quanetia.m.register.ReqRegisterVO;
+import com.quanetia.standin.server.BackEndServer;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * What every app test runs on: the REST stand-in (one per test JVM: the app builds its Retrofit client once, from
+ * the quanetia.baseUrl setting), a fresh conferencing engine, and a device that has granted what the launcher asks.
+ * Surefire starts a JVM per test class, so the app's own singletons start fresh with each class.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+    protected static final BackEndServer SERVER = new BackEndServer();
+
+    static {
+        try {
+            System.setProperty(BackEndServer.BASE_URL_PROPERTY, SERVER.start());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    protected MApplication app;
+    private final java.util.List<ActivityController<?>> started = new java.util.ArrayList<>();
+
+    @Before
+    public void setUpDevice() {
+        app = (MApplication) RuntimeEnvironment.getApplication();
+        // A device gives every app a directory for its native libraries; Robolectric gives none.
+        app.getApplicationInfo().nativeLibraryDir = app.getApplicationInfo().dataDir + "/lib";
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
+        StandInEngine.reset();
+        TsdkManager.instance = null;
+        AdaptJsonInterface.ins = null;
+        AtomCallbackAdapt.callbackNotify = null;
+        TsdkLoginManager.object = null;
+        TsdkCallManager.object = null;
+        TsdkConferenceManager.object = null;
+    }
+
+    /** The user leaves the app: every activity a test opened is closed. */
+    @org.junit.After
+    public void closeActivities() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            ActivityController<?> controller = started.get(i);
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds; network replies arrive on other threads meanwhile. */
+    protected static void idleUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Registers an account on the back end with the code it sends to the phone; returns the account's token. */
+    protected static String register(String phone, String password) {
+        ConferenceApi.api.getSortmessage(new ReqSendMessageVO(phone)).blockingFirst();
+        LoginVO login = ConferenceApi.api.messageRegister(
+                new ReqRegisterVO(phone, password, SERVER.issuedCode(phone))).blockingFirst();
+        return login.accessToken;
+    }
+
+    /** The state a past login leaves on the device: the stored token the launcher reads. */
+    protected static void storeToken(String token) {
+        PrefDelegate.put(LoginVO.login_Token, token);
+    }
+
+    protected <A extends Activity> A launch(Class<A> activity) {
+        return open(Robolectric.buildActivity(activity));
+    }
+
+    private <A extends Activity> A open(ActivityController<A> controller) {
+        started.add(controller);
+        controller.setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    /** The activity the app started next (from any of its contexts), created and resumed. */
+    protected Activity followStartedActivity() {
+        android.content.Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue("no activity was started", next != null);
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            return open(Robolectric.buildActivity(type, next));
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
