@@ -260,27 +260,23 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         Fragment top = fm.findFragmentByTag(fm.getBackStackEntryAt(count - 1).getName());
         Fragment requester = null;
         int requestCode = 0;
-        int resultCode = RESULT_CANCELED;
-        Bundle data = null;
-        Bundle args = top != null ? top.getArguments() : null;
+        final Bundle args = top != null ? top.getArguments() : null;
         if (args != null && args.containsKey(KEY_REQUEST_CODE)) {
             requester = getFragment(fm, args, KEY_REQUESTER);
             requestCode = args.getInt(KEY_REQUEST_CODE);
-            resultCode = args.getInt(KEY_RESULT_CODE, RESULT_CANCELED);
-            data = args.getBundle(KEY_RESULT_DATA);
         }
         fm.popBackStack();
         if (requester instanceof ISupportFragment) {
             final Fragment target = requester;
             final int request = requestCode;
-            final int result = resultCode;
-            final Bundle resultData = data;
-            // The pop runs from the main looper; this runs right after it.
+            // The pop runs from the main looper; this runs right after it. The result is read then, so a
+            // setFragmentResult made right after the back call still counts.
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     if (target.isAdded()) {
-                        ((ISupportFragment) target).onFragmentResult(request, result, resultData);
+                        ((ISupportFragment) target).onFragmentResult(request,
+                                args.getInt(KEY_RESULT_CODE, RESULT_CANCELED), args.getBundle(KEY_RESULT_DATA));
                     }
                 }
             });

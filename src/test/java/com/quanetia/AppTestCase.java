@@ -23,6 +23,7 @@ import com.quanetia.m.login.LoginVO;
 import com.quanetia.m.register.ReqRegisterVO;
 import com.quanetia.standin.server.BackEndServer;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -97,6 +98,26 @@ public abstract class AppTestCase {
         }
     }
 
+    /**
+     * Runs the main looper with its clock moving on (the app's polls, timers and animations), until the condition
+     * holds; replies of the REST stand-in arrive on other threads meanwhile.
+     */
+    protected static void advanceUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     /** Registers an account on the back end with the code it sends to the phone; returns the account's token. */
     protected static String register(String phone, String password) {
         ConferenceApi.api.getSortmessage(new ReqSendMessageVO(phone)).blockingFirst();
@@ -108,6 +129,16 @@ public abstract class AppTestCase {
     /** The state a past login leaves on the device: the stored token the launcher reads. */
     protected static void storeToken(String token) {
         PrefDelegate.put(LoginVO.login_Token, token);
+    }
+
+    /** The user leaves the app (home key) and comes back to this activity, which the test opened. */
+    protected void leaveAndReturn(Activity activity) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == activity) {
+                controller.pause().stop().restart().start().resume();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
     }
 
     protected <A extends Activity> A launch(Class<A> activity) {
@@ -125,6 +156,9 @@ public abstract class AppTestCase {
     protected Activity followStartedActivity() {
         android.content.Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue("no activity was started", next != null);
+        if (next.getComponent() == null) { // started by an action the manifest declares
+            next.setComponent(next.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
+        }
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());

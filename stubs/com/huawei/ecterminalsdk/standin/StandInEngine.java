@@ -10,7 +10,12 @@
  * the command has returned, in order; a notification handler may send further commands.
  *
  * Accounts: an account the server does not know yet is opened at its first login with the password
- * given (the app's back end hands the accounts out); addAccount opens one beforehand. Other
+ * given (the app's back end hands the accounts out: when its stand-in runs in this JVM, the account
+ * takes the SIP number and name the back end gave it); addAccount opens one beforehand. A conference
+ * booked here is told to that back end (id, chairman account, subject, media, passwords), as the
+ * real back end learns them from the conferencing cloud; one scheduled through that back end is known
+ * here from it when it is first joined or asked for. setCapacity limits how many conferences the
+ * server holds at once (a booking beyond it is refused). Other
  * participants are not devices here: the attendees a conference is booked with stay out of it
  * until remoteJoin brings one in; inviteToConference calls a number into a conference (this
  * device's account gets an incoming conference), endConferenceByChair ends one from the chair's
@@ -124,6 +129,7 @@ import com.huawei.ecterminalsdk.base.TsdkVoipAccountInfo;
 import com.huawei.ecterminalsdk.base.TsdkWatchAttendee;
 import com.huawei.ecterminalsdk.base.TsdkWatchAttendees;
 import com.huawei.ecterminalsdk.models.common.util.TsdkLogUtil;
+import com.quanetia.standin.server.BackEndServer;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -274,6 +280,8 @@ public final class StandInEngine {
     private long speakVolume = 100;
     private long videoIndex;
     private String accessNumber = "9000";
+    /** How many conferences (booked and not ended) the server can hold at once. */
+    private int capacity = Integer.MAX_VALUE;
 
     private long nextUserId = 1;
     private long nextHandle = 1;
@@ -567,7 +575,10 @@ public final class StandInEngine {
         }
         Account account = accounts.get(userName);
         if (account == null) {
-            account = openAccount(userName, password, userName, userName);
+            BackEndServer backEnd = BackEndServer.running();
+            Map<String, Object> handedOut = backEnd == null ? null : backEnd.meetingAccount(userName);
+            account = handedOut == null ? openAccount(userName, password, userName, userName)
+                : openAccount(userName, password, (String) handedOut.get("sip"), (String) handedOut.get("name"));
         }
         if (!account.password.equals(password)) {
             int reason = TsdkLoginErrId.TSDK_E_LOGIN_ERR_AUTH_NAME_OR_PWD_ERROR.getIndex();
@@ -771,6 +782,18 @@ public final class StandInEngine {
         if (book == null) {
             return result(TsdkConfErrId.TSDK_E_CONF_ERR_PARAM_ERROR.getIndex());
         }
+        int running = 0;
+        for (Conference held : conferences.values()) {
+            running += held.ended ? 0 : 1;
+        }
+        if (running >= capacity) {
+            TsdkOnEvtBookConfResult refused = new TsdkOnEvtBookConfResult();
+            refused.param = new TsdkOnEvtBookConfResult.Param();
+            refused.param.result = TsdkConfErrId.TSDK_E_CONF_ERR_RESULT_TOO_MANY_CONFERENCE.getIndex();
+            refused.param.reasonDescription = "the server holds as many conferences as it can";
+            send(refused);
+            return result(OK);
+        }
         Conference conf = new Conference();
         conf.confId = String.valueOf(nextConfId++);
         conf.subject = book.subject;
@@ -799,6 +822,12 @@ public final class StandInEngine {
                 TsdkConfRole.TSDK_E_CONF_ROLE_CHAIRMAN));
         }
         conferences.put(conf.confId, conf);
+        BackEndServer backEnd = BackEndServer.running();
+        if (backEnd != null) {
+            backEnd.registerConference(conf.confId, loggedIn.userName, conf.subject,
+                conf.mediaType == TsdkConfMediaType.TSDK_E_CONF_MEDIA_VOICE ? "Voice,Data" : "HDVideo,Data",
+                conf.chairmanPwd, conf.guestPwd);
+        }
         TsdkOnEvtBookConfResult event = new TsdkOnEvtBookConfResult();
         event.param = new TsdkOnEvtBookConfResult.Param();
         event.param.confBaseInfo = baseInfo(conf, true);
@@ -812,7 +841,7 @@ public final class StandInEngine {
         }
         TsdkOnEvtQueryConfDetailResult event = new TsdkOnEvtQueryConfDetailResult();
         event.param = new TsdkOnEvtQueryConfDetailResult.Param();
-        Conference conf = conferences.get(confId);
+        Conference conf = known(confId);
         if (conf == null) {
             event.param.result = TsdkConfErrId.TSDK_E_CONF_ERR_REQUEST_FAILED.getIndex();
             event.param.reasonDescription = "no conference " + confId;
@@ -828,6 +857,50 @@ public final class StandInEngine {
         }
         send(event);
         return result(OK);
+    }
+
+    /**
+     * A conference of this server. One scheduled through the app's back end (when its stand-in runs in this JVM)
+     * is known from there: its id, subject, media, passwords, chairman and invited numbers.
+     */
+    private Conference known(String confId) {
+        Conference conf = conferences.get(confId);
+        BackEndServer backEnd = BackEndServer.running();
+        if (conf != null || confId == null || backEnd == null) {
+            return conf;
+        }
+        Map<String, Object> scheduled = backEnd.conference(confId);
+        if (scheduled == null || "Destroyed".equals(scheduled.get("state"))
+                || ((String) scheduled.get("chairPassword")).isEmpty()) {
+            return null;
+        }
+        conf = new Conference();
+        conf.confId = confId;
+        conf.subject = (String) scheduled.get("subject");
+        conf.mediaType = ((String) scheduled.get("mediaTypes")).contains("Video")
+            ? TsdkConfMediaType.TSDK_E_CONF_MEDIA_VIDEO_DATA : TsdkConfMediaType.TSDK_E_CONF_MEDIA_VOICE;
+        conf.chairmanPwd = (String) scheduled.get("chairPassword");
+        conf.guestPwd = (String) scheduled.get("guestPassword");
+        conf.accessNumber = accessNumber;
+        long start = (Long) scheduled.get("startTime");
+        conf.startTime = time(start);
+        conf.endTime = time(start + 120 * 60000L);
+        String chairAccount = (String) scheduled.get("chairMeetingAccount");
+        Map<String, Object> chair = chairAccount == null ? null : backEnd.meetingAccount(chairAccount);
+        if (chair != null) {
+            conf.scheduser = accounts.get(chairAccount);
+            if (conf.scheduser == null) {
+                conf.scheduser = openAccount(chairAccount, (String) chair.get("password"), (String) chair.get("sip"),
+                    (String) chair.get("name"));
+            }
+            conf.members.add(new Member(conf.scheduser.number, conf.scheduser.displayName, chairAccount,
+                TsdkConfRole.TSDK_E_CONF_ROLE_CHAIRMAN));
+        }
+        for (Object sip : (List<?>) scheduled.get("attendeeSips")) {
+            conf.members.add(new Member((String) sip, null, null, TsdkConfRole.TSDK_E_CONF_ROLE_ATTENDEE));
+        }
+        conferences.put(confId, conf);
+        return conf;
     }
 
     private String queryConferenceList() {
@@ -865,7 +938,7 @@ public final class StandInEngine {
         }
         TsdkConfJoinParam join = param.confJoinParam;
         String selfNumber = param.joinNumber == null || param.joinNumber.isEmpty() ? loggedIn.number : param.joinNumber;
-        Conference conf = join == null ? null : conferences.get(join.confId);
+        Conference conf = join == null ? null : known(join.confId);
         TsdkConfRole role = null;
         if (conf != null && !conf.ended && join.confPassword != null) {
             if (join.confPassword.equals(conf.chairmanPwd)) {
@@ -1419,6 +1492,11 @@ public final class StandInEngine {
 
     // ---------------------------------------------------------------- the server's other side
 
+    /** How many conferences the server can hold at once; a booking beyond that is refused. */
+    public synchronized void setCapacity(int conferences) {
+        capacity = conferences;
+    }
+
     /** Opens an account on the server before its first login. */
     public synchronized Account addAccount(String userName, String password, String number, String displayName) {
         Account account = accounts.get(userName);
@@ -1431,7 +1509,7 @@ public final class StandInEngine {
     }
 
     public synchronized Conference getConference(String confId) {
-        return conferences.get(confId);
+        return known(confId);
     }
 
     /**
@@ -1439,7 +1517,7 @@ public final class StandInEngine {
      * (which it accepts or rejects); any other number is put on the attendee list.
      */
     public synchronized void inviteToConference(String confId, String number, String displayName) {
-        Conference conf = conferences.get(confId);
+        Conference conf = known(confId);
         if (conf == null || conf.ended) {
             return;
         }
@@ -1476,7 +1554,7 @@ public final class StandInEngine {
 
     /** Another participant comes into the conference (with or without video). */
     public synchronized void remoteJoin(String confId, String number, String displayName, boolean video) {
-        Conference conf = conferences.get(confId);
+        Conference conf = known(confId);
         if (conf == null || conf.ended) {
             return;
         }
@@ -1494,7 +1572,7 @@ public final class StandInEngine {
 
     /** Another participant leaves the conference. */
     public synchronized void remoteLeave(String confId, String number) {
-        Conference conf = conferences.get(confId);
+        Conference conf = known(confId);
         Member member = conf == null ? null : conf.member(number);
         if (member == null) {
             return;
@@ -1506,7 +1584,7 @@ public final class StandInEngine {
 
     /** The chairman, elsewhere, ends the conference. */
     public synchronized void endConferenceByChair(String confId) {
-        Conference conf = conferences.get(confId);
+        Conference conf = known(confId);
         if (conf == null || conf.ended) {
             return;
         }

@@ -69,6 +69,8 @@ public final class BackEndServer {
     private HttpServer httpServer;
     private ExecutorService executor;
     private String baseUrl;
+    /** The server serving in this JVM, if one is: the conferencing stand-in tells it what it books. */
+    private static volatile BackEndServer running;
 
     public BackEndServer() {
         try {
@@ -111,6 +113,7 @@ public final class BackEndServer {
         }
         baseUrl = "http://" + loopback.getHostAddress() + ":" + httpServer.getAddress().getPort() + "/";
         store.baseUrl = baseUrl;
+        running = this;
         return baseUrl;
     }
 
@@ -119,8 +122,34 @@ public final class BackEndServer {
             httpServer.stop(0);
             executor.shutdownNow();
             httpServer = null;
+            if (running == this) {
+                running = null;
+            }
             executor = null;
         }
+    }
+
+    /** The operator publishes an app version (isUpdateVersion.do offers it to older apps); status 1: must install. */
+    public void publishVersion(String version, String description, int status, String url) {
+        synchronized (store) {
+            store.latestVersion = version;
+            store.latestVersionDescription = description;
+            store.latestVersionStatus = status;
+            store.latestVersionUrl = url;
+        }
+    }
+
+    /** A copy of the usage log entries (saveLog.do) of the user with this account, phone or mail. */
+    public List<Map<String, Object>> usageLogs(String login) {
+        synchronized (store) {
+            BackEndStore.User user = store.userByLogin(login);
+            return user == null ? new ArrayList<>() : new ArrayList<>(user.logs);
+        }
+    }
+
+    /** The back end serving in this JVM, or null. */
+    public static BackEndServer running() {
+        return running;
     }
 
     public synchronized String baseUrl() {
@@ -174,11 +203,19 @@ public final class BackEndServer {
         }
     }
 
-    /** A copy of a conferencing account the back end handed out (account, password, sip, userId), or null. */
+    /**
+     * A copy of a conferencing account the back end handed out (account, password, sip, userId, name, and
+     * sdkLoginTime: when the app last reported its conferencing login, 0 if never), or null.
+     */
     public Map<String, Object> meetingAccount(String account) {
         synchronized (store) {
             BackEndStore.User user = store.userByMeetingAccount(account);
-            return user == null ? null : store.meetingAccountView(user);
+            if (user == null) {
+                return null;
+            }
+            Map<String, Object> view = store.meetingAccountView(user);
+            view.put("sdkLoginTime", user.sdkLoginTime);
+            return view;
         }
     }
 

@@ -89,11 +89,14 @@ final class ContactRoutes {
         return pageOf(list, Json.integer(body, "pageNo"), Json.integer(body, "pageSize"));
     }
 
+    /** The caller's address book: friends and colleagues (searching all users goes by account). */
     private Object searchUsers(BackEndServer.Call call) {
         JsonObject body = call.body();
+        BackEndStore.User owner = store.companyOwner(call.user);
         List<Map<String, Object>> list = new ArrayList<>();
         for (BackEndStore.User user : store.users.values()) {
-            if (user != call.user && matches(call.user, user, Json.str(body, "name"))) {
+            boolean known = call.user.friends.containsKey(user.id) || (owner != null && store.companyOwner(user) == owner);
+            if (user != call.user && known && matches(call.user, user, Json.str(body, "name"))) {
                 list.add(store.personView(call.user, user));
             }
         }
@@ -353,6 +356,14 @@ final class ContactRoutes {
                 }
                 departments.add(Json.map("id", department[0], "departmentName", department[1], "countNumber", count));
             }
+            // The staff in no department, as an entry without id (the app lists them itself with departmentId "0").
+            int unassigned = 0;
+            for (BackEndStore.User user : staff) {
+                if (user.departmentId.isEmpty()) {
+                    unassigned++;
+                }
+            }
+            departments.add(Json.map("id", "", "departmentName", owner.company.name, "countNumber", unassigned));
             list.add(Json.map("companyName", owner.company.name, "userId", owner.id, "dataType", 1, "departmentList", departments));
         }
         return Json.map("list", list, "totalCount", list.size());

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's REST back end (see BackEndServer): conferences and the conferencing
  * accounts handed to users — instant meetings saved after the conferencing side booked them, scheduled
- * meetings, the meeting list, history and details, attendees, invitations and notices, joining by id and
+ * meetings, the meeting list, the ended meetings, history and details, attendees, invitations and notices, joining by id and
  * password (huaWeiMeetingLogin.do and its meeting token), realtime members, meeting text (QR), finishing,
  * and the api/huawei conference routes.
  */
@@ -36,6 +36,7 @@ final class MeetingRoutes {
         server.route("POST", OAUTH + "listMeetingAccountBySipList.do", true, routes::membersBySip);
         server.route("POST", OAUTH + "huaWeiMeeting/list.do", true, routes::meetingList);
         server.route("POST", OAUTH + "getHistoryConferenceInfo.do", true, routes::history);
+        server.route("POST", OAUTH + "getHistoryConferences.do", true, routes::ended);
         server.route("POST", OAUTH + "conferencesave.do", true, routes::save);
         server.route("POST", OAUTH + "sendMeetingTip.do", true, routes::meetingTip);
         server.route("POST", OAUTH + "refreshConferenceSize.do", true, routes::joined);
@@ -138,6 +139,34 @@ final class MeetingRoutes {
             entries.add(Json.map("conferenceRole", "general", "password", conference.guestPassword));
         }
         return entries;
+    }
+
+    /** The caller's conferences that have ended, the latest first, paged by pageNo/pageSize. */
+    private Object ended(BackEndServer.Call call) {
+        JsonObject body = call.body();
+        int pageNo = Json.integer(body, "pageNo", 1);
+        int pageSize = Json.integer(body, "pageSize", 10);
+        List<BackEndStore.Conference> over = new ArrayList<>();
+        for (BackEndStore.Conference conference : store.conferences.values()) {
+            if (conference.finished && store.takesPart(conference, call.user)) {
+                over.add(conference);
+            }
+        }
+        over.sort(Comparator.comparingLong((BackEndStore.Conference conference) -> conference.endTime).reversed());
+        List<Object> list = new ArrayList<>();
+        for (BackEndStore.Conference conference : Json.page(over, pageNo, pageSize)) {
+            BackEndStore.User chair = conference.chairId == null ? null : store.users.get(conference.chairId);
+            list.add(Json.map("id", conference.id, "conferenceid", conference.id, "subject", conference.subject,
+                    "mediatypes", conference.mediaTypes, "conferencestate", store.state(conference),
+                    "userid", conference.chairId, "starttime", conference.startTime, "endtime", conference.endTime,
+                    "length", conference.length, "size", conference.size, "maxSize", conference.size,
+                    "generalpw", conference.guestPassword,
+                    "chairpw", call.user.id.equals(conference.chairId) ? conference.chairPassword : "",
+                    "accessnumber", BackEndStore.ACCESS_NUMBER, "createTime", conference.createTime,
+                    "schedusername", chair == null ? "" : store.displayName(chair),
+                    "time", (int) ((conference.endTime - conference.startTime) / 60000)));
+        }
+        return Json.map("list", list, "pageNo", pageNo, "pageSize", pageSize, "totalCount", over.size());
     }
 
     private Object history(BackEndServer.Call call) {
@@ -248,14 +277,14 @@ final class MeetingRoutes {
         if (plan == null || plan.callDuration == 0) {
             throw new BackEndServer.Failure("506", "会议时长不足");
         }
-        if (plan.plan.roomQuantity == 0) {
+        long start = BackEndStore.parseUtcMinute(Json.text(body, "startTime"));
+        if (plan.plan.roomQuantity >= 0 && roomsHeldAt(holder, start) >= plan.plan.roomQuantity) {
             throw new BackEndServer.Failure("507", "会议室不足");
         }
         String subject = Json.text(body, "subject");
         if (subject.isEmpty()) {
             throw new BackEndServer.Failure("500", "请输入会议主题");
         }
-        long start = BackEndStore.parseUtcMinute(Json.text(body, "startTime"));
         BackEndStore.Conference conference = store.newConference(store.newConferenceId(), call.user.id, start);
         conference.subject = subject;
         conference.mediaTypes = Json.text(body, "mediaTypes");
@@ -267,6 +296,19 @@ final class MeetingRoutes {
         invite(conference, call.user, attendeeIds(body));
         conference.size = Math.max(Json.integer(body, "size", 0), conference.attendees.size() + 1);
         return Json.map("conferenceid", conference.id);
+    }
+
+    /** The rooms of the holder's plan that conferences already running still take at this start (by their planned length). */
+    private int roomsHeldAt(BackEndStore.User holder, long start) {
+        int held = 0;
+        for (BackEndStore.Conference running : store.conferences.values()) {
+            BackEndStore.User chair = running.chairId == null ? null : store.users.get(running.chairId);
+            if (chair != null && store.planHolder(chair) == holder && "Created".equals(store.state(running))
+                    && running.startTime + running.length * 60_000L > start) {
+                held++;
+            }
+        }
+        return held;
     }
 
     /** Update of a scheduled meeting by its chair; the "Authorization" header carries the meeting token. */

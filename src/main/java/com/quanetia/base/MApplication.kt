@@ -252,6 +252,7 @@ class MApplication : androidx.multidex.MultiDexApplication() {
 
     fun setCurrentActivity(currentActivity: Activity?) {
         this.currentActivity = currentActivity
+        activityHolder = currentActivity as? FragmentActivity
     }
 
     /**

@@ -1,9 +1,10 @@
 /*
  * Stand-in for the scanner view of the BGAQRCode-Android (zxing flavour) copy the app keeps under
  * com.google.zxing.custom (not served by any registry). The camera is a device the app cannot have
- * here: starting it and the flashlight does nothing, spotting shows the scan box, and a camera frame
- * never arrives. What it is handed does get decoded: decodeQRCode(path) reads the picture with the zxing
- * core and reports the text (null when none is found) to the Delegate on the main thread.
+ * here: it sees only the frames it is handed (onPreviewFrame), the flashlight does nothing, and
+ * spotting shows the scan box. What it is handed gets decoded: a frame while spotting, or the picture
+ * of decodeQRCode(path), is read with the zxing core and its text (null when none is found) reported to
+ * the Delegate on the main thread.
  */
 package com.google.zxing.custom.view;
 
@@ -41,6 +42,7 @@ public abstract class QRCodeView extends FrameLayout {
     private final ScanBoxView scanBoxView;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private Delegate delegate;
+    private boolean spotting;
 
     public QRCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -62,12 +64,22 @@ public abstract class QRCodeView extends FrameLayout {
     }
 
     public void stopCamera() {
+        spotting = false;
         scanBoxView.setVisibility(INVISIBLE);
     }
 
-    /** Shows the scan box (a camera would now look for codes). */
+    /** Shows the scan box; the camera now looks for codes in its frames. */
     public void startSpotAndShowRect() {
+        spotting = true;
         scanBoxView.setVisibility(VISIBLE);
+    }
+
+    /** A frame of what the camera is pointed at: while spotting, a QR code found in it is reported. */
+    public void onPreviewFrame(Bitmap frame) {
+        String result = spotting ? decode(frame) : null;
+        if (result != null) {
+            report(result);
+        }
     }
 
     /** No camera here: no flashlight to switch off. */
@@ -76,7 +88,10 @@ public abstract class QRCodeView extends FrameLayout {
 
     /** Decodes the QR code in the picture at picturePath and reports it to the delegate. */
     public void decodeQRCode(String picturePath) {
-        final String result = decode(picturePath);
+        report(decode(picturePath));
+    }
+
+    private void report(final String result) {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -103,6 +118,10 @@ public abstract class QRCodeView extends FrameLayout {
         } catch (IOException e) {
             return null;
         }
+        return decode(bitmap);
+    }
+
+    private static String decode(Bitmap bitmap) {
         if (bitmap == null) {
             return null;
         }

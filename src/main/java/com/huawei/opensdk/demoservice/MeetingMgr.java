@@ -64,6 +64,8 @@ public class MeetingMgr {
     private String guestPwd;
     private TsdkShareStatisticInfo shareStatisticInfo;
     private boolean selfShareOwner;
+    /** The data conference of the current conference has been joined (a screen opened later asks). */
+    private boolean dataConfJoined;
 
     private String bigWatchNumber;
     private int currentWatchPage = 1;
@@ -249,6 +251,7 @@ public class MeetingMgr {
         guestPwd = null;
         shareStatisticInfo = null;
         selfShareOwner = false;
+        dataConfJoined = false;
         bigWatchNumber = null;
         currentWatchPage = 1;
         watchMemberList.clear();
@@ -536,6 +539,7 @@ public class MeetingMgr {
 
     public void handleJoinDataConfResult(TsdkConference conference, TsdkCommonResult result) {
         if (conference == currentConference) {
+            dataConfJoined = result.getResult() == 0;
             notify("com.huawei.opensdk.conf.dataconferencejoinresult", (int) result.getResult());
         }
     }
@@ -618,6 +622,10 @@ public class MeetingMgr {
             selfShareOwner = false;
         }
         notify("com.huawei.opensdk.conf.screensharestate", actionType);
+    }
+
+    public boolean isDataConfJoined() {
+        return dataConfJoined;
     }
 
     /** Whether this device's screen is the one shared. */

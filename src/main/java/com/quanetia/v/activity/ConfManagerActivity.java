@@ -10,6 +10,7 @@ import com.quanetia.R;
 import com.quanetia.base.MApplication;
 import com.quanetia.base.activity.BaseActivity;
 import com.quanetia.commom.utils.BuglySDKException;
+import com.quanetia.commom.window.WindowUtil;
 import com.quanetia.v.fragment.video.ConfManagerFragment;
 import com.quanetia.v.fragment.video.ConfManagerVoiceFragment;
 import com.quanetia.v.fragment.video.ConfMemberListFragment;
@@ -115,7 +116,8 @@ public final class ConfManagerActivity extends BaseActivity {
 
     /**
      * This also runs after the no-account finish() in initView. The conference logout and the
-     * member-count reset therefore happen even when no conference started.
+     * member-count reset therefore happen even when no conference started; a meeting minimised to
+     * the floating window goes on, so the logout waits for it.
      */
     @Override
     public void onDestroy() {
@@ -127,7 +129,9 @@ public final class ConfManagerActivity extends BaseActivity {
             HuaWeiContext.Companion.getInstance().resetVariable();
         }
 
-        MApplication.Companion.getApplication().logoutVideoConference(true);
+        if (!WindowUtil.WINDOW_UTIL_SHOW) {
+            MApplication.Companion.getApplication().logoutVideoConference(true);
+        }
         // The static member count starts from 0 for the next conference.
         ConfMemberListFragment.peopleMeetingNums = 0;
         this.running = false;

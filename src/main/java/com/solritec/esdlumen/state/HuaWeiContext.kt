@@ -591,6 +591,8 @@ class HuaWeiContext {
                     "com.huawei.opensdk.conf.book_conf_success" //预约会议成功
                     -> {
                         setResuming(false)
+                        // The join that follows the booking is no repeated tap: the debounce starts over.
+                        lastJoinTime = 0
                         if (confListeners.isNotEmpty()) {
                             val listener = confListeners[confListeners.size - 1]
                             // The payload is the new conference id. It is recorded in confExtras

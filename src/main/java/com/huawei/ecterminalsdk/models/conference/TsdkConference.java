@@ -1732,13 +1732,15 @@ public class TsdkConference
             return -1;
         }
         
+        // The share flags are set on the data conference object, not on this class's
+        // isActiveStartShare and isActiveStopShare fields, before the request: the token's grant
+        // can come back before the request returns. A failed start clears them again.
+        dataConference.setActiveStartShare(true);
+        dataConference.setActiveStopShare(false);
         int result = dataConference.startScreenShare(context, intent);
-        // The share flags are changed only when the start succeeds. They are set on the data
-        // conference object, not on this class's isActiveStartShare and isActiveStopShare fields.
-        if (result == 0)
+        if (result != 0)
         {
-            dataConference.setActiveStartShare(true);
-            dataConference.setActiveStopShare(false);
+            dataConference.setActiveStartShare(false);
         }
         
         return result;

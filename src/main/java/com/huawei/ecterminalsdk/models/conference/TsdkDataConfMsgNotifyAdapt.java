@@ -25,7 +25,7 @@ import com.huawei.ecterminalsdk.base.TsdkWbDelDocInfo;
 import com.huawei.ecterminalsdk.models.TsdkCommonResult;
 import com.huawei.ecterminalsdk.models.TsdkManager;
 import com.huawei.ecterminalsdk.models.common.util.TsdkLogUtil;
-import com.huawei.ecterminalsdk.models.common.util.Xml;
+import com.huawei.opensdk.commonservice.util.Xml;
 import com.huawei.meeting.ConfExtendChatMsg;
 import com.huawei.meeting.ConfExtendDsDocInfoMsg;
 import com.huawei.meeting.ConfExtendMsg;

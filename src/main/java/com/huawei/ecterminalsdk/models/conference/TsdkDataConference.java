@@ -24,7 +24,7 @@ import com.huawei.ecterminalsdk.base.TsdkShareStatisticInfo;
 import com.huawei.ecterminalsdk.models.TsdkCommonResult;
 import com.huawei.ecterminalsdk.models.TsdkManager;
 import com.huawei.ecterminalsdk.models.common.util.LocSystem;
-import com.huawei.ecterminalsdk.models.common.util.StringUtil;
+import com.huawei.opensdk.commonservice.util.StringUtil;
 import com.huawei.ecterminalsdk.models.common.util.TsdkLogUtil;
 import com.huawei.meeting.ConfExtendAsChannelMsg;
 import com.huawei.meeting.ConfExtendAsParamMsg;

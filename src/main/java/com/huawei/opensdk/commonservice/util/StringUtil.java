@@ -65,4 +65,17 @@ public final class StringUtil {
         }
         return intValue;
     }
+
+    /**
+     * The int between the first beginTag and the endTag after it, or defaultValue when either tag
+     * is missing or the text between them is not a number.
+     */
+    public static int findIntElement(String src, String beginTag, String endTag, int defaultValue) {
+        if (src == null) {
+            return defaultValue;
+        }
+        int begin = src.indexOf(beginTag);
+        int end = begin < 0 ? -1 : src.indexOf(endTag, begin + beginTag.length());
+        return end < 0 ? defaultValue : stringToInt(src.substring(begin + beginTag.length(), end).trim(), defaultValue);
+    }
 }

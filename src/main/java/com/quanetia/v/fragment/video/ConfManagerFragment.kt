@@ -85,6 +85,7 @@ import com.huawei.opensdk.callmgr.VideoMgr
 import com.huawei.opensdk.demoservice.ConfDetailInfo
 import com.torvatix.sjoem.bindList
 import com.torvatix.sjoem.scrolllayout.content.ContentRecyclerView
+import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.observers.DisposableObserver
 import java.util.concurrent.TimeUnit
@@ -1217,8 +1218,8 @@ class ConfManagerFragment : BasePresenterFragment<ConfManagerPresenter>(), IConf
 
 
     /**
-     * Every member's number must have an entry in arrayMapMemberList, even numbers outside
-     * reqSipList, or the !! throws.
+     * Members whose number the back end knows (reqSipList, the keys of arrayMapMemberList) take
+     * their icon, account and name from it; the others keep theirs.
      */
     private fun setTORVATIXAccountToMembers() {
         for (member in members) {
@@ -1236,8 +1237,8 @@ class ConfManagerFragment : BasePresenterFragment<ConfManagerPresenter>(), IConf
                         "与会人+99  displayName ${member.displayName}"
                     )
                 }
+                member.userName = arrayMapMemberList.get(member.number)!!.userName
             }
-            member.userName = arrayMapMemberList.get(member.number)!!.userName
         }
         updateRecyclerViewList()
     }
@@ -1481,12 +1482,12 @@ class ConfManagerFragment : BasePresenterFragment<ConfManagerPresenter>(), IConf
             _mActivity, object : ConfLeaveAndEndDialog.LeaveAndEndDialogListener {
                 override fun onLeaveButtonClick() {
                     //离开会议
-                    if (presenter.quitConf()) finishAct(leaveToast)
+                    ConfLeaveListener(this@ConfManagerFragment).leaveConf()
                 }
 
                 override fun onEndButtonClick() {
                     //结束会议
-                    if (presenter.closeConf() == 0) finishAct("结束会议成功")
+                    ConfLeaveListener(this@ConfManagerFragment).endConf()
                 }
             }, presenter.isChairMan || createNewConf
         ).apply { LogUtil.i(TAG, "离开会议或者结束会议  ${presenter.confID}" +
@@ -1939,17 +1940,8 @@ class ConfManagerFragment : BasePresenterFragment<ConfManagerPresenter>(), IConf
     fun getCurrentCallStatisticInfo() {
         getCurrentCallStatisticInfoDisposable?.dispose()
 
-        val observer = object : DisposableObserver<Long>() {
-            override fun onNext(t: Long) {
-            }
-
-            override fun onError(e: Throwable) {
-            }
-
-            override fun onComplete() {
-            }
-        }
-        Observable.interval(0, 1, TimeUnit.SECONDS)
+        val observer = CurrentCallStatisticSubscriber(this)
+        Flowable.interval(0, 1, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())    //子线程查询数据
             .observeOn(AndroidSchedulers.mainThread())       //主线程回调
             .subscribe(observer)

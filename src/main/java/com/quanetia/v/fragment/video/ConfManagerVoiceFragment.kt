@@ -65,6 +65,7 @@ import com.quanetia.v.activity.DataConfActivity
 import com.quanetia.v.activity.RejoinConfActivity
 import com.quanetia.v.activity.SelectAttendeesActivity
 import com.tencent.bugly.crashreport.CrashReport
+import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -276,21 +277,10 @@ class ConfManagerVoiceFragment :
         // 2-second interval. onStop and opening the data conference screen stop it.
         getCurrentCallStatisticInfoDisposable?.dispose()
         getCurrentCallStatisticInfoDisposable =
-            Observable.interval(0, 2, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+            Flowable.interval(0, 2, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
                 .observeOn(
                     AndroidSchedulers.mainThread()
-                ).subscribeWith(
-                    object : DisposableObserver<Long>() {
-                        override fun onNext(t: Long) {
-                        }
-
-                        override fun onError(e: Throwable) {
-                        }
-
-                        override fun onComplete() {
-                        }
-                    }
-                )
+                ).subscribeWith(FrameRateObserver(this))
     }
 
     override fun updateSharingStatus(isSharing: Boolean) {

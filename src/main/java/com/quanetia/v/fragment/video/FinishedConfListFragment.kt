@@ -196,7 +196,7 @@ class FinishedConfListFragment: PSwipeBackBaseFragment<MeetingListPresenter>(), 
             // With no further pages, only the load-more spinner is stopped.
             if (totalPages > pageIndex) {
                 pageIndex ++
-                presenter.loadMeetingList(pageIndex)
+                presenter.loadHistoryConferences(pageIndex)
             }else{
                 onRequestEnd()
             }
@@ -207,7 +207,7 @@ class FinishedConfListFragment: PSwipeBackBaseFragment<MeetingListPresenter>(), 
 
     private fun refresh() {
         pageIndex = 1
-        presenter.loadMeetingList(pageIndex)
+        presenter.loadHistoryConferences(pageIndex)
     }
 
     override fun joinConfFailed(code: Int) {

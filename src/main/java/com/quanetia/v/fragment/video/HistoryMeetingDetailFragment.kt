@@ -57,6 +57,7 @@ class HistoryMeetingDetailFragment : PSwipeBackBaseFragment<HistoryConferencePre
 
 
     override fun successHistoryConferenceInfo(respVO: RespHistoryConferenceInfoVO) {
+        userid = respVO.userid
         recyclerView1_include.bindList(respVO.staff, R.layout.schedule_member_item) { data, position ->
             if (!data.id.isNullOrEmpty() && data.id == userid) {
                 iv_chairman.visibility = View.VISIBLE
