@@ -109,19 +109,21 @@ public final class LoginPresenter extends BasePresenter<ActiveView> implements A
      * onLoginStart follows once it is sent.
      */
     public void sendVerificationCode(String account) {
-        Flowable<BaseVO> send;
-        if (account.contains("@")) {
-            ArrayList<String> sendee = new ArrayList<>();
-            sendee.add(account);
-            send = ConferenceApi.api.getMoilboxmessage(new ReqSendMailVO(sendee, "VERIFICATION CODE"));
-        } else {
-            send = ConferenceApi.api.getSortmessage(new ReqSendMessageVO(account));
-        }
-        request(send, new ViewObserver<BaseVO>() {
+        request(codeRequest(account), new ViewObserver<BaseVO>() {
             @Override
             public void onSuccees(BaseVO t) {
                 getView().onLoginStart();
             }
         });
+    }
+
+    /** The request that sends a verification code: by mail to an address, otherwise by SMS. */
+    static Flowable<BaseVO> codeRequest(String account) {
+        if (account.contains("@")) {
+            ArrayList<String> sendee = new ArrayList<>();
+            sendee.add(account);
+            return ConferenceApi.api.getMoilboxmessage(new ReqSendMailVO(sendee, "VERIFICATION CODE"));
+        }
+        return ConferenceApi.api.getSortmessage(new ReqSendMessageVO(account));
     }
 }

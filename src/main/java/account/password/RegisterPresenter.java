@@ -1,7 +1,5 @@
 package account.password;
 
-import java.util.ArrayList;
-
 import app.meeting.api.ConferenceApi;
 import app.mvp.base.BasePresenter;
 import app.view.LoginContract;
@@ -10,10 +8,8 @@ import app.view.LoginView;
 import com.quanetia.commom.http.BaseObserver;
 import com.quanetia.m.BaseVO;
 import com.quanetia.m.ReqDetectionAccountTmpVO;
-import com.quanetia.m.ReqSendMessageVO;
 import com.quanetia.m.login.LoginVO;
 import com.quanetia.m.register.ReqRegisterVO;
-import com.quanetia.m.verificationcode.ReqSendMailVO;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -71,15 +67,7 @@ public final class RegisterPresenter extends BasePresenter<LoginView> implements
      * By mail for an address, otherwise by SMS.
      */
     public void sendVerification(String account) {
-        Flowable<BaseVO> send;
-        if (account.contains("@")) {
-            ArrayList<String> sendee = new ArrayList<>();
-            sendee.add(account);
-            send = ConferenceApi.api.getMoilboxmessage(new ReqSendMailVO(sendee, "VERIFICATION CODE"));
-        } else {
-            send = ConferenceApi.api.getSortmessage(new ReqSendMessageVO(account));
-        }
-        request(send, new ViewObserver<BaseVO>() {
+        request(LoginPresenter.codeRequest(account), new ViewObserver<BaseVO>() {
             @Override
             public void onSuccees(BaseVO t) {
                 getView().onLoginStart();

@@ -142,6 +142,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Random;
 import java.util.TimeZone;
+import java.util.function.Consumer;
 
 public final class StandInEngine {
     private static final String TAG = "StandInEngine";
@@ -385,21 +386,11 @@ public final class StandInEngine {
                 return endCall(read(root, TsdkEndCall.class).param.callId);
             case "tsdk_mute_mic": {
                 TsdkMuteMic.Param p = read(root, TsdkMuteMic.class).param;
-                Call call = calls.get(p.callId);
-                if (call == null) {
-                    return result(TsdkCallErrId.TSDK_E_CALL_ERR_CALLID_NOEXIT_ERROR.getIndex());
-                }
-                call.micMute = p.isMute == 1;
-                return result(OK);
+                return onCall(p.callId, call -> call.micMute = p.isMute == 1);
             }
             case "tsdk_mute_speaker": {
                 TsdkMuteSpeaker.Param p = read(root, TsdkMuteSpeaker.class).param;
-                Call call = calls.get(p.callId);
-                if (call == null) {
-                    return result(TsdkCallErrId.TSDK_E_CALL_ERR_CALLID_NOEXIT_ERROR.getIndex());
-                }
-                call.speakerMute = p.isMute == 1;
-                return result(OK);
+                return onCall(p.callId, call -> call.speakerMute = p.isMute == 1);
             }
             case "tsdk_add_video":
                 return setVideo(read(root, TsdkAddVideo.class).param.callId, true);
@@ -407,41 +398,21 @@ public final class StandInEngine {
                 return setVideo(read(root, TsdkDelVideo.class).param.callId, false);
             case "tsdk_set_video_window": {
                 TsdkSetVideoWindow.Param p = read(root, TsdkSetVideoWindow.class).param;
-                Call call = calls.get(p.callId);
-                if (call == null) {
-                    return result(TsdkCallErrId.TSDK_E_CALL_ERR_CALLID_NOEXIT_ERROR.getIndex());
-                }
-                call.windows = p.window;
-                return result(OK);
+                return onCall(p.callId, call -> call.windows = p.window);
             }
             case "tsdk_set_svc_video_window": {
                 TsdkSetSvcVideoWindow.Param p = read(root, TsdkSetSvcVideoWindow.class).param;
-                Call call = calls.get(p.callId);
-                if (call == null) {
-                    return result(TsdkCallErrId.TSDK_E_CALL_ERR_CALLID_NOEXIT_ERROR.getIndex());
-                }
-                call.svcWindows = p.window;
-                return result(OK);
+                return onCall(p.callId, call -> call.svcWindows = p.window);
             }
             case "tsdk_remove_svc_video_window":
                 return result(OK);
             case "tsdk_set_video_orient": {
                 TsdkSetVideoOrient.Param p = read(root, TsdkSetVideoOrient.class).param;
-                Call call = calls.get(p.callId);
-                if (call == null) {
-                    return result(TsdkCallErrId.TSDK_E_CALL_ERR_CALLID_NOEXIT_ERROR.getIndex());
-                }
-                call.cameraIndex = p.index;
-                return result(OK);
+                return onCall(p.callId, call -> call.cameraIndex = p.index);
             }
             case "tsdk_set_camera_picture": {
                 TsdkSetCameraPicture.Param p = read(root, TsdkSetCameraPicture.class).param;
-                Call call = calls.get(p.callId);
-                if (call == null) {
-                    return result(TsdkCallErrId.TSDK_E_CALL_ERR_CALLID_NOEXIT_ERROR.getIndex());
-                }
-                call.cameraPicture = p.fileName;
-                return result(OK);
+                return onCall(p.callId, call -> call.cameraPicture = p.fileName);
             }
             case "tsdk_set_capture_rotation":
             case "tsdk_open_video_preview":
@@ -663,35 +634,39 @@ public final class StandInEngine {
         return result(OK);
     }
 
-    private String endCall(long callId) {
+    /** Makes the change on the call with this id, or answers that no such call exists. */
+    private String onCall(long callId, Consumer<Call> change) {
         Call call = calls.get(callId);
         if (call == null) {
             return result(TsdkCallErrId.TSDK_E_CALL_ERR_CALLID_NOEXIT_ERROR.getIndex());
         }
-        Session session = sessions.get(call.handle);
-        if (session != null) {
-            leaveSession(session);
-        } else {
-            finishCall(call);
-        }
+        change.accept(call);
         return result(OK);
     }
 
-    private String setVideo(long callId, boolean video) {
-        Call call = calls.get(callId);
-        if (call == null) {
-            return result(TsdkCallErrId.TSDK_E_CALL_ERR_CALLID_NOEXIT_ERROR.getIndex());
-        }
-        call.video = video;
-        Session session = sessions.get(call.handle);
-        if (session != null && session.joined) {
-            Member self = session.conf.member(session.selfNumber);
-            if (self != null) {
-                self.video = video;
-                sendStatus(session.conf);
+    private String endCall(long callId) {
+        return onCall(callId, call -> {
+            Session session = sessions.get(call.handle);
+            if (session != null) {
+                leaveSession(session);
+            } else {
+                finishCall(call);
             }
-        }
-        return result(OK);
+        });
+    }
+
+    private String setVideo(long callId, boolean video) {
+        return onCall(callId, call -> {
+            call.video = video;
+            Session session = sessions.get(call.handle);
+            if (session != null && session.joined) {
+                Member self = session.conf.member(session.selfNumber);
+                if (self != null) {
+                    self.video = video;
+                    sendStatus(session.conf);
+                }
+            }
+        });
     }
 
     /**

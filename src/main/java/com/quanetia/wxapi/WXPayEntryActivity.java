@@ -1,56 +1,20 @@
 package com.quanetia.wxapi;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
-
-import com.quanetia.base.MApplication;
 import com.quanetia.m.RxWeChatPayItem;
 
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
-import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.common.EventBus;
 import zoom.toast.ToastUtils;
 
 /**
  * WeChat pay result: a paid order is posted as an RxWeChatPayItem, which the buy screens take as
- * payment success; any other result leaves the order unpaid.
+ * payment success; any other result leaves the order unpaid. WeChat hands the result to it as
+ * to WXEntryActivity, whose intent handling it shares.
  */
-public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler
+public class WXPayEntryActivity extends WXEntryActivity
 {
-    public IWXAPI api;
-
-    @Override
-    public void onCreate(Bundle bundle)
-    {
-        super.onCreate(bundle);
-
-        api = WXAPIFactory.createWXAPI(getApplicationContext(), MApplication.Companion.getWechatAppId(), false);
-        if (!api.handleIntent(getIntent(), this))
-        {
-            finish();
-        }
-    }
-
-    @Override
-    public void onNewIntent(Intent intent)
-    {
-        super.onNewIntent(intent);
-        setIntent(intent);
-        api.handleIntent(intent, this);
-    }
-
-    @Override
-    public void onReq(BaseReq req)
-    {
-        finish();
-    }
-
     @Override
     public void onResp(BaseResp resp)
     {
