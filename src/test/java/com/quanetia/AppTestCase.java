@@ -5,7 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.common.PrefDelegate;
 import app.meeting.api.ConferenceApi;
@@ -18,13 +24,17 @@ import com.huawei.ecterminalsdk.models.conference.TsdkConferenceManager;
 import com.huawei.ecterminalsdk.models.login.TsdkLoginManager;
 import com.huawei.ecterminalsdk.standin.StandInEngine;
 import com.quanetia.base.MApplication;
+import com.quanetia.m.EmptyVO;
+import com.quanetia.m.ReqOrderCallServicePlan;
 import com.quanetia.m.ReqSendMessageVO;
 import com.quanetia.m.login.LoginVO;
+import com.quanetia.m.my.RespUserServicePlanListVO;
 import com.quanetia.m.register.ReqRegisterVO;
 import com.quanetia.standin.server.BackEndServer;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -32,6 +42,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * What every app test runs on: the REST stand-in (one per test JVM: the app builds its Retrofit client once, from
@@ -116,6 +128,70 @@ public abstract class AppTestCase {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** Runs a call of the app's API as the user whose token this is (the header the app sends). */
+    protected static <T> T as(String token, Supplier<T> call) {
+        String before = MApplication.userName;
+        MApplication.userName = token;
+        try {
+            return call.get();
+        } finally {
+            MApplication.userName = before;
+        }
+    }
+
+    /** Claims the free plan as the plan screen does (the back end grants it once). */
+    protected static void claimFreePlan() {
+        for (RespUserServicePlanListVO.X plan : ConferenceApi.api.listCallServicePlan(new EmptyVO()).blockingFirst().getList()) {
+            if (plan.getPrice() == 0) {
+                ConferenceApi.api.orderCallServicePlan(new ReqOrderCallServicePlan(plan.getId(), "3")).blockingFirst();
+            }
+        }
+    }
+
+    /** The device is on Wi-Fi (on mobile data the app asks before a meeting whether to go on). */
+    protected static void connectWifi() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                        NetworkInfo.State.CONNECTED));
+    }
+
+    /** The shown text view under root whose text is this, or null. */
+    protected static TextView findText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view under root that shows this text. */
+    protected static void clickText(View root, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View view = findText(root, text);
+        assertTrue("no \"" + text + "\" on screen", view != null);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The dialog showing now whose window holds the text, or null. */
+    protected static Dialog dialogWith(String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && findText(dialog.getWindow().getDecorView(), text) != null) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     /** Registers an account on the back end with the code it sends to the phone; returns the account's token. */

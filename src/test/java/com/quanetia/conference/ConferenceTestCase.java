@@ -5,13 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -23,7 +19,6 @@ import com.huawei.ecterminalsdk.standin.StandInEngine;
 import com.huawei.opensdk.demoservice.MeetingMgr;
 import com.quanetia.AppTestCase;
 import com.quanetia.R;
-import com.quanetia.m.EmptyVO;
 import com.quanetia.m.contacts.ReqApplyFriend;
 import com.quanetia.m.contacts.ReqExamineApplyFriend;
 import com.quanetia.m.contacts.ReqListUserApply;
@@ -34,8 +29,6 @@ import com.quanetia.m.video.ReqCreateConf;
 import com.quanetia.m.ReqSendMessageVO;
 import com.quanetia.m.login.LoginVO;
 import com.quanetia.m.register.ReqRegisterVO;
-import com.quanetia.m.ReqOrderCallServicePlan;
-import com.quanetia.m.my.RespUserServicePlanListVO;
 import com.quanetia.base.MApplication;
 import com.quanetia.v.activity.ConfActivity;
 import com.quanetia.v.activity.FirstActivity;
@@ -55,7 +48,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import me.yokeyword.fragmentation.ISupportFragment;
@@ -115,19 +107,13 @@ public abstract class ConferenceTestCase extends AppTestCase {
      * free plan claimed as the plan screen claims it.
      */
     protected String signIn(String phone) {
-        // the device is on WiFi
-        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        connectWifi();
         String token = register(phone, "secret1");
         storeToken(token);
         Activity first = launch(FirstActivity.class);
         idleAdvancing("the main screen", () -> shadowOf(first.getApplication()).peekNextStartedActivity() != null);
         followStartedActivity();
-        for (RespUserServicePlanListVO.X plan : ConferenceApi.api.listCallServicePlan(new EmptyVO()).blockingFirst().getList()) {
-            if (plan.getPrice() == 0) {
-                ConferenceApi.api.orderCallServicePlan(new ReqOrderCallServicePlan(plan.getId(), "3")).blockingFirst();
-            }
-        }
+        claimFreePlan();
         idleAdvancing("the signed-in user", () -> MApplication.loginInfo != null);
         return token;
     }
@@ -176,11 +162,7 @@ public abstract class ConferenceTestCase extends AppTestCase {
         String mine = MApplication.userName;
         MApplication.userName = chair.token; // the requests below go out from the chair's phone
         try {
-            for (RespUserServicePlanListVO.X plan : ConferenceApi.api.listCallServicePlan(new EmptyVO()).blockingFirst().getList()) {
-                if (plan.getPrice() == 0) {
-                    ConferenceApi.api.orderCallServicePlan(new ReqOrderCallServicePlan(plan.getId(), "3")).blockingFirst();
-                }
-            }
+            claimFreePlan();
             ReqCreateConf conf = new ReqCreateConf();
             conf.setSubject(chair.name + "的会议");
             conf.setMediaTypes("HDVideo,Data");
@@ -265,20 +247,10 @@ public abstract class ConferenceTestCase extends AppTestCase {
      * holds; replies of the REST stand-in arrive on other threads meanwhile.
      */
     protected void idleAdvancing(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        advanceUntil(what, () -> {
             destroyFinishedScreens();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+            return condition.getAsBoolean();
+        });
     }
 
     /**
@@ -317,15 +289,6 @@ public abstract class ConferenceTestCase extends AppTestCase {
         idleAdvancing("a moment", () -> System.currentTimeMillis() >= until);
     }
 
-    /** Clicks the view under root that shows this text. */
-    protected static void clickText(View root, String text) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View view = findText(root, text);
-        assertTrue("no \"" + text + "\" on screen", view != null);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Clicks the row of a list (an action sheet's) that shows this text. */
     protected static void clickItem(View root, String text) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -339,33 +302,6 @@ public abstract class ConferenceTestCase extends AppTestCase {
         int position = list.getPositionForView(row);
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    protected static View findText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The dialog showing now, whose window holds the text. */
-    protected static Dialog dialogWith(String text) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && findText(dialog.getWindow().getDecorView(), text) != null) {
-                return dialog;
-            }
-        }
-        return null;
     }
 
     protected static void assertToast(String text) {

@@ -17,7 +17,6 @@ import app.meeting.api.ConferenceApi;
 import com.google.gson.Gson;
 import com.quanetia.AppTestCase;
 import com.quanetia.R;
-import com.quanetia.base.MApplication;
 import com.quanetia.commom.utils.AndroidUtils;
 import com.quanetia.m.BaseVO;
 import com.quanetia.m.EmptyVO;
@@ -41,7 +40,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
-import java.util.function.Supplier;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -54,17 +52,6 @@ import org.robolectric.shadows.ShadowToast;
  * a code login), opening the app as a user, and finding, clicking and waiting for what a screen shows.
  */
 abstract class ContactsTestCase extends AppTestCase {
-
-    /** Runs a back-end call of the app's API as the user whose token this is (the header the app sends). */
-    static <T> T as(String token, Supplier<T> call) {
-        String before = MApplication.userName;
-        MApplication.userName = token;
-        try {
-            return call.get();
-        } finally {
-            MApplication.userName = before;
-        }
-    }
 
     /**
      * Like idleUntil, while the device's clock moves on (100 ms a round): for what runs after a delay or an

@@ -5,10 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,8 +23,6 @@ import com.quanetia.m.EmptyVO;
 import com.quanetia.m.MeetingItem;
 import com.quanetia.m.group.ReqUserGroupVO;
 import com.quanetia.m.login.LoginVO;
-import com.quanetia.m.ReqOrderCallServicePlan;
-import com.quanetia.m.my.RespUserServicePlanListVO;
 import com.quanetia.m.video.ReqCreateConf;
 import com.quanetia.v.activity.ConfActivity;
 import com.quanetia.v.activity.FirstActivity;
@@ -44,9 +38,6 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * What the meeting tests stand on: a user who signed up and opens the app (launcher, then the main tabs, which sign
@@ -62,33 +53,10 @@ public abstract class MeetingTestCase extends AppTestCase {
         return token;
     }
 
-    /** Runs a call of the app's API as the user whose token this is (the header the app sends). */
-    protected static <T> T as(String token, java.util.function.Supplier<T> call) {
-        String before = MApplication.userName;
-        MApplication.userName = token;
-        try {
-            return call.get();
-        } finally {
-            MApplication.userName = before;
-        }
-    }
-
-    /** Claims the free plan as the plan screen does (the back end grants it once). */
-    protected static void claimFreePlan() {
-        for (RespUserServicePlanListVO.X plan : ConferenceApi.api.listCallServicePlan(new EmptyVO()).blockingFirst().getList()) {
-            if (plan.getPrice() == 0) {
-                ConferenceApi.api.orderCallServicePlan(new ReqOrderCallServicePlan(plan.getId(), "3")).blockingFirst();
-            }
-        }
-    }
-
     /** The device is on Wi-Fi (the app asks before a meeting on mobile data). */
     @Before
     public void onWifi() {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        connectWifi();
     }
 
     /** A meeting scheduled through the app's own API (conferences.do), starting at that time. */
@@ -186,14 +154,6 @@ public abstract class MeetingTestCase extends AppTestCase {
         throw new AssertionError("no meeting tab");
     }
 
-    /** Clicks the view under root that shows this text. */
-    protected static void clickText(View root, String text) {
-        View view = findText(root, text);
-        assertTrue("no \"" + text + "\" on screen", view != null);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Picks the list item (of an action sheet, a list dialog) that shows this text. */
     protected static void pickItem(View root, String text) {
         View view = findText(root, text);
@@ -207,27 +167,15 @@ public abstract class MeetingTestCase extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The shown text view under root whose text is this. */
-    protected static View findText(View root, String text) {
-        return find(root, text, true);
-    }
-
     /** The shown text view under root whose text holds this. */
     protected static View findTextContaining(View root, String text) {
-        return find(root, text, false);
-    }
-
-    private static View find(View root, String text, boolean whole) {
-        if (root instanceof TextView && root.isShown()) {
-            String shown = ((TextView) root).getText().toString();
-            if (whole ? shown.equals(text) : shown.contains(text)) {
-                return root;
-            }
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) {
+            return root;
         }
         if (root instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text, whole);
+                View found = findTextContaining(group.getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
@@ -250,15 +198,5 @@ public abstract class MeetingTestCase extends AppTestCase {
         }
         view.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The dialog showing now whose window holds the text, or null. */
-    protected static Dialog dialogWith(String text) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && findText(dialog.getWindow().getDecorView(), text) != null) {
-                return dialog;
-            }
-        }
-        return null;
     }
 }

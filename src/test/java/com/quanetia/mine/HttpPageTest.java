@@ -45,7 +45,7 @@ public class HttpPageTest extends MineTestCase {
 
         // invite(id): the activity comes from the back end and is shared.
         page(client, "invite", "activity-invite");
-        tap(dialogWith("更多").findViewById(R.id.tv_more_share));
+        tap(awaitDialogWith("更多").findViewById(R.id.tv_more_share));
         Intent share = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         String shared = ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);

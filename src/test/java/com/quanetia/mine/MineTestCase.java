@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +24,6 @@ import me.yokeyword.fragmentation.SupportActivity;
 import java.util.concurrent.Callable;
 
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /** What the "me" tests share: a signed-in user, the app's API as one user or another, and taps on what is shown. */
@@ -37,9 +34,7 @@ public abstract class MineTestCase extends AppTestCase {
      * and asked for the main tabs (the next started activity). Returns the token.
      */
     protected String signIn(String phone, String password) {
-        // the device is on WiFi
-        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        connectWifi();
         String token = register(phone, password);
         storeToken(token);
         launch(FirstActivity.class);
@@ -134,7 +129,7 @@ public abstract class MineTestCase extends AppTestCase {
     }
 
     /** The dialog showing last, once it shows the text. */
-    protected static Dialog dialogWith(String text) {
+    protected static Dialog awaitDialogWith(String text) {
         advanceUntil("a dialog with " + text, () -> {
             Dialog dialog = ShadowDialog.getLatestDialog();
             return dialog != null && dialog.isShowing() && findText(dialog.getWindow().getDecorView(), text) != null;
@@ -144,7 +139,7 @@ public abstract class MineTestCase extends AppTestCase {
 
     /** Taps a button (any shown text) of the dialog showing last. */
     protected static void press(String button) {
-        tap(findText(dialogWith(button).getWindow().getDecorView(), button));
+        tap(findText(awaitDialogWith(button).getWindow().getDecorView(), button));
     }
 
     /** The first view of a type in a tree. */
@@ -156,23 +151,6 @@ public abstract class MineTestCase extends AppTestCase {
             ViewGroup group = (ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
                 V found = find(group.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The shown text view of a tree whose text is the given one, or null. */
-    protected static TextView findText(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }

@@ -48,7 +48,7 @@ public class PushTest extends MineTestCase {
         notice.notificationContent = "您的套餐已过期，请续费";
         notice.notificationExtras = "{\"messageType\":\"SYSTEM\",\"messageTemplate\":\"packages_overdue\",\"chair\":\"1\"}";
         new PushMessageReceiver().onNotifyMessageArrived(app, notice);
-        dialogWith("您的套餐已过期，请续费");
+        awaitDialogWith("您的套餐已过期，请续费");
         press("增加时长");
         Intent next = nextStarted();
         assertEquals(ConfActivity.class.getName(), next.getComponent().getClassName());

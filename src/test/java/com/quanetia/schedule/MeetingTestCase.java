@@ -6,14 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,14 +35,12 @@ import com.quanetia.R;
 import com.quanetia.base.MApplication;
 import com.quanetia.m.EmptyVO;
 import com.quanetia.m.MeetingItem;
-import com.quanetia.m.ReqOrderCallServicePlan;
 import com.quanetia.m.contacts.ReqApplyFriend;
 import com.quanetia.m.contacts.ReqExamineApplyFriend;
 import com.quanetia.m.contacts.ReqListUserApply;
 import com.quanetia.m.contacts.RespListUserApply;
 import com.quanetia.m.login.LoginVO;
 import com.quanetia.m.my.ReqUpdatePortalUserVO;
-import com.quanetia.m.my.RespUserServicePlanListVO;
 import com.quanetia.m.video.Attendee;
 import com.quanetia.m.video.ReqCreateConf;
 import com.quanetia.v.activity.FirstActivity;
@@ -61,11 +56,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import java.util.function.Supplier;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /** The meeting tests' common steps: accounts made and prepared through the app's own API, a signed-in start, and finding and clicking what the user sees. */
@@ -74,9 +67,7 @@ abstract class MeetingTestCase extends AppTestCase {
     /** The phone is on WiFi (on mobile data the app asks before every meeting whether to go on). */
     @Before
     public void onWifi() {
-        ConnectivityManager connectivity = (ConnectivityManager) application().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        connectWifi();
     }
 
     /** An account (made through the app's API) and what the back end knows it by. */
@@ -98,26 +89,11 @@ abstract class MeetingTestCase extends AppTestCase {
         LoginVO me = as(token, () -> {
             ConferenceApi.api.updatePortalUserAccountByToken(new ReqUpdatePortalUserVO(null, name)).blockingFirst();
             if (withPlan) {
-                for (RespUserServicePlanListVO.X plan : ConferenceApi.api.listCallServicePlan(new EmptyVO()).blockingFirst().getList()) {
-                    if (plan.getPrice() == 0) {
-                        ConferenceApi.api.orderCallServicePlan(new ReqOrderCallServicePlan(plan.getId(), "3")).blockingFirst();
-                    }
-                }
+                claimFreePlan();
             }
             return ConferenceApi.api.getPortalUserAccountByToken(new EmptyVO()).blockingFirst();
         });
         return new Account(token, me.id, me.meetingAccountVo.getSip());
-    }
-
-    /** Calls of the app's API made with this session token (the one the app sends is put back after). */
-    static <T> T as(String token, Supplier<T> calls) {
-        String previous = MApplication.userName;
-        MApplication.userName = token;
-        try {
-            return calls.get();
-        } finally {
-            MApplication.userName = previous;
-        }
     }
 
     /** One account asks the other to be friends, and the other accepts. */

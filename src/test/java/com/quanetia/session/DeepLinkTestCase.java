@@ -1,10 +1,6 @@
 package com.quanetia.session;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 
 import com.quanetia.v.activity.FirstActivity;
@@ -13,15 +9,13 @@ import com.quanetia.v.activity.StartAppActivity2;
 import com.solritec.esdlumen.state.HuaWeiContext;
 
 import org.junit.Before;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** A meeting link (quanetia://meeting?meetingid=&pwd=) tapped on a device where an account is signed in, on WiFi. */
 abstract class DeepLinkTestCase extends SessionTestCase {
 
     @Before
     public void onWifi() {
-        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        connectWifi();
     }
 
     /**

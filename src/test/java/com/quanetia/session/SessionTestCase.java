@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,11 +16,8 @@ import app.meeting.api.ConferenceApi;
 
 import com.quanetia.AppTestCase;
 import com.quanetia.base.MApplication;
-import com.quanetia.m.EmptyVO;
 import com.quanetia.m.MeetingItem;
-import com.quanetia.m.ReqOrderCallServicePlan;
 import com.quanetia.m.login.LoginVO;
-import com.quanetia.m.my.RespUserServicePlanListVO;
 import com.quanetia.m.video.ReqCreateConf;
 import com.quanetia.v.activity.FirstActivity;
 import com.quanetia.v.activity.StartAppActivity;
@@ -97,11 +93,7 @@ abstract class SessionTestCase extends AppTestCase {
      */
     protected static Map<String, Object> scheduleMeeting(String chairToken, String mediaTypes) {
         MApplication.userName = chairToken;
-        for (RespUserServicePlanListVO.X plan : ConferenceApi.api.listCallServicePlan(new EmptyVO()).blockingFirst().getList()) {
-            if (plan.getPrice() == 0) {
-                ConferenceApi.api.orderCallServicePlan(new ReqOrderCallServicePlan(plan.getId(), "3")).blockingFirst();
-            }
-        }
+        claimFreePlan();
         ReqCreateConf meeting = new ReqCreateConf();
         meeting.setSubject("Weekly");
         meeting.setMediaTypes(mediaTypes);
