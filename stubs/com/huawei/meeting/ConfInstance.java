@@ -5,10 +5,13 @@
  * each component confLoadComponent asks for (1031), the screen-share token granted and released
  * (3000), sharing started and stopped by asStart/asStop (2121), parameter updates (1008), role
  * changes (1101/1104, 1105/1106), the share codec info (2160), a terminate (1002) and a leave
- * (1003). As the library does, it delivers its messages to the IConferenceUI from confHeartBeat,
- * which TsdkDataConference calls on its work thread; the leave is delivered from confLeave itself,
- * because the caller stops that thread right after. Drawing calls (views, annotation, pages) have
- * nothing to draw with and only answer 0.
+ * (1003). For the conferencing stand-in it also plays the server's side of another user's desktop
+ * share (remoteShare): that user's entry (1109), the data-share token taken and given back (3000),
+ * and the share viewed here (2121, with screen data 2111) and ended (2121); the picture viewed is a
+ * plain stand-in of a fixed size. As the library does, it delivers its messages to the
+ * IConferenceUI from confHeartBeat, which TsdkDataConference calls on its work thread; the leave is
+ * delivered from confLeave itself, because the caller stops that thread right after. Drawing calls
+ * (views, annotation, pages) have nothing to draw with and only answer 0.
  */
 package com.huawei.meeting;
 
@@ -28,6 +31,7 @@ public class ConfInstance {
     private static final int MSG_PRESENTER_CHANGE_IND = 1105;
     private static final int MSG_PRESENTER_CHANGE_CFM = 1106;
     private static final int MSG_USER_ENTER = 1109;
+    private static final int MSG_AS_SCREEN_DATA = 2111;
     private static final int MSG_AS_SHARING_STATE = 2121;
     private static final int MSG_AS_PARAM = 2160;
     private static final int MSG_TOKEN = 3000;
@@ -38,11 +42,20 @@ public class ConfInstance {
     private static final int TOKEN_OWNER_IND = 2;
     private static final int TOKEN_RELEASE_IND = 3;
     private static final int DATA_USER = 0;
+    private static final int DATA_SHARE_TOKEN = 1;
+    private static final int FIRST_REMOTE_USER_ID = 0x00100000;
+    private static final int REMOTE_SHARE_WIDTH = 1280;
+    private static final int REMOTE_SHARE_HEIGHT = 720;
+    private static final int REMOTE_SHARE_FRAME_RATE = 15;
     private static final int SHARE_DESKTOP = 0;
     private static final int AS_STATE_NULL = 0;
+    private static final int AS_STATE_VIEW = 1;
     private static final int AS_STATE_START = 2;
     private static final long AS_PROPERTY_CODEC_INFO = 35L;
     private static final long AS_PROPERTY_CODEC_VERSION = 32L;
+
+    /** The data conferences joined in this process, which the other users' actions reach. */
+    private static final List<ConfInstance> JOINED = new ArrayList<>();
 
     private IConferenceUI confUI;
     private ConfInfo confInfo;
@@ -60,6 +73,9 @@ public class ConfInstance {
     private long shareBits;
     private long shareStartMillis;
     private final List<Object[]> pending = new ArrayList<>();
+    /** The data user ids of the other users that entered, by number. */
+    private final Map<String, Integer> remoteUsers = new HashMap<>();
+    private Integer remoteSharer;
 
     public void setConfUI(IConferenceUI confUI) {
         this.confUI = confUI;
@@ -92,6 +108,9 @@ public class ConfInstance {
             return -1;
         }
         joined = true;
+        synchronized (JOINED) {
+            JOINED.add(this);
+        }
         long self = confInfo.getUserId();
         if ((confInfo.getUserType() & ROLE_HOST) != 0) {
             hostUserId = self;
@@ -256,11 +275,14 @@ public class ConfInstance {
         }
         long seconds = Math.max(1, (System.currentTimeMillis() - shareStartMillis) / 1000);
         Long codecVersion = asParams.get(AS_PROPERTY_CODEC_VERSION);
+        boolean viewing = !sharing && remoteSharer != null;
         ConfExtendAsParamMsg param = new ConfExtendAsParamMsg();
         param.parseXml(xml("ulPorpType", property,
-            "ulParam1", sharing ? shareFrames / seconds : 0,
-            "ulParam2", sharing ? shareBits / seconds : 0,
-            "ulParam3", shareWidth, "ulParam4", shareHeight,
+            "ulParam1", sharing ? shareFrames / seconds : viewing ? REMOTE_SHARE_FRAME_RATE : 0,
+            "ulParam2", sharing ? shareBits / seconds
+                : viewing ? (long) REMOTE_SHARE_WIDTH * REMOTE_SHARE_HEIGHT * REMOTE_SHARE_FRAME_RATE : 0,
+            "ulParam3", viewing ? REMOTE_SHARE_WIDTH : shareWidth,
+            "ulParam4", viewing ? REMOTE_SHARE_HEIGHT : shareHeight,
             "ulParam5", codecVersion == null ? 0 : codecVersion,
             "ulParam6", sharing ? 1 : 2), null);
         post(new ConfMsg(MSG_AS_PARAM, 0, 0), param);
@@ -306,6 +328,51 @@ public class ConfInstance {
     }
 
     /**
+     * Another user of data conference confId, known to the conferencing server by number and name,
+     * starts (true) or stops sharing their desktop, in each data conference joined here.
+     */
+    public static void remoteShare(int confId, String number, String name, boolean start) {
+        List<ConfInstance> instances;
+        synchronized (JOINED) {
+            instances = new ArrayList<>(JOINED);
+        }
+        for (ConfInstance instance : instances) {
+            instance.remoteUserShares(confId, number, name, start);
+        }
+    }
+
+    /**
+     * The user enters first if new here; a start takes the data-share token and the share is viewed
+     * here, a stop by the sharer ends the viewing and gives the token back.
+     */
+    private synchronized void remoteUserShares(int confId, String number, String name, boolean start) {
+        if (!joined || confInfo.getConfId() != confId) {
+            return;
+        }
+        Integer userId = remoteUsers.get(number);
+        if (userId == null) {
+            userId = FIRST_REMOTE_USER_ID + remoteUsers.size();
+            remoteUsers.put(number, userId);
+            ConfExtendUserInfoMsg userInfo = new ConfExtendUserInfoMsg();
+            userInfo.parseXml(xml("userid", userId, "user_name", name, "user_alt_uri", number,
+                "user_join_flag", 1), null);
+            post(new ConfMsg(MSG_USER_ENTER, 0, userId), userInfo);
+        }
+        if (start) {
+            remoteSharer = userId;
+            tokenOwners.put(DATA_SHARE_TOKEN, userId);
+            postToken(TOKEN_OWNER_IND, DATA_SHARE_TOKEN, userId);
+            postShareState(AS_STATE_VIEW);
+            post(new ConfMsg(MSG_AS_SCREEN_DATA, 0, 0), null);
+        } else if (userId.equals(remoteSharer)) {
+            remoteSharer = null;
+            tokenOwners.remove(DATA_SHARE_TOKEN);
+            postShareState(AS_STATE_NULL);
+            postToken(TOKEN_RELEASE_IND, DATA_SHARE_TOKEN, userId);
+        }
+    }
+
+    /**
      * Ends the data conference for everyone; the end arrives as 1002.
      */
     public synchronized int confTerminate() {
@@ -329,6 +396,9 @@ public class ConfInstance {
             pending.clear();
             ui = confUI;
         }
+        synchronized (JOINED) {
+            JOINED.remove(this);
+        }
         if (ui != null) {
             ui.confMsgNotify(new ConfMsg(MSG_LEAVE, LEAVE_REASON_USER_INITIATED, 0), null);
         }
@@ -336,6 +406,9 @@ public class ConfInstance {
     }
 
     public synchronized void confRelease() {
+        synchronized (JOINED) {
+            JOINED.remove(this);
+        }
         joined = false;
         sharing = false;
         tokenOwners.clear();

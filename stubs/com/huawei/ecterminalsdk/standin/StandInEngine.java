@@ -17,7 +17,8 @@
  * here from it when it is first joined or asked for. setCapacity limits how many conferences the
  * server holds at once (a booking beyond it is refused). Other
  * participants are not devices here: the attendees a conference is booked with stay out of it
- * until remoteJoin brings one in; inviteToConference calls a number into a conference (this
+ * until remoteJoin brings one in (and remoteShare has one share their screen in the data conference);
+ * inviteToConference calls a number into a conference (this
  * device's account gets an incoming conference), endConferenceByChair ends one from the chair's
  * side. reset() starts the server afresh.
  */
@@ -30,6 +31,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.huawei.ecterminalsdk.TsdkInterfaceService;
+import com.huawei.meeting.ConfInstance;
 import com.huawei.ecterminalsdk.base.TsdkAcceptCall;
 import com.huawei.ecterminalsdk.base.TsdkAcceptConference;
 import com.huawei.ecterminalsdk.base.TsdkAddAttendee;
@@ -1543,6 +1545,15 @@ public final class StandInEngine {
         member.mute = conf.allMute && member.role != TsdkConfRole.TSDK_E_CONF_ROLE_CHAIRMAN;
         sendStatus(conf);
         flush();
+    }
+
+    /** Another participant in the conference starts (true) or stops sharing their screen. */
+    public synchronized void remoteShare(String confId, String number, boolean start) {
+        Conference conf = known(confId);
+        Member member = conf == null ? null : conf.member(number);
+        if (member != null && member.inConference) {
+            ConfInstance.remoteShare(Integer.parseInt(confId), number, member.displayName, start);
+        }
     }
 
     /** Another participant leaves the conference. */

@@ -157,6 +157,7 @@ final class AccountRoutes {
         store.useCode(Json.text(body, "verifyCode"), account);
         BackEndStore.User user = new BackEndStore.User();
         user.account = account;
+        user.userName = account;
         if (isMail(account)) {
             user.email = account;
         } else {
@@ -543,10 +544,10 @@ final class AccountRoutes {
         throw new BackEndServer.Failure("500", "活动不存在");
     }
 
-    /** An activity with the user's own invitation link. */
+    /** An activity with the user's own invitation link: a path under the app's own host, which the app puts first. */
     private Map<String, Object> activityView(Map<String, Object> activity, BackEndStore.User user) {
         Map<String, Object> view = new java.util.LinkedHashMap<>(activity);
-        String inviteUrl = store.baseUrl + "h5/#/inviting_accept/";
+        String inviteUrl = "h5/#/inviting_accept/";
         view.put("inviteUrl", inviteUrl);
         view.put("inviteUrlIntact", inviteUrl + user.id);
         return view;

@@ -136,7 +136,7 @@ final class PlanRoutes {
                 String id = plan.id + "-permission-" + i;
                 ids.add(id);
                 permissions.add(Json.map("id", id, "name", plan.permissions.get(i), "parentId", plan.id + "-permissions", "status", 1));
-                grouped.add(Json.map("id", id, "name", plan.permissions.get(i), "groupName", "服务权限", "status", 1));
+                grouped.add(Json.map("id", id, "name", plan.permissions.get(i), "status", 1));
             }
             list.add(Json.map("id", plan.id, "name", plan.name, "price", plan.price, "callDuration", plan.callDuration,
                     "peopleNumber", plan.peopleNumber, "roomQuantity", plan.roomQuantity, "accountQuantity", plan.accountQuantity,

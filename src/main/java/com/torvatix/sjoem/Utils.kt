@@ -86,11 +86,11 @@ fun ImageView.loadUrl(
     var realPath = path
     // relative paths are resolved against the storage host
     if (realPath != null && alicloud && !realPath.toString().startsWith("http", true)) {
-        realPath = "http://cdn.example/$realPath"
+        realPath = System.getProperty("quanetia.baseUrl", "http://cdn.example/") + realPath
     }
     // Any path whose text contains "null", such as "null.png", or a bare host prefix falls back to
     // defRes.
-    if (realPath == null || realPath.toString().contains("null") || realPath == "" || realPath.toString().trim() == "http://cdn.example/") {
+    if (realPath == null || realPath.toString().contains("null") || realPath == "" || realPath.toString().trim() == System.getProperty("quanetia.baseUrl", "http://cdn.example/")) {
         val requestBuilder: RequestBuilder<Drawable> = Glide.with(context).load(defRes)
         val requestOptions: BaseRequestOptions<*> = if (isCircle) {
             RequestOptions.circleCropTransform()

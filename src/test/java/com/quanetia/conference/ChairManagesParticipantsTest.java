@@ -19,7 +19,10 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J23: the chair mutes one attendee and everyone, broadcasts one, watches one and removes one. */
+/**
+ * J23: the chair mutes one attendee and everyone (and unmutes everyone), broadcasts one, watches one and removes one.
+ * The engine knows the attendees by their phones' names; the list shows their names on the app throughout.
+ */
 public class ChairManagesParticipantsTest extends ConferenceTestCase {
 
     @Test
@@ -29,8 +32,8 @@ public class ChairManagesParticipantsTest extends ConferenceTestCase {
         Person carol = otherUser("13800002303");
         Activity screen = startInstantMeeting(true);
         StandInEngine.Conference conference = engineConference();
-        StandInEngine.get().remoteJoin(conference.confId, bob.sip, bob.name, true);
-        StandInEngine.get().remoteJoin(conference.confId, carol.sip, carol.name, true);
+        StandInEngine.get().remoteJoin(conference.confId, bob.sip, "bob-phone", true);
+        StandInEngine.get().remoteJoin(conference.confId, carol.sip, "carol-phone", true);
 
         ConfManagerFragment meeting = fragment(screen, ConfManagerFragment.class);
         idleAdvancing("the three of them in the meeting", () -> meeting.getMembers().size() == 3);
@@ -52,6 +55,13 @@ public class ChairManagesParticipantsTest extends ConferenceTestCase {
         idleAdvancing("everyone muted", () -> conference.member(carol.sip).mute);
         idleAdvancing("the mute-all result", () -> "解除全体静音".equals(muteAll.getText().toString()));
         assertTrue(conference.allMute);
+        idleFor(Duration.ofSeconds(1));
+        assertEquals("解除全体静音", muteAll.getText().toString());
+        memberRow(screen, bob.name); // the rows keep the names on the app
+        pause();
+        muteAll.performClick();
+        idleAdvancing("everyone unmuted", () -> !conference.allMute && !conference.member(bob.sip).mute);
+        assertToast("解除全体静音成功");
 
         // broadcast Bob: everyone watches him
         pause();

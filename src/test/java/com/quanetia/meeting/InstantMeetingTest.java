@@ -43,7 +43,7 @@ public class InstantMeetingTest extends MeetingTestCase {
 
         String mySip = MApplication.loginInfo.getMeetingAccountVo().getSip();
         StandInEngine.Conference booked = StandInEngine.get().getConference(HuaWeiContext.instance.getConfId());
-        assertEquals(app.getUserName() + "的会议", booked.subject);
+        assertEquals("13900000501的会议", booked.subject); // a new account is called by its account
         assertEquals(TsdkConfMediaType.TSDK_E_CONF_MEDIA_VOICE, booked.mediaType);
         StandInEngine.Member me = booked.member(mySip);
         assertEquals(TsdkConfRole.TSDK_E_CONF_ROLE_CHAIRMAN, me.role);

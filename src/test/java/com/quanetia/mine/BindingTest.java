@@ -2,6 +2,7 @@ package com.quanetia.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.view.View;
@@ -24,8 +25,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J40-J42: changing the bound phone (a code to the old phone first, then one to the new phone), binding a mail address,
- * and WeChat / Alipay, which aren't installed here; wrong codes are refused.
+ * J40-J42: changing the bound phone (a code to the old phone first, then one to the new phone; the next change starts
+ * from the new one), binding a mail address (a short one shows whole), and WeChat / Alipay, which aren't installed
+ * here; wrong codes are refused.
  */
 public class BindingTest extends MineTestCase {
 
@@ -57,6 +59,11 @@ public class BindingTest extends MineTestCase {
         View safe = screen(settings, PersonSafeFragment.class);
         assertEquals("1390***002", text(safe, R.id.TextView_safe_bind_mobile));
         assertEquals("13900004002", phoneOnBackEnd(token));
+
+        // The next change starts from the new phone.
+        tap(safe.findViewById(R.id.Relative_safe_bindphone));
+        advanceUntil("a code to the new phone", () -> SERVER.issuedCode("13900004002") != null);
+        assertNull(SERVER.issuedCode("13900004001"));
     }
 
     @Test
@@ -79,6 +86,20 @@ public class BindingTest extends MineTestCase {
         tapFor("绑定成功", bind.findViewById(R.id.bt_send));
         assertEquals("xiao***g@example.org", text(screen(settings, PersonSafeFragment.class), R.id.TextView_safe_bind_mailbox));
         assertEquals("xiaoming@example.org", currentUser(token).email);
+    }
+
+    @Test
+    public void aShortMailAddressShowsWhole() {
+        signIn("13900004102", "secret1");
+        Activity settings = open(mineTab(), R.id.tv_set);
+        tap(safety(settings).findViewById(R.id.Relative_safe_mailbox));
+        View bind = screen(settings, BindMailboxFragment.class);
+        type(bind, R.id.et_email, "ab@x.cn");
+        tap(bind.findViewById(R.id.bt_forgot_safeCode));
+        advanceUntil("a code to the mail address", () -> SERVER.issuedCode("ab@x.cn") != null);
+        type(bind, R.id.et_forgot_code, SERVER.issuedCode("ab@x.cn"));
+        tapFor("绑定成功", bind.findViewById(R.id.bt_send));
+        assertEquals("ab@x.cn", text(screen(settings, PersonSafeFragment.class), R.id.TextView_safe_bind_mailbox));
     }
 
     @Test

@@ -29,8 +29,9 @@ import okhttp3.RequestBody;
 import org.junit.Test;
 
 /**
- * J51: the H5 pages aren't served here, so the test makes the calls a page makes on the "client" object the screen
- * gives it: share an activity, dial, save a QR code image, open feedback and go back.
+ * J51: the help page loads its URL. The H5 pages aren't served here, so the test makes the calls a page makes on the
+ * "client" object the screen gives it: share an activity (its link under the app's host), dial, save a QR code image,
+ * open feedback and go back.
  */
 public class HttpPageTest extends MineTestCase {
 
@@ -41,6 +42,7 @@ public class HttpPageTest extends MineTestCase {
         View screen = screen(page, HttpFragment.class);
         WebView web = find(screen, WebView.class);
         assertTrue(web.getSettings().getJavaScriptEnabled());
+        assertEquals("https://www.meeting.example/h5/#/help?type=2", shadowOf(web).getLastLoadedUrl());
         Object client = shadowOf(web).getJavascriptInterface("client");
 
         // invite(id): the activity comes from the back end and is shared.
@@ -50,6 +52,7 @@ public class HttpPageTest extends MineTestCase {
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         String shared = ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(shared, shared.startsWith("MEETLY 邀请好友,邀请好友注册，一起开视频会议,"));
+        assertTrue(shared, shared.contains("https://www.meetly.example/h5/#/inviting_accept/"));
         page(client, "invite", "no-such-activity");
         waitForToast("活动不存在");
 

@@ -2,6 +2,7 @@ package com.quanetia.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
 import android.view.View;
@@ -28,6 +29,7 @@ public class MessagesTest extends MineTestCase {
         tap(main.findViewById(R.id.tv_main_my));
         View dot = main.findViewById(R.id.view_red_point);
         advanceUntil("the unread dot", () -> dot.getVisibility() == View.VISIBLE);
+        assertSame(main.findViewById(R.id.iv_msg).getParent(), dot.getParent()); // by the message bell
 
         tap(main.findViewById(R.id.iv_msg));
         Activity messages = followStartedActivity();

@@ -12,15 +12,21 @@ import com.quanetia.base.MApplication;
 import com.quanetia.m.EmptyVO;
 import com.quanetia.v.fragment.my.ChangePasswordFragment;
 import com.quanetia.v.fragment.my.SettingFragment;
+import com.quanetia.v.fragment.my.SettingPasswordFragment;
 import com.quanetia.v.fragment.my.safe.PersonSafeFragment;
 
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
+import me.yokeyword.fragmentation.SupportActivity;
+
 import org.junit.Test;
 
-/** J43: changing the password takes the right old one and a new one that differs from it. */
+/**
+ * J43: changing the password takes the right old one and a new one that differs from it; a password set (by an
+ * account without one) shows on its own row.
+ */
 public class PasswordTest extends MineTestCase {
 
     @Test
@@ -47,6 +53,12 @@ public class PasswordTest extends MineTestCase {
         screen(settings, PersonSafeFragment.class);
         assertEquals(md5("secret2"), storedPassword(token));
         assertEquals(md5("secret2"), MApplication.loginInfo.password);
+
+        // What setting a password reports back to this screen: the password row changes, the mail row stays.
+        ((SupportActivity) settings).findFragment(PersonSafeFragment.class)
+                .onFragmentResult(1, SettingPasswordFragment.Companion.getRequestCode(), null);
+        assertEquals("修改", text(safe, R.id.tv_password));
+        assertEquals("未绑定", text(safe, R.id.TextView_safe_bind_mailbox));
     }
 
     private static String storedPassword(String token) {

@@ -8,6 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.meeting.api.ConferenceApi;
 
@@ -22,12 +27,16 @@ import com.quanetia.v.fragment.my.MeetingTime.BuyMeetingTimePackageFragment;
 import com.quanetia.v.fragment.my.MeetingTime.MeetingTimeDetailFragment;
 import com.quanetia.v.fragment.my.MeetingTime.MeetingTimeFragment;
 import com.quanetia.v.fragment.my.MeetingTime.MeetingTimePackageFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /**
- * J46-J48: the plan screen, the purchase history and the plan list. The free plan can be claimed once; a paid plan
- * gets an order, but payment answers unpaid here, so no plan comes of it.
+ * J46-J48: the plan screen, the purchase history and the plan list (each plan's permissions under one header; a
+ * refresh keeps the same plans). The free plan can be claimed once; a paid plan gets an order, but payment answers
+ * unpaid here, so no plan comes of it.
  */
 public class PlanTest extends MineTestCase {
 
@@ -62,6 +71,7 @@ public class PlanTest extends MineTestCase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp") // a phone tall enough for a whole plan page
     public void unpaidOrderLeavesNoPlan() {
         String token = signIn("13900004801", "secret1");
         Activity main = mineTab();
@@ -71,6 +81,16 @@ public class PlanTest extends MineTestCase {
         TabLayout tabs = plans.findViewById(R.id.tabLayout);
         advanceUntil("the plan tabs", () -> tabs.getTabCount() == 3);
         assertEquals("标准版", tabs.getTabAt(1).getText().toString());
+        advanceUntil("the free plan's permissions", () -> findText(plans, "视频会议") != null);
+        assertTrue(findText(plans, "语音会议") != null);
+        assertEquals(1, count(plans, "服务权限"));
+        ViewPager2 pager = plans.findViewById(R.id.viewPager);
+        RecyclerView.Adapter<?> shown = pager.getAdapter();
+        RefreshLayout refresh = plans.findViewById(R.id.refreshLayout);
+        advanceUntil("the first load done", () -> refresh.getState() == RefreshState.None);
+        refresh.autoRefresh();
+        advanceUntil("the plans refreshed", () -> pager.getAdapter() != shown);
+        assertEquals(3, tabs.getTabCount());
         tap(tabs.getTabAt(1).view);
         advanceUntil("the standard plan", () -> findText(plans, "购  买") != null);
         tap(findText(plans, "购  买"));
@@ -94,5 +114,16 @@ public class PlanTest extends MineTestCase {
         advanceUntil("the plan screen", () -> text(status, R.id.tv_date).equals("-失效"));
         assertEquals("--", text(status, R.id.tv_people_num));
         assertEquals("购买套餐", text(status, R.id.tv_to_pay_time));
+    }
+
+    /** How many shown text views under root read this text. */
+    private static int count(View root, String text) {
+        int count = root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText()) ? 1 : 0;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                count += count(((ViewGroup) root).getChildAt(i), text);
+            }
+        }
+        return count;
     }
 }

@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.meeting.api.ConferenceApi;
@@ -29,7 +32,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J39: the nickname set through the bottom input, and a picked album image uploaded as the avatar. */
+/** J39: the nickname set through the bottom input, and a picked album image uploaded as the avatar, which then shows. */
 public class ProfileTest extends MineTestCase {
 
     @Test
@@ -64,6 +67,15 @@ public class ProfileTest extends MineTestCase {
         try (InputStream served = new URL(SERVER.baseUrl() + icon).openStream()) {
             assertTrue(served.readAllBytes().length > 0);
         }
+        advanceUntil("the new avatar on 个人信息", () -> showsPicture(info.findViewById(R.id.RoundedImageView_info_icon)));
+        leaveAndReturn(main);
+        advanceUntil("the new avatar on 我的", () -> showsPicture(main.findViewById(R.id.iv_head)));
+    }
+
+    /** The image view shows a picture loaded from the network, not the app's default one. */
+    private static boolean showsPicture(ImageView view) {
+        Drawable drawable = view.getDrawable();
+        return drawable instanceof BitmapDrawable && shadowOf(drawable).getCreatedFromResId() != R.drawable.my_man;
     }
 
     private static LoginVO currentUser(String token) {

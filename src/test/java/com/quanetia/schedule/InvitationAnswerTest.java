@@ -10,6 +10,8 @@ import com.quanetia.R;
 import com.quanetia.v.activity.ConfManagerActivity;
 import com.quanetia.v.activity.VideoHintActivity;
 
+import java.util.List;
+
 import org.junit.Test;
 
 /** J21: an incoming meeting invitation (VideoHintActivity, opened by the app on the SDK's incoming conference), answered. */
@@ -32,5 +34,6 @@ public class InvitationAnswerTest extends MeetingTestCase {
         StandInEngine.Member self = StandInEngine.get().getConference(confId).member(me.sip);
         assertTrue(self.inConference);
         assertEquals(1, StandInEngine.get().getCalls().size());
+        runUntil("the back end counting me in", () -> ((List<?>) SERVER.conference(confId).get("participantSips")).contains(me.sip));
     }
 }

@@ -58,8 +58,7 @@ public final class ConfConvertUtil {
         return book;
     }
 
-    public static Member convertAttendee(TsdkAttendee attendee) {
-        Member member = new Member();
+    public static Member convertAttendee(TsdkAttendee attendee, Member member) {
         TsdkAttendeeBaseInfo base = attendee.getBaseInfo();
         if (base != null) {
             member.setNumber(base.getNumber());

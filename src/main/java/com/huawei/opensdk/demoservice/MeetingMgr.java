@@ -445,7 +445,15 @@ public class MeetingMgr {
         List<TsdkAttendee> attendees = conference.getAttendeeList();
         if (attendees != null) {
             for (TsdkAttendee attendee : attendees) {
-                Member member = ConfConvertUtil.convertAttendee(attendee);
+                // A member already in the conference keeps its object, so what the screens set on it stays.
+                Member member = new Member();
+                for (Member known : memberList) {
+                    if (attendee.getBaseInfo() != null && known.getNumber() != null
+                            && known.getNumber().equals(attendee.getBaseInfo().getNumber())) {
+                        member = known;
+                    }
+                }
+                ConfConvertUtil.convertAttendee(attendee, member);
                 members.add(member);
                 if (member.isSelf()) {
                     selfMember = member;

@@ -143,6 +143,8 @@ open class VideoHintActivity : AppCompatActivity(), ConfCallback, LocBroadcastRe
         isVideoCall = info.isVideoCall
         info.callID
         confId = info.confID
+        // Answering joins this conference: join success reports it to the back end.
+        HuaWeiContext.getInstance().confId = info.confID ?: ""
         info.isFocus
         if (null != confId && info.confID != "") {
             info.confID.toInt()

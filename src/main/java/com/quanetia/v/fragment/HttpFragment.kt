@@ -65,7 +65,7 @@ class HttpFragment : PSwipeBackBaseFragment<MeetingActivityPresenter>(), GroupLi
         webView = mView.findViewById(R.id.WebView_my_help)
         webView?.apply {
             addJavascriptInterface(JsOperation(_mActivity), "client")
-            loadUrl(url)
+            loadUrl(this@HttpFragment.url)
             webChromeClient = object : WebChromeClient() {
                 override fun onProgressChanged(p0: WebView?, p1: Int) {
                     super.onProgressChanged(p0, p1)

@@ -148,7 +148,7 @@ class MineFragment : BasePresenterFragment<MinePresenter>(), UserPlanView {
                 isCircle = true,
         )
         // relative icon paths are resolved against the file storage host
-        val imageUrl = if (!it.icon.contains("http")) "http://public-files.oss.example/" + it.icon else it.icon
+        val imageUrl = if (!it.icon.contains("http")) System.getProperty("quanetia.baseUrl", "http://public-files.oss.example/") + it.icon else it.icon
 
         iv_head.setOnClickNoDoubleListener {
             // The viewer opens only when an icon path exists.

@@ -56,7 +56,7 @@ class PersonInfoFragment : PSwipeBackBaseFragment<UserIconPresenter>(), GenericV
         // as a successful name update.
         if (data.toString().isNotEmpty()) {   //头像地址
             RoundedImageView_info_icon.loadUrl(
-                "http://media-bucket.example/" + data.toString(),
+                System.getProperty("quanetia.baseUrl", "http://media-bucket.example/") + data.toString(),
                 skipMemoryCache = true
             )
             // Keeps the cached login data in step with the server, so later screens show the new

@@ -152,7 +152,7 @@ class ScheduleMeetingFragment : PSwipeBackBaseFragment<ConfPlanPresenter>(), Ser
         var filePath = if (MApplication.loginInfo?.icon!!.contains("http")) {
             MApplication.loginInfo?.icon
         } else {
-            "http://assets.example/" + MApplication.loginInfo?.icon
+            System.getProperty("quanetia.baseUrl", "http://assets.example/") + MApplication.loginInfo?.icon
         }
         chairman.icon = filePath
         chairman.sip = LoginMgr.getInstance().sipNumber

@@ -94,6 +94,7 @@ class MeetingTimePackageFragment : BasePresenterFragment<ServicePlanOrderPresent
         // Numbers the received plans 0, 1, 2… so that getItemId has a value to return under
         // setHasStableIds.
         var id = 0L
+        servicePlans.clear()
         data.list.forEach {
             it.itemId = id++
             servicePlans.add(it)

@@ -21,7 +21,7 @@ class BindMailboxFragment : PSwipeBackBaseFragment<BindAccountPresenter>(), Bind
         /**
          * Shared by every instance, and the caller receives the result under this code.
          */
-        var resultCode = 2
+        var resultCode = 3
         fun newInstance(): BindMailboxFragment {
             return BindMailboxFragment()
         }
@@ -140,6 +140,8 @@ class BindMailboxFragment : PSwipeBackBaseFragment<BindAccountPresenter>(), Bind
         if (emailEllipsis.length>8) {
             val stringBuilder = java.lang.StringBuilder(emailEllipsis)
             MApplication.loginInfo!!.emailEllipsis = stringBuilder.replace(4, 7, "***").toString()
+        } else {
+            MApplication.loginInfo!!.emailEllipsis = emailEllipsis
         }
 
         // The result is set before going back so the previous screen has it on return.

@@ -219,6 +219,7 @@ class BindPhoneFragment : PSwipeBackBaseFragment<BindAccountPresenter>(), BindVi
             toast("绑定成功")
             MApplication.loginInfo?.let {
                 it.account = et_phone.text.toString()
+                it.phone = it.account
                 // Only accounts longer than 8 characters are masked: the first 4 and last 3 are
                 // kept and the middle becomes "***". For example, "13812345678" becomes
                 // "1381***678". Shorter accounts leave accountEllipsis unchanged.
