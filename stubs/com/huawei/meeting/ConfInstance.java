@@ -75,7 +75,6 @@ public class ConfInstance {
     private final List<Object[]> pending = new ArrayList<>();
     /** The data user ids of the other users that entered, by number. */
     private final Map<String, Integer> remoteUsers = new HashMap<>();
-    private Integer remoteSharer;
 
     public void setConfUI(IConferenceUI confUI) {
         this.confUI = confUI;
@@ -275,7 +274,7 @@ public class ConfInstance {
         }
         long seconds = Math.max(1, (System.currentTimeMillis() - shareStartMillis) / 1000);
         Long codecVersion = asParams.get(AS_PROPERTY_CODEC_VERSION);
-        boolean viewing = !sharing && remoteSharer != null;
+        boolean viewing = !sharing && remoteUsers.containsValue(tokenOwners.get(DATA_SHARE_TOKEN));
         ConfExtendAsParamMsg param = new ConfExtendAsParamMsg();
         param.parseXml(xml("ulPorpType", property,
             "ulParam1", sharing ? shareFrames / seconds : viewing ? REMOTE_SHARE_FRAME_RATE : 0,
@@ -359,13 +358,11 @@ public class ConfInstance {
             post(new ConfMsg(MSG_USER_ENTER, 0, userId), userInfo);
         }
         if (start) {
-            remoteSharer = userId;
             tokenOwners.put(DATA_SHARE_TOKEN, userId);
             postToken(TOKEN_OWNER_IND, DATA_SHARE_TOKEN, userId);
             postShareState(AS_STATE_VIEW);
             post(new ConfMsg(MSG_AS_SCREEN_DATA, 0, 0), null);
-        } else if (userId.equals(remoteSharer)) {
-            remoteSharer = null;
+        } else if (userId.equals(tokenOwners.get(DATA_SHARE_TOKEN))) {
             tokenOwners.remove(DATA_SHARE_TOKEN);
             postShareState(AS_STATE_NULL);
             postToken(TOKEN_RELEASE_IND, DATA_SHARE_TOKEN, userId);
