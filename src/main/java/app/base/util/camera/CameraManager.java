@@ -19,6 +19,9 @@ public final class CameraManager {
 
     private final Context context;
 
+    private SurfaceHolder callbackHolder;
+    private SurfaceHolder.Callback callback;
+
     private CameraManager(Context context) {
         this.context = context.getApplicationContext();
     }
@@ -62,10 +65,13 @@ public final class CameraManager {
             return;
         }
         SurfaceHolder holder = surfaceView.getHolder();
+        if (callbackHolder != null) {
+            callbackHolder.removeCallback(callback);
+        }
         if (holder.getSurface() != null && holder.getSurface().isValid()) {
             show(holder);
         }
-        holder.addCallback(new SurfaceHolder.Callback() {
+        callback = new SurfaceHolder.Callback() {
             @Override
             public void surfaceCreated(SurfaceHolder surfaceHolder) {
                 show(surfaceHolder);
@@ -81,7 +87,9 @@ public final class CameraManager {
                     camera.stopPreview();
                 }
             }
-        });
+        };
+        holder.addCallback(callback);
+        callbackHolder = holder;
     }
 
     private void show(SurfaceHolder holder) {
@@ -109,6 +117,10 @@ public final class CameraManager {
      */
     public void release() {
         closeCamera();
+        if (callbackHolder != null) {
+            callbackHolder.removeCallback(callback);
+            callbackHolder = null;
+        }
         synchronized (CameraManager.class) {
             instance = null;
         }
