@@ -32,6 +32,9 @@ public class BottomDialog extends DialogFragment {
     private ViewListener viewListener;
     private OnDismissListener onDismissListener;
 
+    private static final String KEY_LAYOUT_RES = "layout_res";
+    private static final String KEY_DIM_AMOUNT = "dim_amount";
+
     public static BottomDialog create(FragmentManager manager) {
         BottomDialog dialog = new BottomDialog();
         dialog.fragmentManager = manager;
@@ -56,6 +59,22 @@ public class BottomDialog extends DialogFragment {
     public BottomDialog setOnDismissListener(OnDismissListener listener) {
         this.onDismissListener = listener;
         return this;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            layoutRes = savedInstanceState.getInt(KEY_LAYOUT_RES, layoutRes);
+            dimAmount = savedInstanceState.getFloat(KEY_DIM_AMOUNT, dimAmount);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_LAYOUT_RES, layoutRes);
+        outState.putFloat(KEY_DIM_AMOUNT, dimAmount);
     }
 
     @Override
