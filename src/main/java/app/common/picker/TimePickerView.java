@@ -73,7 +73,6 @@ public final class TimePickerView {
 
         LinearLayout wheelRow = new LinearLayout(builder.context);
         wheelRow.setGravity(Gravity.CENTER);
-        int label = 0;
         for (int i = 0; i < FIELDS.length; i++) {
             if (!builder.type[i]) {
                 continue;
@@ -83,16 +82,18 @@ public final class TimePickerView {
             wheel.setTag(field);
             wheel.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
             wheel.setOnValueChangedListener((picker, oldValue, newValue) -> {
+                int day = field == Calendar.DAY_OF_MONTH ? newValue : picked.get(Calendar.DAY_OF_MONTH);
+                picked.set(Calendar.DAY_OF_MONTH, 1);
                 picked.set(field, field == Calendar.MONTH ? newValue - 1 : newValue);
+                picked.set(Calendar.DAY_OF_MONTH, Math.min(day, picked.getActualMaximum(Calendar.DAY_OF_MONTH)));
                 clamp();
                 refreshWheels();
             });
             wheels.add(wheel);
             wheelRow.addView(wheel);
             TextView labelView = new TextView(builder.context);
-            labelView.setText(label < builder.labels.length ? builder.labels[label] : "");
+            labelView.setText(i < builder.labels.length ? builder.labels[i] : "");
             labelView.setTextColor(builder.textColorCenter);
-            label++;
             wheelRow.addView(labelView);
         }
         root.addView(wheelRow);
