@@ -126,14 +126,14 @@ public final class CompanyApplyPresenter extends BasePresenter<CompanyView> impl
                 getView().onRequestEnd();
             }
         };
-        // MApplication.loginInfo must be set before this runs: the parentId check dereferences it
-        // before the null check inside the first branch.
+        // When MApplication.loginInfo is not set, the first branch is taken and the request is sent
+        // with no id.
         APIFunction api = ConferenceApi.api;
         // Example: parentId "0" and id "42" sends 42; parentId "17" sends 17 whatever the own id
         // is.
         ReqIdVO reqExamineApplyVO = new ReqIdVO();
         // parentId 为 "0" 时使用自身 id，否则使用上级 id
-        if ("0".equals(MApplication.loginInfo.getParentId())) {
+        if (MApplication.loginInfo == null || "0".equals(MApplication.loginInfo.getParentId())) {
             reqExamineApplyVO.setId(MApplication.loginInfo == null ? null : MApplication.loginInfo.getId());
         } else {
             reqExamineApplyVO.setId(MApplication.loginInfo.getParentId());
