@@ -50,7 +50,9 @@ public final class Compressor {
         }
         File target = new File(context.getCacheDir(), "compressed_" + System.currentTimeMillis() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(target)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, out)) {
+                return source;
+            }
             return target;
         } catch (IOException e) {
             e.printStackTrace();
