@@ -35,7 +35,7 @@ class UserIconPresenter : BasePresenter<GenericView>(), GenericContract {
                 .flatMap(FileToObservable())
                 .map(ImageCompressor(context))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     // The file name extension follows the GIF check, giving "icon2.gif" or
                     // "icon2.png".
                     val fileType:String = (if (FeedBackFragment.isGif(it as? File)) ".gif" else ".png")
@@ -48,7 +48,7 @@ class UserIconPresenter : BasePresenter<GenericView>(), GenericContract {
                             builder.build()
                     )
 
-                })
+                }, { it.printStackTrace() }))
       }
 
     override fun updatePortalUser(body: ReqUpdatePortalUserVO) {
