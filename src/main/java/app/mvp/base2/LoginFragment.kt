@@ -96,9 +96,13 @@ abstract class LoginFragment : BasePresenterFragment<LoginPresenter>(), ActiveVi
             params!!["verifyCode"] = verifyCode
             params!!["portal"] = "1"
         }
+        val body = encryptParams()
+        if (body.isEmpty()) {
+            return
+        }
         presenter.login(
             rsa,
-            encryptParams().toRequestBody("text/plain".toMediaTypeOrNull())
+            body.toRequestBody("text/plain".toMediaTypeOrNull())
         )
 
     }
@@ -226,7 +230,7 @@ abstract class LoginFragment : BasePresenterFragment<LoginPresenter>(), ActiveVi
                 publicKey, json
             )
             AndroidUtils.encodeRSA(rsa)
-        } catch (e: NullPointerException) {
+        } catch (e: Exception) {
             toast("网络异常")
             e.printStackTrace()
             ""
