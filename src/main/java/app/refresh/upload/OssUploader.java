@@ -52,28 +52,32 @@ public class OssUploader {
     }
 
     /**
-     * Neither early return below invokes callback, so callers get no signal for an empty
+     * Both early returns below invoke onFailure2, so callers are told about an empty
      * objectName or filePath.
      */
     public void uploadFile(Context context, String objectName, String filePath, UploadCallback callback) {
         Log.w("DDDD", objectName+"  "+filePath);
         if (objectName == null || objectName.equals("")) {
+            callback.onFailure2();
             return;
         }
 
         // 构造上传请求
         PutObjectRequest put = new PutObjectRequest(bucketName, objectName, filePath);
 
-        // Checked after the request is built; returning here still skips every callback.
-        if ((filePath == null) || (filePath.equals(""))){ return;}
+        // Checked after the request is built; returning here reports onFailure2.
+        if ((filePath == null) || (filePath.equals(""))){ callback.onFailure2(); return;}
 
 
         // 异步上传时可以设置进度回调
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
             public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
-                // Percent of bytes sent, e.g. 512 of 2048 gives 25.0. A totalSize of 0 yields NaN
-                // or Infinity.
+                // Percent of bytes sent, e.g. 512 of 2048 gives 25.0. A totalSize of 0 is not
+                // reported.
+                if (totalSize <= 0) {
+                    return;
+                }
                 double p = currentSize*1.0/totalSize*100;
 
                 callback.onProgress2(p);
