@@ -42,8 +42,8 @@ public class WsecInit {
 
     public void loadLib(){
         System.loadLibrary("securec"); //动态链接库
-        System.loadLibrary("libipsi_osal"); //动态链接库
-        System.loadLibrary("libipsi_crypto"); //动态链接库
+        System.loadLibrary("ipsi_osal"); //动态链接库
+        System.loadLibrary("ipsi_crypto"); //动态链接库
     }
 
     /**
