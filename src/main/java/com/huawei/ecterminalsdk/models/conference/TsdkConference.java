@@ -1172,10 +1172,16 @@ public class TsdkConference
     {
         TsdkLogUtil.i(TAG, "release data conf.");
         
-        // This method needs dataConference to be non-null, i.e. joinDataConference must have
-        // created it. The reference is not cleared here.
+        // Nothing is done when no data conference exists. The reference is cleared afterwards, so
+        // a later joinDataConference creates a new instance.
+        if (dataConference == null)
+        {
+            TsdkLogUtil.e(TAG, "release data conf dataConference is null.");
+            return;
+        }
         dataConference.leaveConf();
         dataConference.uninitDataConfSDK();
+        dataConference = null;
     }
     
     /**
