@@ -318,6 +318,7 @@ public class TsdkDataConference implements IConferenceUI, PingCallback {
                 public void run() {
                     TsdkLogUtil.e(TAG, "joinDataConference timeout.");
                     dataConferenceNotify.handleDataConfJoinResult(67108873);
+                    joinDataConfTimer.cancel();
                 }
             }, 30 * 1000);
             isRelease = false;
@@ -337,6 +338,12 @@ public class TsdkDataConference implements IConferenceUI, PingCallback {
         surfaceView = null;
         if (heartBeatTimer != null) {
             heartBeatTimer.cancel();
+        }
+        if (joinDataConfTimer != null) {
+            joinDataConfTimer.cancel();
+        }
+        if (asStartShareTimer != null) {
+            asStartShareTimer.cancel();
         }
         if (dataConfWorkThread != null) {
             if (heartBeatHandler != null) {
@@ -551,11 +558,13 @@ public class TsdkDataConference implements IConferenceUI, PingCallback {
             return;
         }
         
-        // Every callback for this request with state 2 and a non-empty address starts a join with
-        // that address. It also overwrites the server string held in confInfo.
+        // Only the first callback for this request with state 2 and a non-empty address starts a
+        // join with that address; pingReqId is then reset so later results are dropped. It also
+        // overwrites the server string held in confInfo.
         if (addr != null && !addr.isEmpty()) {
             TsdkLogUtil.i(TAG, "ping ms result, dst_addr->" + addr);
             confInfo.setSvrIp(addr);
+            pingReqId = -1;
             joinDataConference(confInfo);
         }
     }
@@ -785,6 +794,7 @@ public class TsdkDataConference implements IConferenceUI, PingCallback {
             @Override
             public void run() {
                 TsdkLogUtil.e(TAG, "asStart timeout.");
+                asStartShareTimer.cancel();
                 TsdkCommonResult result =
                     new TsdkCommonResult(67108873L, "asStart timeout");
                 dataConferenceNotify.confStartShareFailedNotifyAdapt(result);
@@ -867,6 +877,9 @@ public class TsdkDataConference implements IConferenceUI, PingCallback {
         if (ucOperType == 1) // 申请共享权限
         {
             // A new Timer is created per request, and the field holds only the latest one.
+            if (operateConfTokenTimer != null) {
+                operateConfTokenTimer.cancel();
+            }
             operateConfTokenTimer = new Timer("OperateConfTokenTimer");
             operateConfTokenTimer.schedule(new TimerTask() {
                 @Override
@@ -1840,6 +1853,8 @@ public class TsdkDataConference implements IConferenceUI, PingCallback {
         switch (msg.getMsgType()) {
             case 2201:
                 TsdkLogUtil.i(TAG, "msg --> COMPT_MSG_DS_ON_DOC_NEW");
+                currentPage1 = msg.getnValue1();
+                currentPage2 = (int)msg.getnValue2();
                 mConfIns.dsSetCurrentPage(msg.getnValue1(),
                     msg.getnValue2());
                 
@@ -1866,6 +1881,8 @@ public class TsdkDataConference implements IConferenceUI, PingCallback {
                 break;
             case 2205:
                 TsdkLogUtil.i(TAG, "msg --> COMPT_MSG_DS_ON_CURRENT_PAGE_IND");
+                currentPage1 = msg.getnValue1();
+                currentPage2 = (int)msg.getnValue2();
                 mConfIns.dsSetCurrentPage(msg.getnValue1(),
                     msg.getnValue2());
                 break;
@@ -1883,6 +1900,8 @@ public class TsdkDataConference implements IConferenceUI, PingCallback {
         switch (msg.getMsgType()) {
             case 2801:
                 TsdkLogUtil.i(TAG, "msg --> COMPT_MSG_WB_ON_DOC_NEW");
+                currentPage1 = msg.getnValue1();
+                currentPage2 = (int)msg.getnValue2();
                 // The page is set even when extendMsg is null; only the sharer id, the name and
                 // the listener call depend on it.
                 if (extendMsg != null) {
@@ -1912,6 +1931,8 @@ public class TsdkDataConference implements IConferenceUI, PingCallback {
                 break;
             case 2805:
                 TsdkLogUtil.i(TAG, "msg --> COMPT_MSG_WB_ON_CURRENT_PAGE_IND");
+                currentPage1 = msg.getnValue1();
+                currentPage2 = (int)msg.getnValue2();
                 mConfIns.wbSetCurrentPage((int)msg.getnValue1(),
                     (int)msg.getnValue2());
                 break;
@@ -2087,6 +2108,9 @@ public class TsdkDataConference implements IConferenceUI, PingCallback {
         // method again unless isActiveStopShare is set.
         TsdkLogUtil.i(TAG, "stopScreenShare");
         
+        if (asStartShareTimer != null) {
+            asStartShareTimer.cancel();
+        }
         // 释放所有共享数据
         asStop();
         // 释放所有画布对象
@@ -2174,6 +2198,7 @@ public class TsdkDataConference implements IConferenceUI, PingCallback {
         }
         TsdkLogUtil.i(TAG, "handleConfLeave");
         mConfIns.confRelease();
+        mConfIns = null;
         stopWorkThreadAndBeatTimer();
     }
     
