@@ -350,15 +350,15 @@ public class TsdkScreenShareManager
         // 当前时间
         long curTime = Calendar.getInstance().getTimeInMillis();
         // 当间隔大于0并且小于固定时间
-        if ((curTime - mLastTimeInMilis) > 0 && (curTime - mLastTimeInMilis) < VIRTUAL_FRAMES_PER_SECOND)
+        if ((curTime - mLastTimeInMilis) > 0 && (curTime - mLastTimeInMilis) < 1000 / VIRTUAL_FRAMES_PER_SECOND)
         {
             // 返回需要控制帧率
             return true;
         }
         // 记录上次时间
         mLastTimeInMilis = curTime;
-        // Timestamps are milliseconds. With the constant 3, a frame is dropped only when it
-        // arrives 1 or 2 ms after the last accepted one. A zero or negative gap accepts the frame.
+        // Timestamps are milliseconds. With the constant 3, a frame is dropped when it arrives
+        // less than 333 ms after the last accepted one. A zero or negative gap accepts the frame.
         return false;
     }
 
@@ -565,6 +565,7 @@ public class TsdkScreenShareManager
         {
             // 线程准备
             Looper.prepare();
+            mHandler = new Handler(Looper.myLooper());
             // 创建虚拟显示
             createVirtualDisplay();
             // 开始运行消息循环
