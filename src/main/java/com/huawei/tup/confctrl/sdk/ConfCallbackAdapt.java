@@ -392,8 +392,10 @@ public class ConfCallbackAdapt implements ConfctrlNotifyCallback{
 				+ ev.getDescription());
 		TupConfOptResult optResult = new TupConfOptResult();
 		optResult.setOptResult(ev.param.sitecall_reason);
-		optResult.setDescription(ev.param.err_description);
 		optResult.setDescription(ev.getDescription());
+		if (null != ev.param.err_description) {
+			optResult.setDescription(ev.param.err_description);
+		}
 		
 		confNotify.onBookReservedConfResult(optResult);
 
@@ -468,6 +470,10 @@ public class ConfCallbackAdapt implements ConfctrlNotifyCallback{
 	public void onChairmanInd(ConfctrlOnChairmanInd ev) {
 		Log.e("huawei sdk", "onChairmanInd");
 		TupConference conference = TupConfManager.getIns().getConfByConfHandle(ev.param.handle);
+		if (null == conference) {
+			Log.i("huawei sdk", "onChairmanInd Object is null");
+			return;
+		}
 		conference.setHasChairman(1 == ev.param.is_chairman);
 		
 		ConfctrlAttendeeVc attendee = ev.param.attendee_vc;
@@ -540,7 +546,7 @@ public class ConfCallbackAdapt implements ConfctrlNotifyCallback{
 		conference.setConfHandle(ev.param.handle);
 		conference.setCallID(ev.param.call_id);
 		
-		TupConfInfo confInfo = null;
+		TupConfInfo confInfo = conference.getConfInfo();
 		if (null != ev.param.conf_info) {
 			confInfo = conference.getConfInfo();
 			confInfo.setSubject(ev.param.conf_info.getSubject());
@@ -613,6 +619,10 @@ public class ConfCallbackAdapt implements ConfctrlNotifyCallback{
 	public void onConfTimeRemnant(ConfctrlOnConfTimeRemnant ev) {
 		Log.i("huawei sdk", "onConfTimeRemnant-->remain_time" + ev.param.remain_time);
 		TupConference conference = TupConfManager.getIns().getConfByConfHandle(ev.param.handle);
+		if (null == conference) {
+			Log.i("huawei sdk", "onConfTimeRemnant Object is null");
+			return;
+		}
 		conference.setRemainingTime(ev.param.remain_time);
 		confNotify.onConfWillTimeOutInd(conference);
 
@@ -625,7 +635,8 @@ public class ConfCallbackAdapt implements ConfctrlNotifyCallback{
 	@Override
 	public void onConfctrlConnected(ConfctrlOnConfctrlConnected ev) {
 		Log.i("huawei sdk", "onConfctrlConnected-->McuNum,TerminalNum" 
-				+ ev.param.attendee_vc.getMcuNum() + ev.param.attendee_vc.getTerminalNum());
+				+ (null == ev.param.attendee_vc ? "null"
+						: ev.param.attendee_vc.getMcuNum() + "" + ev.param.attendee_vc.getTerminalNum()));
 		TupConference confInfo = TupConfManager.getIns().getConfByConfHandle(ev.param.conf_handle);
 		ConfctrlAttendeeVc attendee = ev.param.attendee_vc;
 		if (null != attendee) {
@@ -643,6 +654,10 @@ public class ConfCallbackAdapt implements ConfctrlNotifyCallback{
 	@Override
 	public void onConfhallListInd(ConfctrlOnConfhallListInd ev) {
 		TupConference confInfo = TupConfManager.getIns().getConfByConfHandle(ev.param.handle);
+		if (null == confInfo) {
+			Log.i("huawei sdk", "onConfhallListInd Object is null");
+			return;
+		}
 		TupConfInfo tupConfInfo = confInfo.getConfInfo();
 		ConfctrlConfroomInfo roomInfo = ev.param.confroom_info;
 		if (null != roomInfo) {
@@ -659,6 +674,10 @@ public class ConfCallbackAdapt implements ConfctrlNotifyCallback{
 	@Override
 	public void onConfstateLockInd(ConfctrlOnConfstateLockInd ev) {
 		TupConference confInfo = TupConfManager.getIns().getConfByConfHandle(ev.param.handle);
+		if (null == confInfo) {
+			Log.i("huawei sdk", "onConfstateLockInd Object is null");
+			return;
+		}
 		confInfo.setConfLock(ev.param.is_lock == 1 ? true : false);
 		confNotify.onConfstateLockInd(confInfo);
 	}
@@ -669,6 +688,10 @@ public class ConfCallbackAdapt implements ConfctrlNotifyCallback{
 	@Override
 	public void onConfstateRecoedInd(ConfctrlOnConfstateRecoedInd ev) {
 		TupConference confInfo = TupConfManager.getIns().getConfByConfHandle(ev.param.handle);
+		if (null == confInfo) {
+			Log.i("huawei sdk", "onConfstateRecoedInd Object is null");
+			return;
+		}
 		confInfo.setConfRecord(1 == ev.param.is_record);
 		confNotify.onConfstateRecoedInd(confInfo);
 	}
