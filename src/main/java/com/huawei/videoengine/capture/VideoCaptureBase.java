@@ -108,7 +108,9 @@ public class VideoCaptureBase {
 					maxFps = supportFps[1];
 				}
 			}
-			parameters.setPreviewFpsRange(minFps, maxFps);
+			if (maxFps > 0) {
+				parameters.setPreviewFpsRange(minFps, maxFps);
+			}
 		} else {
 			parameters.setPreviewFrameRate(30);
 		}
