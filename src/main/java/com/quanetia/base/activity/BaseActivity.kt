@@ -112,8 +112,8 @@ abstract class BaseActivity : SupportActivity(),ConfCallback {
         }
         // Removing the pending message first restarts the timeout instead of stacking a second
         // one. A delay of 0 keeps the dialog until it is dismissed.
+        handler.removeMessages(MApplication.noValueCode)
         if (delay > 0) {
-            handler.removeMessages(MApplication.noValueCode)
             handler.sendEmptyMessageDelayed(MApplication.noValueCode, delay)
         }
     }
@@ -298,6 +298,7 @@ abstract class BaseActivity : SupportActivity(),ConfCallback {
         // the loading timeout from firing after destruction.
         try {
             handler.removeCallbacksAndMessages(null)
+            if (hud.isShowing) hud.dismiss()
             compositeDisposable?.dispose()
             with(dialog) {
                 if (this?.isShowing == true) {
