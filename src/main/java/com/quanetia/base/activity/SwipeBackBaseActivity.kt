@@ -252,6 +252,7 @@ abstract class SwipeBackBaseActivity : SwipeBackActivity(), ConfCallback {
             dialog?.run {
                 if (isShowing()) dismiss()
             }
+            dismissHud()
         } catch (e: Exception) {
 
         }
