@@ -74,8 +74,8 @@ abstract class BaseFragment : SupportFragment(), ConfCallback {
 
     var sdkCircleDialog: CircleDialogFragment? = null
     /**
-     * The container is created on first use. After onDestroyView it stays disposed, so a
-     * subscription added later is disposed at once by RxJava.
+     * The container is created on first use. onDestroyView clears it, so it can take new
+     * subscriptions when the view is created again.
      */
     fun addSubscribe(subscription: Disposable) {
         if (mCompositeDisposable == null) {
@@ -176,12 +176,15 @@ abstract class BaseFragment : SupportFragment(), ConfCallback {
     override fun onDestroyView() {
         // Everything is caught so that super.onDestroyView() always runs. Subscriptions are
         // disposed first so no network event can reach showLoadingView on a dead view.
+        include_init = null
         try {
-            mCompositeDisposable?.dispose()
+            mCompositeDisposable?.clear()
             HuaWeiContext.getInstance().removeConfListener(this)
             closeInput()
-            // Drops a pending auto-dismiss message so it does not fire after the view is gone.
+            // Drops a pending auto-dismiss message so it does not fire after the view is gone;
+            // the loading dialog is dismissed here instead.
             baseHandler?.removeCallbacksAndMessages(null)
+            dismissLoadingDialog()
             if (sdkCircleDialog?.isShowing() === true) {
                 sdkCircleDialog?.dismiss()
             }
@@ -216,8 +219,8 @@ abstract class BaseFragment : SupportFragment(), ConfCallback {
         if (!HuaWeiContext.getInstance().hasLoggedInAccount() && (item == 0 || item == 3)) {
             return
         }
-        // The banner view is looked up once from the first view passed in and reused after that,
-        // so later calls colour this cached view even if a different view is given.
+        // The banner view is looked up once from the first view passed in and reused until
+        // onDestroyView, so later calls colour this cached view even if a different view is given.
         if (include_init == null) {
             include_init = view.findViewById(R.id.include_init) as LinearLayout?
             include_init?.visibility = View.VISIBLE
