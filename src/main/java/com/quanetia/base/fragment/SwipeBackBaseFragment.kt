@@ -267,7 +267,8 @@ abstract class SwipeBackBaseFragment : SwipeBackFragment() ,PermissionCallbacks,
             HuaWeiContext.instance.removeConfListener(this)
             // Disposes every subscription added through addSubscribe, including the event bus one
             // from onCreateView.
-            mCompositeDisposable?.dispose()
+            mCompositeDisposable?.clear()
+            include_init = null
             if (sdkCircleDialog != null && sdkCircleDialog?.isShowing() == true) {
                 sdkCircleDialog?.dismiss()
             }
@@ -513,7 +514,7 @@ abstract class SwipeBackBaseFragment : SwipeBackFragment() ,PermissionCallbacks,
         // With no logged-in account, the "logging in" (0) and "login failed" (3) banners are
         // skipped; the network banner (2) still shows.
         if (!HuaWeiContext.instance.hasLoggedInAccount() && (status == 0 || status == 3)) return
-        // Looked up once from the first view passed in and reused afterwards.
+        // Looked up once per created view and reused afterwards.
         if (include_init == null) {
             include_init = view.findViewById(R.id.include_init)
         }
