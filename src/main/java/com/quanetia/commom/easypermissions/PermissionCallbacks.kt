@@ -188,7 +188,7 @@ interface PermissionCallbacks: EasyPermissions.PermissionCallbacks{
                     Manifest.permission.READ_PHONE_STATE
                 )
             // READ_PHONE_STATE uses code 126. That code reaches permissionPhoneState on grant and
-            // matches no branch on denial.
+            // declinePhoneState on denial.
             if (EasyPermissions.hasPermissions(
                     activity as Context?
                         ?: fragment?.context!!,
@@ -230,6 +230,9 @@ interface PermissionCallbacks: EasyPermissions.PermissionCallbacks{
             }
             123 -> {
                 declineCamera()
+            }
+            126 -> {
+                declinePhoneState()
             }
         }
     }
@@ -329,5 +332,8 @@ interface PermissionCallbacks: EasyPermissions.PermissionCallbacks{
     }
 
     fun permissionPhoneState() {
+    }
+
+    fun declinePhoneState() {
     }
 }
