@@ -1,6 +1,7 @@
 package com.quanetia.commom.http;
 
 import android.net.ParseException;
+import android.util.Log;
 
 import com.google.gson.JsonParseException;
 import com.huawei.opensdk.commonservice.util.LogUtil;
@@ -64,7 +65,7 @@ public class BaseObserver<T extends BaseVO> extends DisposableSubscriber<BaseVO>
                 }
             }
         }catch(Exception exception) {
-            LogUtil.i("BaseObserver","解析数据报错");
+            Log.e("BaseObserver", "解析数据报错", exception);
             try {
                 onCodeError(-197, "网络连接超时");
             } catch (Exception codeErrorException) {
