@@ -51,7 +51,7 @@ class JPushReceiver : BroadcastReceiver() {
         }
 
         // A null intent or context throws here, before any action is handled.
-        val extras = intent!!.extras
+        val extras = intent!!.extras ?: Bundle()
         DebugLog.d("onReceive - " + intent.action)
         DebugLog.d("bundle - $extras")
 
@@ -83,14 +83,14 @@ class JPushReceiver : BroadcastReceiver() {
      * 收到推送下来的通知
      */
     private fun receivingNotification(context: Context, bundle: Bundle) {
-        val title = bundle.getString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE")
-        // Title, alert and extra must all be present. These !! checks sit outside the try, so a
-        // missing one throws out of onReceive.
-        DebugLog.d(" title : ${title!!}")
-        val message = bundle.getString("cn.jpush.android.ALERT")
-        DebugLog.d("message : ${message!!}")
-        val extras = bundle.getString("cn.jpush.android.EXTRA")
-        DebugLog.d("extras : ${extras!!}")
+        val title = bundle.getString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE") ?: ""
+        // A missing title, alert or extra is read as an empty string; an empty extra fails to
+        // parse inside the try.
+        DebugLog.d(" title : ${title}")
+        val message = bundle.getString("cn.jpush.android.ALERT") ?: ""
+        DebugLog.d("message : ${message}")
+        val extras = bundle.getString("cn.jpush.android.EXTRA") ?: ""
+        DebugLog.d("extras : ${extras}")
         try {
             val extrasJson = JSONObject(extras)
             DebugLog.d("extrasJson=$extrasJson")
