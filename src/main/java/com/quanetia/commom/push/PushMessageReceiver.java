@@ -86,7 +86,7 @@ public final class PushMessageReceiver extends JPushMessageReceiver {
 
   @Override
   public void onMessage(Context context, CustomMessage customMessage) {
-    // A missing or non-JSON extra throws inside this try and is dropped with no log.
+    // A missing or non-JSON extra throws inside this try and is logged by the catch below.
     try {
       JSONObject extrasJson = new JSONObject(customMessage.extra);
       String dataType = extrasJson.optString("dataType");
@@ -145,6 +145,7 @@ public final class PushMessageReceiver extends JPushMessageReceiver {
           break;
       }
     } catch (Exception e) {
+      Log.e(TAG, "[onMessage] failed to handle custom message", e);
     }
 
   }
