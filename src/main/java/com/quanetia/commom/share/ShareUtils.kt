@@ -111,9 +111,9 @@ class ShareUtils {
 
             val shareParams = ShareParams()
             shareParams.title = share_title
-            // This shares the launcher icon, not the bitmap parameter.
+            // This shares the bitmap parameter, or the launcher icon when it is null.
             try {
-                val localBitmap1 = BitmapFactory.decodeResource(context.resources, R.mipmap.ic_launcher)
+                val localBitmap1 = bitmap ?: BitmapFactory.decodeResource(context.resources, R.mipmap.ic_launcher)
                 shareParams.setImageData(localBitmap1)
                 shareParams.shareType = 3
                 shareParams.url = share_url
