@@ -26,7 +26,7 @@ public class KeyBoardUtil {
     {
         // Each call creates a new Timer, and the 500 ms delayed task runs on the Timer's own
         // thread, not the caller's.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             public void run() {
                 // Any exception is printed here instead of ending the timer thread.
@@ -37,6 +37,7 @@ public class KeyBoardUtil {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                timer.cancel();
             }
         }, 500);
     }
