@@ -57,6 +57,7 @@ class ConfGroupDialog(
             findViewById<TextView>(R.id.tv_group_member).text =cbName
             // The checkbox's selected state and checklist change together, so checklist holds
             // exactly the groups currently shown as ticked.
+            findViewById<ImageView>(R.id.checkbox).isSelected=checklist.contains(item)
             findViewById<RelativeLayout>(R.id.rl_check).setOnClickNoDoubleListener {
                 findViewById<ImageView>(R.id.checkbox).isSelected=!findViewById<ImageView>(R.id.checkbox).isSelected
                 if(findViewById<ImageView>(R.id.checkbox).isSelected){
