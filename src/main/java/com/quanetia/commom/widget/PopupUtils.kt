@@ -119,9 +119,11 @@ class PopupUtils {
 
                if(time>0){
                    // Each timed call starts its own Timer.
-                   Timer().schedule(object: TimerTask() {
+                   val timer = Timer()
+                   timer.schedule(object: TimerTask() {
                        override fun run() {
                            popuupWindow?.dismiss()
+                           timer.cancel()
                        }
                    }, time)
                }
