@@ -144,7 +144,7 @@ public class WindowUtil {
      */
     @SuppressLint("CheckResult")
     private void showWindow(Context mContext) {
-        if (MeetingMgr.getInstance() == null && MeetingMgr.getInstance().getCurrentConferenceBaseInfo() == null) {
+        if (MeetingMgr.getInstance() == null || MeetingMgr.getInstance().getCurrentConferenceBaseInfo() == null) {
             //会议异常,关闭会议
             closeConf();
             return;
@@ -441,7 +441,9 @@ public class WindowUtil {
                     MICROPHONE_SWITCH = true;
                     SPEAKER_SWITCH = true;
                     startTimeL = 0;
-                    // A wrong object type throws inside this try, so closeConf below still runs.
+                    closeConf();
+                    // closeConf runs first, so the toast posted below stays queued. A wrong object
+                    // type throws inside this try and is only logged.
                     try {
                         TsdkConfEndReason code = (TsdkConfEndReason) object;
                         handler.postDelayed(new Runnable() {
@@ -453,7 +455,6 @@ public class WindowUtil {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    closeConf();
                     break;
 
                 case "com.huawei.opensdk.callstatering":
@@ -477,6 +478,9 @@ public class WindowUtil {
      */
     private String getReasonDescription(TsdkConfEndReason reason) {
         String description = LocContext.getString(R.string.TSDK_E_CONF_END_REASON_BUTT);
+        if (reason == null) {
+            return description;
+        }
         int resID;
         switch (reason) {
             case TSDK_E_CONF_END_REASON_STOP_CONF_HANGUP:
