@@ -61,7 +61,7 @@ public final class ReqUserGroupVO implements Serializable {
      * One entry of groupRefList. Its three strings also start as "", and their setters throw on
      * null.
      */
-    public static final class PortalUserGroupRefVo {
+    public static final class PortalUserGroupRefVo implements Serializable {
         public String description = "";
         public String refId = "";
         public String userId = "";
