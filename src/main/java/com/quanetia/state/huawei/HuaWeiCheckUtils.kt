@@ -77,7 +77,7 @@ class HuaWeiCheckUtils {
          * Runs sureAction once a login event with item 1 arrives. Items 2 and 3 only close the
          * loading dialog. Other values leave the subscription open.
          */
-        private fun waitForNetworkChange(confListener: ConfCallback, sureAction: () -> Unit) {
+        private fun waitForNetworkChange(confListener: ConfCallback, sureAction: () -> Unit): Disposable {
             // Declared before subscribing so the consumer can dispose its own subscription after
             // the first 1, 2 or 3.
             var disposable: Disposable? = null
@@ -101,6 +101,7 @@ class HuaWeiCheckUtils {
             // Also handed to confListener so it can be released if none of the handled items ever
             // arrives.
             confListener.addSubscribeListener(disposable!!)
+            return disposable!!
         }
 
         fun userserviceplanForCreate(confListener: ConfCallback, confId: String?, sureAction: () -> Unit) {
@@ -198,7 +199,7 @@ class HuaWeiCheckUtils {
 
         fun startConference(confListener: ConfCallback, sureAction: () -> Unit) {
             // 此处加载华为登录认证的Subscribe
-            waitForNetworkChange(confListener, sureAction)
+            val loginWait = waitForNetworkChange(confListener, sureAction)
             // The event listener above is registered before this flag is raised and the SIP
             // request starts, so a login result can't arrive unobserved.
             HuaWeiContext.getInstance().isPendingVideoJoin = true
@@ -216,6 +217,10 @@ class HuaWeiCheckUtils {
                         // waitForNetworkChange subscriber, not this callback.
                         HuaWeiContext.getInstance().syncAccount()
                     } else {
+                        // No login event follows here either, so the pending flag is cleared and
+                        // the login-event subscription is closed.
+                        HuaWeiContext.getInstance().isPendingVideoJoin = false
+                        loginWait.dispose()
                         ToastUtils.showLong("人数过多，请稍后重试")
                         confListener.dismissConfLoadingDialog()
                     }
