@@ -88,14 +88,15 @@ public final class ConfManagerActivity extends BaseActivity {
             // A fragment restored by the system is reused, so recreation doesn't stack a second
             // one.
             ConfManagerFragment fragment = (ConfManagerFragment) this.findFragment(ConfManagerFragment.class);
+            this.confManagerFragment = fragment;
             if (fragment == null) {
                 ConfManagerFragment.Companion companion = ConfManagerFragment.Companion;
                 String confId = this.getIntent().getStringExtra("conf_id");
                 boolean createNewConf = this.getIntent().getBooleanExtra("createNewConf", false);
                 String leaveToast = this.getIntent().getStringExtra(leaveToastKey);
                 ConfManagerFragment newFragment = companion.newInstance(confId, createNewConf, leaveToast);
-                // This field is only assigned here. When an existing fragment was found above, it
-                // stays null and configuration changes are not forwarded.
+                // When no existing fragment was found above, this field takes the new one so
+                // configuration changes are forwarded.
                 this.confManagerFragment = newFragment;
 
                 this.loadFragment(R.id.frameLayout, this.confManagerFragment);
