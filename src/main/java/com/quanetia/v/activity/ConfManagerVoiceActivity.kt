@@ -110,6 +110,9 @@ class ConfManagerVoiceActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         unregisterProximityListener()
+        if (wakeLock?.isHeld == true) {
+            wakeLock?.release()
+        }
     }
 
     /**
