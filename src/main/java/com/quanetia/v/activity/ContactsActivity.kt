@@ -199,6 +199,7 @@ class ContactsActivity : SwipeBackBaseActivity() {
         contactList.clear()
         contactMap.clear()
         phoneNumbers.clear()
+        inviteCount = 0
         Observable.create<Int> {
             try {
                 contactList = ContactUtils.getPhoneContacts(this)
@@ -242,6 +243,7 @@ class ContactsActivity : SwipeBackBaseActivity() {
                 override fun onError(e: Throwable) {
                     showToast("获取通讯录失败")
                     dismissHud()
+                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                 }
 
                 override fun onNext(t: Int) {
