@@ -40,7 +40,7 @@ class ContactsInfoActivity : SwipeBackBaseActivity(){
     override fun finish() {
         // RESULT_OK with an empty intent is set even when initData returned early without adding a
         // fragment.
-        if (!resultSuppressed) {
+        if (intent?.extras?.getBoolean("fromFriend") != true) {
             val intent = Intent()
             setResult(Activity.RESULT_OK, intent)
         }
@@ -51,26 +51,20 @@ class ContactsInfoActivity : SwipeBackBaseActivity(){
         /** Callers reach the launchers below as ContactsInfoActivity.launcher too. */
         val launcher get() = this
 
-        /**
-         * This is shared by every instance, and each launch call overwrites it. The most recent
-         * launch decides what finish() reports.
-         */
-        private var resultSuppressed = false
-
         fun launch(activity: Activity, info: MeetingItem, requestCode: Int = 10, fromFriend : Boolean = false) {
-            resultSuppressed = fromFriend
             val bundle = Bundle()
             // 10 selects ContactsInfoFragment in initData. launchFromFragment uses 1 for
             // RemarkFragment.
             bundle.putInt("param", 10)
+            bundle.putBoolean("fromFriend", fromFriend)
             bundle.putSerializable("fromAccount", info)
             startActivityForResult(activity, ContactsInfoActivity::class.java, requestCode, bundle)
         }
 
         fun launchFromFragment(activity: Fragment, info: MeetingItem, requestCode: Int = 10, fromFriend : Boolean = false) {
-            resultSuppressed = fromFriend
             val bundle = Bundle()
             bundle.putInt("param", 1)
+            bundle.putBoolean("fromFriend", fromFriend)
             bundle.putSerializable("fromAccount", info)
             startActivityForResult(activity, ContactsInfoActivity::class.java, requestCode, bundle)
         }
