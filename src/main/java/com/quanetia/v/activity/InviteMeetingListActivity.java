@@ -32,7 +32,7 @@ public final class InviteMeetingListActivity extends BaseActivity {
         this.getWindow().addFlags(128);
         this.getWindow().addFlags(2621440);
         this.setImmersionBarWhite(-1);
-        if (this.findFragment(MeetingAccountListFragment.class) == null) {
+        if (this.findFragment(InviteMeetingAccountListFragment.class) == null) {
             this.loadFragment(R.id.frameLayout, InviteMeetingAccountListFragment.Companion.newInstance());
         }
 
