@@ -147,7 +147,7 @@ open class VideoHintActivity : AppCompatActivity(), ConfCallback, LocBroadcastRe
         HuaWeiContext.getInstance().confId = info.confID ?: ""
         info.isFocus
         if (null != confId && info.confID != "") {
-            info.confID.toInt()
+            info.confID.toIntOrNull()
         }
 
         ConferenceApi.api.getMeetingNotice(EmptyVO()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(object : BaseObserver<RespMeetingNoticeVO>() {
@@ -253,6 +253,7 @@ open class VideoHintActivity : AppCompatActivity(), ConfCallback, LocBroadcastRe
             )
             val buttonActions = arrayOf<() -> Unit>(
                 {
+                    finished = true
                     MeetingMgr.getInstance().rejectConf()
                     finish()
                 },
@@ -305,7 +306,9 @@ open class VideoHintActivity : AppCompatActivity(), ConfCallback, LocBroadcastRe
     }
 
     private fun initPreview() {
-        registerScreenReceiver()
+        if (screenReceiver == null) {
+            registerScreenReceiver()
+        }
         if (isVideoCall) {
             cameraPreview = CameraManager.getInstance(MApplication.application)
             // An open camera is closed first so startPreview can open it for this surface.
@@ -533,6 +536,7 @@ open class VideoHintActivity : AppCompatActivity(), ConfCallback, LocBroadcastRe
 
                 },
                 {
+                    finished = true
                     MeetingMgr.getInstance().rejectConf()
                     finish()
                 }
