@@ -112,6 +112,7 @@ class HttpFragment : PSwipeBackBaseFragment<MeetingActivityPresenter>(), GroupLi
         //拨打电话
         @JavascriptInterface
         fun call(phoneNum: String) {
+            _mActivity.runOnUiThread {
             setBaseCircleDialog(
                 CreateDialog(
                     _mActivity,
@@ -133,19 +134,20 @@ class HttpFragment : PSwipeBackBaseFragment<MeetingActivityPresenter>(), GroupLi
                     }, { AndroidUtils.checkPhonePermission(mActivity, phoneNum) })
                 )
             )
+            }
         }
 
         //跳转意见反馈界面
         @JavascriptInterface
         fun gofeedback() {
-            start(FeedBackFragment.newInstance())
+            _mActivity.runOnUiThread { start(FeedBackFragment.newInstance()) }
 
         }
 
         //返回上一页
         @JavascriptInterface
         fun goback() {
-            mActivity.onBackPressed()
+            mActivity.runOnUiThread { mActivity.onBackPressed() }
         }
 
         //保存二维码
@@ -188,7 +190,7 @@ class HttpFragment : PSwipeBackBaseFragment<MeetingActivityPresenter>(), GroupLi
 
         @JavascriptInterface
         fun invite(id: String) {
-            presenter.loadMeetingActivity(id)
+            _mActivity.runOnUiThread { presenter.loadMeetingActivity(id) }
         }
 
     }
