@@ -84,6 +84,7 @@ class BusinessApplyFragment : PSwipeBackBaseFragment<JoinCompanyPresenter>(), Co
                     // so an already empty list is not refreshed again.
                     if (getSearchEditText().text.isNullOrEmpty()) {
                         //没有输入时显示无公司状态
+                        searchKeyword = ""
                         if (companies.isNotEmpty()) {
                             companies.clear()
                             companies.add(RespCompanyListVO.X(-100))
@@ -147,6 +148,7 @@ class BusinessApplyFragment : PSwipeBackBaseFragment<JoinCompanyPresenter>(), Co
         // In that case the request is closed out instead.
         if (view?.findViewById<DeleteEditText>(R.id.et_search) != null) {
             // Sends the raw text, not the trimmed text used in the comparison above.
+            searchKeyword = getSearchEditText().text.toString().trim()
             presenter.searchCompany(ReqCompanyNameVO(getSearchEditText().text.toString()))
         } else {
             onRequestEnd()
