@@ -372,13 +372,15 @@ class ContactsInfoFragment : SwipeBackBaseFragment() {
                 description = data?.get("description") as String
             }catch (e:Exception){
             }
-            // The counter is bumped only when the returned remark differs from the one this screen
-            // was opened with.
+            // The counter is bumped only when the returned remark differs from the one currently
+            // held by this screen.
             if (meetingItem.description != description) {
                 MApplication.connectionState++
+                meetingItem.description = description
             }
             if (description.isEmpty()) {
                 tv_name.text = meetingItem.userName
+                tv_name2.text = ""
             } else {
                 tv_name.text = description
                 tv_name2.text = "用户名称:${meetingItem.userName}"
