@@ -248,13 +248,11 @@ class CreateGroupFragment : PSwipeBackBaseFragment<SaveUserGroupPresenter>(),
 
     override fun onCodeError(code: Int, msg: String) {
         if (code == -200) {// 联网失败
-            // The member list is replaced by a single -200 placeholder row, so the members shown
-            // before are dropped from the list.
-            items.clear()
-            items.add(MeetingItem().apply {
+            // The list shows a single -200 placeholder row, while the members stay in items for
+            // the next save.
+            recyclerView.updateList(arrayListOf(MeetingItem().apply {
                 typeList = -200
-            })
-            recyclerView.updateList(items)
+            }))
         }
         toast(msg)
     }
