@@ -140,7 +140,7 @@ class GroupFragment : PSwipeBackBaseFragment<UserGroupPresenter>(), GroupView {
                                     }
                                     dialog.dismiss()
                                 }
-                                return false
+                                return true
                             }
                         })
                 })
