@@ -118,7 +118,8 @@ class LoginForPwdFragment : LoginFragment() {
             if (passwordHidden) {
                 iv_login_lookPassword.setImageResource(R.drawable.login_eye_open)
                 passwordHidden = false
-                et_password.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                et_password.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                et_password.setSelection(et_password.text.toString().length)
 
             } else {
                 iv_login_lookPassword.setImageResource(R.drawable.login_eye_close)
