@@ -34,6 +34,7 @@ class RegisterFragment : PSwipeBackBaseFragment<RegisterPresenter>(), LoginView 
     private lateinit var immersionBar: ImmersionBar
     private val agreementText = "我已经阅读并同意《用户协议》和《隐私政策》"
     private var pendingParams: HashMap<String, String>? = HashMap()
+    private var submittedPhone = ""
     /**
      * 为0时点击登录打开验证码登录页，否则返回上一页
      */
@@ -42,9 +43,8 @@ class RegisterFragment : PSwipeBackBaseFragment<RegisterPresenter>(), LoginView 
     override fun getLayoutId(): Int = R.layout.fragment_register
 
     override fun onLoginSuccess() {
-        // Reads the phone field when the callback arrives, so the next page gets whatever the
-        // field holds then, not necessarily what was submitted.
-        start(VerificationCodePwdFragment.newInstance(et_phone.text.toString()))
+        // Passes the phone number that was submitted for the account check.
+        start(VerificationCodePwdFragment.newInstance(submittedPhone))
     }
 
     override fun onLoginResult(data: LoginVO) {
@@ -75,9 +75,10 @@ class RegisterFragment : PSwipeBackBaseFragment<RegisterPresenter>(), LoginView 
 
         bt_ok.setOnClickNoDoubleListener {
             if (validateInput()) {
+                submittedPhone = et_phone.text.toString()
                 presenter.onRequestLogin(
                     ReqDetectionAccountTmpVO(
-                        et_phone.text.toString()
+                        submittedPhone
                     )
                 )
             }
