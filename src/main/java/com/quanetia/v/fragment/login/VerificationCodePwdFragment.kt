@@ -85,7 +85,9 @@ class VerificationCodePwdFragment : PSwipeBackBaseFragment<RegisterPresenter>(),
             if (passwordVisible) {
                 iv_login_lookPassword.setImageResource(R.drawable.login_eye_open)
                 passwordVisible = false
-                et_password.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                et_password.inputType =
+                        InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT
+                et_password.setSelection(et_password.text.toString().length)
             } else {
                 iv_login_lookPassword.setImageResource(R.drawable.login_eye_close)
                 passwordVisible = true
