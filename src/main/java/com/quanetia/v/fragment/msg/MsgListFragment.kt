@@ -27,6 +27,7 @@ class MsgListFragment : PSwipeBackBaseFragment<MessagePresenter>(), MsgListView 
 
     private var request = ReqMsgVO(pageSize = 15, pageNo = 1)
     private var items = arrayListOf<RespMsgListVO.X>()
+    private var loadingMore = false
 
     companion object Factory {
         fun newInstance(): MsgListFragment {
@@ -71,16 +72,19 @@ class MsgListFragment : PSwipeBackBaseFragment<MessagePresenter>(), MsgListView 
                 tv_time.text = DateUtils.formatRelativeTime(item.createTime)
                 tv_title.text = item.title
                 // Strip the anchor tag from the content, keeping the link text
+                val open = item.content.indexOf("<a")
+                val close = if (open < 0) -1 else item.content.indexOf("</a>", open)
+                val gt = if (close < 0) -1 else item.content.indexOf(">", open)
                 var content =
-                    if (!item.content.contains("<a")) item.content else item.content.substring(
+                    if (gt < 0 || gt > close) item.content else item.content.substring(
                         0,
-                        item.content.indexOf("<a")
+                        open
                     ) + item.content.substring(
-                        item.content.indexOf(">") + 1,
-                        item.content.indexOf("</a>")
-                    )
-                // For "Hi <a href='u'>here</a> now" this shows "Hi here"; text after the closing
-                // tag is not kept.
+                        gt + 1,
+                        close
+                    ) + item.content.substring(close + 4)
+                // For "Hi <a href='u'>here</a> now" this shows "Hi here now"; text after the
+                // closing tag is kept.
                 tv_msg.text = content
             }
             setLayoutManager(LinearLayoutManager(activity))
@@ -91,6 +95,7 @@ class MsgListFragment : PSwipeBackBaseFragment<MessagePresenter>(), MsgListView 
         watchHuaWeiAndNetWork()
         toolbar.setNavigationOnClickListener { _mActivity.onBackPressed() }
         refreshLayout.setOnRefreshListener {
+            loadingMore = false
             request.pageNo = 1
             presenter.loadMessageList(request)
         }
@@ -98,6 +103,7 @@ class MsgListFragment : PSwipeBackBaseFragment<MessagePresenter>(), MsgListView 
         refreshLayout.setOnLoadMoreListener {
             // pageNo starts at 1 and is reset to 1 on refresh, so it is non-null here.
             request.pageNo = request.pageNo!! + 1
+            loadingMore = true
             presenter.loadMessageList(request)
         }
 
@@ -128,6 +134,7 @@ class MsgListFragment : PSwipeBackBaseFragment<MessagePresenter>(), MsgListView 
     }
 
     override fun showMsgList(data: RespMsgListVO) {
+        loadingMore = false
         // Page 1 replaces the list, as on pull-to-refresh; later pages append.
         if (request.pageNo == 1) {
             items.clear()
@@ -160,6 +167,10 @@ class MsgListFragment : PSwipeBackBaseFragment<MessagePresenter>(), MsgListView 
     }
 
     override fun onCodeError(code: Int, msg: String) {
+        if (loadingMore) {
+            loadingMore = false
+            request.pageNo = request.pageNo!! - 1
+        }
         // Code -200 replaces every row with a single -200 row, which selects the no-network
         // layout.
         if (code == -200) {
