@@ -77,6 +77,9 @@ class MeetingTimeDetailFragment : PSwipeBackBaseFragment<ServicePlanBuyHistoryPr
 
     override fun onCodeError(code: Int, msg: String) {
         toast(msg)
+        if (pageRequest.pageNo > 1) {
+            pageRequest.pageNo -= 1
+        }
         // A -200 code replaces every row with one no-network row, matched by the -200 item type
         // below.
         if (code == -200) {
