@@ -233,6 +233,7 @@ class MeetingTimePackageFragment : BasePresenterFragment<ServicePlanOrderPresent
             // price holds the total for the currently chosen validity. Each bind resets it and
             // validity to one month, so a recycled holder does not keep another page's choice.
             price = fragment.servicePlans[position].price
+            pickerDialog = null
 
             // A negative quantity means unlimited. For custom plans the -1.0 branch below
             // overwrites these texts.
@@ -377,7 +378,7 @@ class MeetingTimePackageFragment : BasePresenterFragment<ServicePlanOrderPresent
         @SuppressLint("SetTextI18n")
         private fun showValidityPicker(position: Int, fragment: MeetingTimePackageFragment) {
 
-            // The dialog is built once per holder and reused. Later calls only show it again if it
+            // The dialog is built once per bind and reused. Later calls only show it again if it
             // is hidden.
             if (null == pickerDialog) {
                 var cancel: String?
