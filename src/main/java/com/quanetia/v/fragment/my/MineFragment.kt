@@ -80,7 +80,7 @@ class MineFragment : BasePresenterFragment<MinePresenter>(), UserPlanView {
                     if (MApplication.loginInfo != null && MApplication.userName.length > 0) {
                         presenter.loadUserInfo(EmptyVO())
                         presenter.loadMessageCount()
-                    }
+                    } else onRequestEnd()
                 } else onRequestEnd()
             }
         })
