@@ -185,9 +185,10 @@ class PersonInfoFragment : PSwipeBackBaseFragment<UserIconPresenter>(), GenericV
                 )
             }
         } else if (requestCode == 24) { // 照相
-            // The camera result code is not checked. Instead, the pre-created file must exist and
-            // exceed 100 bytes, so an empty or near-empty capture file is never uploaded.
-            if (photoFile!!.exists() && photoFile!!.length() > 100) {
+            // The camera result code is not checked. Instead, the pre-created file must still be
+            // known (it is lost when the screen is recreated), exist and exceed 100 bytes, so an
+            // empty or near-empty capture file is never uploaded.
+            if (photoFile?.exists() == true && photoFile!!.length() > 100) {
                 val doubtPath = ArrayList<File>()
                 doubtPath.add(photoFile!!)
                 presenter.uploadImages(_mActivity, doubtPath)
