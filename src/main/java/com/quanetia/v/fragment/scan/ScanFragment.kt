@@ -213,7 +213,11 @@ class ScanFragment : BasePresenterFragment<MeetingLoginPresenter>(), HuaweiView,
                 // Exactly one SIP account is accepted. Zero or several accounts show a busy
                 // message and stop the join here.
                 if (respVO.list.size != 1) {
+                    HuaWeiContext.getInstance().isPendingVideoJoin = false
+                    dismissConfLoadingDialog()
                     ToastUtils.showLong("人数过多，请稍后重试")
+                    view?.findViewById<ZXingView>(R.id.mZXingView)?.startCamera()
+                    view?.findViewById<ZXingView>(R.id.mZXingView)?.startSpotAndShowRect()
                 } else {
                     // Requires loginInfo to be set. The account stored here provides the
                     // accessNumber later read in showMeetingLogin.
