@@ -265,10 +265,13 @@ class SearchAllAccountsFragment : BasePresenterFragment<AddressBookPresenter>(),
   override fun onRequestEnd() {
     // The view may already be gone when the request ends.
     if (refreshLayout != null)
-      // Only the Refreshing state calls refreshLayout.finishRefresh().
+      // A running refresh or load-more is finished; any other state is left alone.
       when (refreshLayout.state) {
         RefreshState.Refreshing -> {
           refreshLayout.finishRefresh()
+        }
+        RefreshState.Loading -> {
+          refreshLayout.finishLoadMore()
         }
         else -> {}
       }
