@@ -61,6 +61,7 @@ class SearchCompanyAccountsFragment : PSwipeBackBaseFragment<DepartmentUserPrese
             item.id = if (!TextUtils.isEmpty(i.id)) i.id else ""
             // Falls back to the account when no user name is given.
             item.userName = if (!TextUtils.isEmpty(i.userName)) i.userName else i.account
+            item.account = i.account
             item.phone = i.phone
             item.email = i.email
             item.sip = if (!TextUtils.isEmpty(i.sip)) i.sip else ""
