@@ -463,7 +463,7 @@ class SearchMeetingAccountsFragment : BasePresenterFragment<GroupPresenter>(), G
 
     fun searchAddressBook() {
         nameRequest.apply {
-            name = et_search.text.toString()
+            name = et_search.text.toString().trim()
         }
         presenter.loadAddressBook(nameRequest)
     }
@@ -639,6 +639,7 @@ class SearchMeetingAccountsFragment : BasePresenterFragment<GroupPresenter>(), G
                 buffer.substring(0, buffer.length - 1)
             }
             findViewById<TextView>(R.id.tv_group_member).text = buffer
+            findViewById<ImageView>(R.id.checkbox).isSelected = selectedGroups.contains(data)
             findViewById<RelativeLayout>(R.id.rl_check).setOnClickNoDoubleListener {
                 findViewById<ImageView>(R.id.checkbox).isSelected = !findViewById<ImageView>(R.id.checkbox).isSelected
                 if (findViewById<ImageView>(R.id.checkbox).isSelected) {
@@ -669,6 +670,7 @@ class SearchMeetingAccountsFragment : BasePresenterFragment<GroupPresenter>(), G
                     // Only a finished exit hides the overlay and clears the dim background.
                     // Partial drags leave it shown.
                     if (currentStatus!! == ScrollLayout.Status.EXIT) {
+                        scrollShown = false
                         background.alpha = 0
                         ll_scroll.visibility = View.GONE
                         scrollLayout.visibility = View.GONE
