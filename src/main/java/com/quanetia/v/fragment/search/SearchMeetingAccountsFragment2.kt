@@ -157,6 +157,8 @@ class SearchMeetingAccountsFragment2 : BaseMvpFragment<SearchMemberPresenter>(),
                 ?.let { noCancelList = it as ArrayList<String> }
             tv_hint.text = "请选择与会人"
             tv_search_hint.visibility = View.GONE
+            getSerializable(groupKey)
+                ?.let { group = it as Boolean }
             getSerializable(inviteKey)
                 ?.let {
                     invite = it as Boolean
@@ -171,10 +173,6 @@ class SearchMeetingAccountsFragment2 : BaseMvpFragment<SearchMemberPresenter>(),
                     } else {
                         tv_hint.text = "请选择"
                     }
-                }
-            getSerializable(groupKey)
-                ?.let {
-                    group = it as Boolean
                 }
 
         }
@@ -694,7 +692,7 @@ class SearchMeetingAccountsFragment2 : BaseMvpFragment<SearchMemberPresenter>(),
     }
 
     fun searchDepartmentUsers() {
-        companyRequest.name = et_search.text.toString()
+        companyRequest.name = et_search.text.toString().trim()
         loadDepartmentUsers(companyRequest)
     }
 
