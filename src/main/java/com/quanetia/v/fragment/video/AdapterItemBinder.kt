@@ -39,6 +39,7 @@ class AdapterItemBinder(val fragment: ConfManagerFragment) :
         // The checked state is read from selectAttendees on every bind, so the checkbox follows
         // the fragment's list.
         if (fragment.isSelecting) {
+            bindView.findViewById<CheckBox>(R.id.checkbox).setOnCheckedChangeListener(null)
             bindView.findViewById<CheckBox>(R.id.checkbox).isChecked =
                 fragment.selectAttendees.contains(item)
             bindView.findViewById<CheckBox>(R.id.checkbox).visibility = View.VISIBLE
