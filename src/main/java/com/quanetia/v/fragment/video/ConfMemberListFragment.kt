@@ -96,6 +96,8 @@ class ConfMemberListFragment : BasePresenterFragment<SipAccountPresenter>(),
                 checkbox.visibility = View.VISIBLE
                 // A new listener is attached on every bind. The contains checks keep each number
                 // in selectAttendees at most once.
+                checkbox.setOnCheckedChangeListener(null)
+                checkbox.isChecked = selectAttendees.contains(item.number)
                 checkbox.setOnCheckedChangeListener { buttonView, isChecked ->
                     if (isChecked) {
                         if (!selectAttendees.contains(item.number)) {
@@ -260,10 +262,13 @@ class ConfMemberListFragment : BasePresenterFragment<SipAccountPresenter>(),
                 requireView().findViewById<RelativeLayout>(ViewIds.rl_bottom_btn_selected)
             rl_bottom_btn_selected.visibility = View.VISIBLE
             isSelecting = true
-            // chairManItem is lateinit and is only assigned when a chairman row is bound, so this
-            // needs a chairman row to have been bound first. Taking the chairman out of the list
+            selectAttendees.clear()
+            // chairManItem is lateinit and is only assigned when a chairman row is bound, so it is
+            // only removed once a chairman row has been bound. Taking the chairman out of the list
             // keeps that row from being offered for removal.
-            members.remove(chairManItem)
+            if (::chairManItem.isInitialized) {
+                members.remove(chairManItem)
+            }
             updateRecyclerView()
         }
 
@@ -277,7 +282,9 @@ class ConfMemberListFragment : BasePresenterFragment<SipAccountPresenter>(),
             isSelecting = false
             // The chairman is put back at the top of the list, whatever position the row held
             // before selection began.
-            members.add(0, chairManItem)
+            if (::chairManItem.isInitialized && members.none { it.number == chairManItem.number }) {
+                members.add(0, chairManItem)
+            }
             updateRecyclerView()
         }
 
@@ -289,7 +296,7 @@ class ConfMemberListFragment : BasePresenterFragment<SipAccountPresenter>(),
 
     /**
      * Rebuilds members from the SDK list. A null list shows a toast and ends the request. An empty
-     * list only clears members; no view update or onRequestEnd follows.
+     * list clears members, ends the request and updates the view.
      */
     private fun getTORVATIXAccount() {
         val mgr = MeetingMgr.getInstance()
@@ -356,6 +363,9 @@ class ConfMemberListFragment : BasePresenterFragment<SipAccountPresenter>(),
                 onRequestEnd()
                 updateRecyclerView()
             }
+        } else {
+            onRequestEnd()
+            updateRecyclerView()
         }
     }
 
