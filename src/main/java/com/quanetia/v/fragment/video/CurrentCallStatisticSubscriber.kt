@@ -66,9 +66,7 @@ class CurrentCallStatisticSubscriber(private val fragment: ConfManagerFragment) 
         if (t > 10 && !WindowUtil.DATA_CONFERENCE_JOIN_SUCCESS && fragment.sureJoinDataConference == true) {//10秒之后
             fragment.mHandler.sendEmptyMessage(fragment.LEAVE_CONF_DATA)
             // A new dialog is built only when circleDialog2 is null or its n() returns false.
-            if (fragment.circleDialog2 != null && fragment.circleDialog2!!.isShowing) {
-                return
-            }
+            if (fragment.circleDialog2 == null || !fragment.circleDialog2!!.isShowing) {
             // Actions line up with buttons: the first cancels, the second retries.
             fragment.circleDialog2 = CreateDialog(
                 fragment._mActivity,
@@ -121,6 +119,7 @@ class CurrentCallStatisticSubscriber(private val fragment: ConfManagerFragment) 
                     }
                 })
             )
+            }
         }
 
 
