@@ -58,7 +58,7 @@ public final class HistoryConfListAdapter extends BaseMultiItemQuickAdapter<Mult
                 containsVideo = null;
             }
 
-            boolean isVideo=containsVideo.booleanValue();
+            boolean isVideo=containsVideo != null && containsVideo.booleanValue();
             String type=null;
             if (isVideo) {
                 helper.setImageResource(R.id.iv_icon, R.drawable.video_meeting_icon);
