@@ -131,7 +131,10 @@ class InitiateMeetingFragment : SwipeBackBaseFragment() {
     }
 
     private var joinTwo = false
+    private var confResultSubscribed = false
     private fun startConfForResult() {
+        if (confResultSubscribed) return
+        confResultSubscribed = true
         addSubscribe(EventBus.instance.subscribe2(
             RxJoinVideoConfSuccessItem::class.java,
             AndroidSchedulers.mainThread(),
@@ -180,6 +183,7 @@ class InitiateMeetingFragment : SwipeBackBaseFragment() {
      */
     override fun joinConfFailed(error: Int) {
         if (joinTwo) {  //二次查询失败
+            dismissLoadingDialog()
             setBaseCircleDialog(
                 CreateDialog(
                     _mActivity,
@@ -261,6 +265,7 @@ class InitiateMeetingFragment : SwipeBackBaseFragment() {
     }
 
     override fun onDestroyView() {
+        confResultSubscribed = false
         super.onDestroyView()
     }
 }
