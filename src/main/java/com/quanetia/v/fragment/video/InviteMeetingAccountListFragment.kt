@@ -143,10 +143,10 @@ class InviteMeetingAccountListFragment : BasePresenterFragment<MeetingPresenter>
             iv_select_all.isSelected = !iv_select_all.isSelected
             if (iv_select_all.isSelected) {
                 list.forEachIndexed { _, item ->
-                    item.check = true
                     if (item.id.isNullOrEmpty() || item.id == MApplication.loginInfo!!.id) {
                         return@forEachIndexed
                     }
+                    item.check = true
                     // Add only contacts that are not in the conference and not already selected. A
                     // contact with no sip always passes the sip test.
                     if (item.sip.isNullOrEmpty() || !sipList.contains(item.sip)) {
@@ -160,8 +160,8 @@ class InviteMeetingAccountListFragment : BasePresenterFragment<MeetingPresenter>
                 list.forEachIndexed { _, item ->
                     item.check = false
                     if (!item.id.isNullOrEmpty() && idMapList2.containsKey(item.id)) {
+                        list2.remove(idMapList2[item.id])
                         idMapList2.remove(item.id)
-                        list2.remove(item)
                     }
                 }
             }
@@ -306,7 +306,9 @@ class InviteMeetingAccountListFragment : BasePresenterFragment<MeetingPresenter>
     }
 
     override fun success(data: RespListRelationVO) {
-        list.clear()
+        if (reqVO.pageNo <= 1) {
+            list.clear()
+        }
         // Entries with status 6 are dropped here and in every group path. A contact that is
         // already selected keeps its check across reloads through idMapList2.
         data.list.forEachIndexed { _, x ->
