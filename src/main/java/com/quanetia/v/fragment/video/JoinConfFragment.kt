@@ -259,8 +259,8 @@ class JoinConfFragment : SwipeBackBaseFragment() {
     // The join runs as a chain: SIP accounts, then the service plan, then meeting login, then
     // joinConfChecked. Each step starts only from the previous step's success callback.
     private fun listMeetingAccountByUserId() {
-        // The pending video join flag is set before any request. Only the code-error path below
-        // resets it.
+        // The pending video join flag is set before any request. The code-error path and the
+        // account-count check below reset it.
         HuaWeiContext.getInstance().isPendingVideoJoin = true
         HuaWeiContext.getInstance().saveLastAccount()
         RetrofitFactory.loadSipAccounts(object : RetrofitListener<RespSipVO> {
@@ -292,6 +292,8 @@ class JoinConfFragment : SwipeBackBaseFragment() {
                     HuaWeiContext.getInstance().syncAccount()
                     userserviceplan()
                 } else {
+                    HuaWeiContext.getInstance().isPendingVideoJoin = false
+                    dismissConfLoadingDialog()
                     ToastUtils.showLong("人数过多，请稍后重试")
                 }
             }
@@ -316,7 +318,7 @@ class JoinConfFragment : SwipeBackBaseFragment() {
          }
          // The history holds at most five entries.
          if(joinIdSet.size > 5) {
-             joinIdSet.removeAt(joinIdSet.size - 1)
+             joinIdSet.removeAt(0)
          }
        PrefDelegate.store["joinIdSetStr"] = Gson().toJson(joinIdSet)
         startConfForResult() //接收退出会议界面关闭消息
@@ -329,7 +331,7 @@ class JoinConfFragment : SwipeBackBaseFragment() {
              joinIdSet.add(idHistory)
          }
          if(joinIdSet.size > 5) {
-             joinIdSet.removeAt(joinIdSet.size - 1)
+             joinIdSet.removeAt(0)
          }
         PrefDelegate.store["joinIdSetStr"] = Gson().toJson(joinIdSet)
         startConfForResult()//接收退出会议界面关闭消息
