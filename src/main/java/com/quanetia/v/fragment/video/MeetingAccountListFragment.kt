@@ -50,18 +50,18 @@ class MeetingAccountListFragment : BasePresenterFragment<VideoContainerPresenter
         val isVideoConf: Boolean = _mActivity.intent.getBooleanExtra("is_video_conf", false)
 
         // 2个子页面的显示与隐藏 - 开启事务
-        val fragmentTransaction = _mActivity.supportFragmentManager.beginTransaction()
+        val fragmentTransaction = childFragmentManager.beginTransaction()
 
-        // Children go into the activity's fragment manager, so their lifecycle follows the
-        // activity rather than this fragment.
-        fragmentTransaction.add(R.id.fl1, mConfMemberListFragment)
+        // Children go into this fragment's child fragment manager, so their lifecycle follows
+        // this fragment.
+        fragmentTransaction.replace(R.id.fl1, mConfMemberListFragment)
 
 
         if (isChairMan()) {
             val mInviteMeetingAccountListFragment = InviteMeetingAccountListFragment()
 
             // 添加了 参会人员列表和 邀请于会人员列表2个子列表
-            fragmentTransaction.add(R.id.fl2, mInviteMeetingAccountListFragment)
+            fragmentTransaction.replace(R.id.fl2, mInviteMeetingAccountListFragment)
 
             requireView().findViewById<SegmentControl>(R.id.segment_control).setOnSegmentControlClickListener(object : SegmentControl.OnSegmentControlClickListener {
                 override fun onSegmentControlClick(index: Int) {
