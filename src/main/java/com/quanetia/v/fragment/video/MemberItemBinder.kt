@@ -42,6 +42,7 @@ class MemberItemBinder(val fragment: ConfManagerVoiceFragment) :
             if (item.isBroadcast()) View.VISIBLE else View.GONE
 
         if (fragment.isSelecting) {
+            itemView.findViewById<CheckBox>(R.id.checkbox).setOnCheckedChangeListener(null)
             itemView.findViewById<CheckBox>(R.id.checkbox).isChecked =
                 fragment.selectAttendees.contains(item)
             itemView.findViewById<CheckBox>(R.id.checkbox).visibility = View.VISIBLE
