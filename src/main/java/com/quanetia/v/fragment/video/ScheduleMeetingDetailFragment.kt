@@ -293,11 +293,8 @@ class ScheduleMeetingDetailFragment : PSwipeBackBaseFragment<MeetingManagePresen
                     it.phone = it.sip
                     if (map[it.sip!!] != null) {
                         if (map[it.sip]?.icon == null) {
-                            // A mapped member without an icon, or any member without a sip,
-                            // throws. The empty catch below swallows it, so the refresh stops
-                            // partway, with list and subList already cleared and the view not
-                            // updated.
-                            throw NullPointerException()
+                            // A mapped member without an icon keeps its own icon, and a member
+                            // without a sip is still kept in the list.
                         }
                         if (map[it.sip]?.icon != null) {
                             it.icon = map[it.sip]?.icon!!
@@ -313,7 +310,7 @@ class ScheduleMeetingDetailFragment : PSwipeBackBaseFragment<MeetingManagePresen
                     }
 
                 } else {
-                    throw NullPointerException()
+                    if (it.role == 1) this.list.add(0, it) else this.list.add(it)
                 }
             }
             // The count includes the chairman, because the chairman is in list too.
