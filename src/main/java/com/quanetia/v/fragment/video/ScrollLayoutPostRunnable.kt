@@ -8,7 +8,7 @@ class ScrollLayoutPostRunnable(private val action: ScrollLayoutAction) : Runnabl
     override fun run() {
         // The fragment may be detached when the delayed post runs, and requireView would then
         // throw.
-        if (action.fragment.activity == null) return
+        if (action.fragment.activity == null || action.fragment.view == null) return
         action.fragment.requireView().findViewById<ScrollLayout>(R.id.scrollLayout).resetScroll()
     }
 }
