@@ -7,11 +7,11 @@ class ScrollLayoutRunnable(
     private val action: VoiceScrollLayoutAction
 ) : Runnable {
     /**
-     * Runs 500 ms after posting; requireView throws if the fragment's view no longer exists by
+     * Runs 500 ms after posting; does nothing if the fragment's view no longer exists by
      * then.
      */
     override fun run() {
-        action.fragment.requireView().findViewById<ScrollLayout>(ViewIds.scrollLayout)
-            .resetScroll()
+        action.fragment.view?.findViewById<ScrollLayout>(ViewIds.scrollLayout)
+            ?.resetScroll()
     }
 }
