@@ -254,10 +254,12 @@ class SearchMeetingCompanyAccountsFragment : BasePresenterFragment<DepartmentUse
         idMapList2.remove(item.id)
         refreshRecyclerView2()
 
-        for (index in 0 until dataList.size) {
-            if(dataList[index] is MeetingItem){
-                if((dataList[index] as MeetingItem).id==item.id){
-                    (dataList[index] as MeetingItem).check = false
+        for (index in 0 until list.size) {
+            if(list[index] is MeetingItem){
+                if((list[index] as MeetingItem).id==item.id){
+                    (list[index] as MeetingItem).check = false
+                    list[index].departmentItem.check = false
+                    tv_search.text="全选成员"
                     mAdapter?.notifyDataSetChanged()
                     break
                 }
