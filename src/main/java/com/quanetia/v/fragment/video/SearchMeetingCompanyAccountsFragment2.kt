@@ -245,6 +245,10 @@ class SearchMeetingCompanyAccountsFragment2 : BasePresenterFragment<h_2>(), r_2 
             if (tv_search.text.toString() == "全选成员") {
                 tv_search.text = "取消全选"
                 for (item in list) {
+                    if (item.typeList != -1 || item.id.isNullOrEmpty()) continue
+                    val self = MApplication.loginInfo?.meetingAccountVo
+                    if (invite && item.sip?.trim() == self?.sip?.trim()) continue
+                    if (!invite && item.id?.trim() == self?.id?.trim()) continue
                     item.check = true
                     // Items already selected by id, or locked in sipList by id or sip, are
                     // skipped, so select-all never adds a duplicate or a locked entry.
@@ -395,6 +399,7 @@ class SearchMeetingCompanyAccountsFragment2 : BasePresenterFragment<h_2>(), r_2 
                 for (item in list) {
                     item.check = idMapList2.contains(item.id)
                 }
+                recyclerView.adapter?.notifyDataSetChanged()
                 adapter2.notifyDataSetChanged()
             }
         }
@@ -519,13 +524,13 @@ class SearchMeetingCompanyAccountsFragment2 : BasePresenterFragment<h_2>(), r_2 
         list2.remove(sel)
         idMapList2.remove(sel.id)
         refreshRecyclerView2()
-        // Only the first dataList entry with a matching id is unchecked.
-        for (i in 0 until dataList.size) {
-            val data = dataList[i]
+        // Only the first list entry with a matching id is unchecked.
+        for (i in 0 until list.size) {
+            val data = list[i]
             if (data is MeetingItem) {
                 if (data.id == sel.id) {
                     data.check = false
-                    mAdapter?.notifyDataSetChanged()
+                    recyclerView.adapter?.notifyDataSetChanged()
                     return
                 }
             }
