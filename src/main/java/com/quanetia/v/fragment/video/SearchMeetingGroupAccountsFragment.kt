@@ -300,12 +300,12 @@ class SearchMeetingGroupAccountsFragment : BasePresenterFragment<GroupListPresen
         list2.remove(item)
         idMapList2.remove(item.id)
         refreshRecyclerView2()
-        // Only MeetingItem entries in dataList are searched. The first match is unchecked, and
-        // with no match the adapter is not notified.
-        for (i in 0 until dataList.size) {
-            if (dataList[i] is MeetingItem) {
-                if ((dataList[i] as MeetingItem).id == item.id) {
-                    (dataList[i] as MeetingItem).check = false
+        // All members in list are searched, including those in collapsed groups. The first match
+        // is unchecked, and with no match the adapter is not notified.
+        for (i in 0 until list.size) {
+            if (list[i] is MeetingItem) {
+                if ((list[i] as MeetingItem).id == item.id) {
+                    (list[i] as MeetingItem).check = false
                     mAdapter?.notifyDataSetChanged()
                     break
                 }
