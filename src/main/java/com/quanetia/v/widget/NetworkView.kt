@@ -251,7 +251,7 @@ class NetworkView : FrameLayout {
     }
 
     override fun onDetachedFromWindow() {
-        compositeDisposable?.dispose()
+        compositeDisposable?.clear()
 
         EventBus.disposer.dispose(registDisposable)
         // Stop the spinner only if it is still running when the view leaves the window.
