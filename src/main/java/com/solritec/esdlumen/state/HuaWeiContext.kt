@@ -509,16 +509,17 @@ class HuaWeiContext {
     private inner class ConfEventReceiver : LocBroadcastReceiver {
 
         /**
-         * Every action is passed to the registered receivers before this class handles it. The try
-         * wraps the whole loop, so an exception from one receiver skips the receivers after it for
-         * this event and is swallowed.
+         * Every action is passed to the registered receivers before this class handles it. Each
+         * receiver is called from a copy of the list inside its own try, so an exception from one
+         * receiver is logged and the receivers after it still get this event.
          */
         override fun onReceive(action: String?, data: Any?) {
-            try {
-                for (listener in receivers) {
+            for (listener in ArrayList(receivers)) {
+                try {
                     listener.onReceive(action, data)
+                } catch (e: Exception) {
+                    LogUtil.i(TAG, "receiver error $action $e")
                 }
-            } catch (e: Exception) {
             }
             if (action != null) {
                 when (action) {
