@@ -98,7 +98,7 @@ fun ImageView.loadUrl(
             RequestOptions()
         }
         if (dontAnimate) {
-            requestOptions.dontAnimate()
+            requestBuilder.dontAnimate()
         }
         loadRes?.let { requestBuilder.placeholder(it) }
         requestBuilder.apply(requestOptions)
@@ -111,7 +111,7 @@ fun ImageView.loadUrl(
             RequestOptions()
         }
         if (dontAnimate) {
-            requestOptions.dontAnimate()
+            requestBuilder.dontAnimate()
         }
         loadRes?.let { requestBuilder.placeholder(it) }
         defRes?.let { requestBuilder.error(it) }
