@@ -30,13 +30,13 @@ public class RedStarTextView extends TextView
     @Override
     public void setText(CharSequence text, BufferType type)
     {
-        // The empty check must come first, since subSequence(0, 1) would throw on empty text. XML
+        // The empty check must come first, since charAt(0) would throw on empty text. XML
         // text set by the constructor also passes through here, and getText() returns the changed
         // text.
-        if (TextUtils.isEmpty(text) || !text.subSequence(0, 1).equals("*"))
+        if (TextUtils.isEmpty(text) || text.charAt(0) != '*')
         {
             // No leading asterisk: indent with four spaces
-            super.setText("    " + text, type);
+            super.setText(text == null ? null : "    " + text, type);
         }
         else
         {
