@@ -166,6 +166,7 @@ public class RevealLayout extends LinearLayout implements Runnable
         switch (event.getAction())
         {
             case MotionEvent.ACTION_DOWN:
+                pressedView = null;
                 View touchTarget = findTouchableAt(this, x, y);
                 if (touchTarget != null && touchTarget.isClickable() && touchTarget.isEnabled())
                 {
@@ -182,7 +183,11 @@ public class RevealLayout extends LinearLayout implements Runnable
                 touchActive = false;
                 postInvalidateDelayed(invalidateDelay);
 
-                pendingClickTask.event = event;
+                if (pendingClickTask.event != null)
+                {
+                    pendingClickTask.event.recycle();
+                }
+                pendingClickTask.event = MotionEvent.obtain(event);
                 postDelayed(pendingClickTask, 40);
 
                 return true;
