@@ -27,7 +27,7 @@ class MuteButtonTask(
                 // of WindowUtil.startTimeL. An unmute in between or a late first mute shows
                 // nothing.
                 fragment.mHandler.postDelayed({
-                    if (fragment.activity == null) {
+                    if (fragment.activity == null || fragment.view == null) {
                         return@postDelayed
                     }
                     if (fragment.view?.findViewById<TextView>(ViewIds.iv_conf_mute)!!.isSelected && !fragment.presenter.isChairMan &&

@@ -29,7 +29,7 @@ class SharingStatusTask(private val fragment: ConfManagerVoiceFragment) : Runnab
                 // Rechecked after the delay: detached fragment, viewer already showing, iv_to_see
                 // already visible, or sharing stopped. Clearing isSharing makes later runs do
                 // nothing until it is set again.
-                if (fragment.activity == null || DataConfActivity.isShowing() || fragment.requireView().findViewById<LinearLayout>(ViewIds.iv_to_see).visibility == View.VISIBLE || fragment.isSharing.not()) {
+                if (fragment.activity == null || fragment.view == null || DataConfActivity.isShowing() || fragment.requireView().findViewById<LinearLayout>(ViewIds.iv_to_see).visibility == View.VISIBLE || fragment.isSharing.not()) {
                     fragment.isSharing = false
                     LogUtil.i(fragment.TAG, "判断共享条件不成功")
                     return@postDelayed

@@ -23,7 +23,7 @@ class UpdateMuteButtonRunnable(private val fragment: ConfManagerFragment,private
                 // Rechecked after 2 s because the mute state or chair role may change meanwhile.
                 // The toast shows only within 10 s of WindowUtil.startTimeL.
                 fragment.mHandler.postDelayed({
-                    if (fragment.activity == null) {
+                    if (fragment.activity == null || fragment.view == null) {
                         return@postDelayed
                     }
                     val mb = fragment.view?.findViewById<TextView>(ViewIds.iv_conf_mute)!!

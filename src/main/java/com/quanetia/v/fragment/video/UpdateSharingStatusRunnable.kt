@@ -30,7 +30,7 @@ class UpdateSharingStatusRunnable(private val fragment: ConfManagerFragment,priv
         }
         if (fragment.isSharing) {
             fragment.mHandler.postDelayed({
-                if (fragment.activity != null && !DataConfActivity.isShowing()) {
+                if (fragment.activity != null && fragment.view != null && !DataConfActivity.isShowing()) {
                     val ll = fragment.view?.findViewById<LinearLayout>(ViewIds.iv_to_see)!!
                     if (ll.visibility != View.VISIBLE && fragment.isSharing) {
                         val bundle = Bundle()
