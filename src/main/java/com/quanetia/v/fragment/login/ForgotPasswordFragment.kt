@@ -96,7 +96,8 @@ class ForgotPasswordFragment : PSwipeBackBaseFragment<PasswordPresenter>(), Base
             {
                 iv_login_lookPassword.setImageResource(R.drawable.login_eye_open)
                 passwordVisible = false
-                et_forgot_password.setInputType(InputType.TYPE_NUMBER_VARIATION_PASSWORD or InputType.TYPE_TEXT_VARIATION_PASSWORD)
+                et_forgot_password.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
+                et_forgot_password.setSelection(et_forgot_password.text.toString().length)
 
             }
             else
