@@ -151,6 +151,7 @@ class SearchAllAccountsFragment : BasePresenterFragment<AddressBookPresenter>(),
             // Clearing the box shows the single -100 "no contacts" row, but only when rows are
             // already shown. Clearing an empty list leaves it as it is.
             if (userName.isNullOrEmpty() && meetingItems.isNotEmpty()) {
+              keyword = ""
               meetingItems.clear()
               meetingItems.add(MeetingItem().apply {
                 typeList = -100
@@ -208,6 +209,7 @@ class SearchAllAccountsFragment : BasePresenterFragment<AddressBookPresenter>(),
 
   fun searchAccounts() {
     // The request sends the text untrimmed.
+    keyword = et_search.text.toString().trim()
     presenter.loadAddressBook(ReqNameVO(et_search.text.toString()))
   }
 
