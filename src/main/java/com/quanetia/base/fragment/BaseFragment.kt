@@ -406,8 +406,8 @@ abstract class BaseFragment : SupportFragment(), ConfCallback {
         }
         // Only the latest timeout is kept: an earlier pending noValueCode message is dropped
         // first. A delay of 0 leaves the dialog up until dismissed by hand.
+        baseHandler.removeMessages(MApplication.noValueCode)
         if (timerDelay > 0) {
-            baseHandler.removeMessages(MApplication.noValueCode)
             baseHandler.sendEmptyMessageDelayed(MApplication.noValueCode, timerDelay)
         }
     }

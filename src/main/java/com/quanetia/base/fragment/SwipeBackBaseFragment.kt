@@ -317,12 +317,12 @@ abstract class SwipeBackBaseFragment : SwipeBackFragment() ,PermissionCallbacks,
         hud.setLabel(text)
         if (!hud.isShowing) hud.show()
 
+        // Clears any earlier pending timeout first, so a new call restarts the countdown and
+        // an older message cannot dismiss the new dialog early. With the 60 * 1000L from
+        // showConfLoadingDialog, the dialog is dismissed after 60000 ms (60 s) unless
+        // dismissed sooner.
+        baseHandler.removeMessages(MApplication.noValueCode)
         if (timeout > 0) {
-            // Clears any earlier pending timeout first, so a new call restarts the countdown and
-            // an older message cannot dismiss the new dialog early. With the 60 * 1000L from
-            // showConfLoadingDialog, the dialog is dismissed after 60000 ms (60 s) unless
-            // dismissed sooner.
-            baseHandler.removeMessages(MApplication.noValueCode)
             baseHandler.sendEmptyMessageDelayed(MApplication.noValueCode, timeout)
         }
     }
