@@ -276,8 +276,10 @@ abstract class SwipeBackBaseFragment : SwipeBackFragment() ,PermissionCallbacks,
             if (baseCircleDialog != null && baseCircleDialog?.isShowing() == true) {
                 baseCircleDialog?.dismiss()
             }
-            // Drops the pending timeout message so it cannot fire after the view is gone.
+            // Drops the pending timeout message so it cannot fire after the view is gone; the
+            // loading dialog is dismissed here instead.
             baseHandler.removeCallbacksAndMessages(null)
+            dismissLoadingDialog()
             closeInput()
         } catch (e: Exception) {
         }

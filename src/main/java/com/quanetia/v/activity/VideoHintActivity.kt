@@ -512,6 +512,7 @@ open class VideoHintActivity : AppCompatActivity(), ConfCallback, LocBroadcastRe
             userIcon = ""
             userName = ""
             handler.removeCallbacksAndMessages(null)
+            dismissHud()
             releaseMedia()
             dialog?.apply {
                 if (isShowing()) {
