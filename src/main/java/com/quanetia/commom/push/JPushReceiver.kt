@@ -162,7 +162,8 @@ class JPushReceiver : BroadcastReceiver() {
                 }
             }
         } catch (e: Exception) {
-            // Any failure here, including a missing or invalid extra, is ignored.
+            // Any failure here, including a missing or invalid extra, is logged and ignored.
+            DebugLog.d("Unexpected: custom message not handled: $e")
             return
         }
     }
