@@ -592,6 +592,7 @@ class SearchMeetingAccountsFragment2 : BaseMvpFragment<SearchMemberPresenter>(),
                 findViewById<TextView>(R.id.tv_group_member).text = member
 
                 //按钮，点击选择
+                findViewById<ImageView>(R.id.checkbox).isSelected = selectedGroups.contains(item)
                 findViewById<RelativeLayout>(R.id.rl_check).click {
                     with(findViewById<ImageView>(R.id.checkbox)) {
                         isSelected = !isSelected

@@ -396,6 +396,7 @@ class InviteMeetingAccountListFragment : BasePresenterFragment<MeetingPresenter>
                 buffer.substring(0, buffer.length - 1)
             }
             tv_group_member.text = buffer
+            checkbox.isSelected = checklist.contains(item)
             rl_check.setOnClickNoDoubleListener {
                 checkbox.isSelected = !checkbox.isSelected
 
@@ -428,6 +429,7 @@ class InviteMeetingAccountListFragment : BasePresenterFragment<MeetingPresenter>
             // Only a full exit hides the sheet. Other end states leave it visible.
             override fun onScrollFinished(currentStatus: ScrollLayout.Status?) {
                 if (currentStatus!! === ScrollLayout.Status.EXIT) {
+                    scrollShow = false
                     scrollLayout.background.alpha = 0
                     ll_scroll.visibility = View.GONE
                     scrollLayout.visibility = View.GONE
