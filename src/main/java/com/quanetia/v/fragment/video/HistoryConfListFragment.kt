@@ -154,7 +154,7 @@ class HistoryConfListFragment : PSwipeBackBaseFragment<MeetingListPresenter>(), 
                 return@setOnItemChildClickListener
             }
             val meetingItem: MeetingItem = adapter?.getItem(position) as MeetingItem
-            val isVideo: Boolean = meetingItem.mediaTypes.contains("Video")
+            val isVideo: Boolean = meetingItem.mediaTypes?.contains("Video") == true
             // Both times are compared as epoch milliseconds. A start later than the server time
             // means the meeting has not begun, so the detail screen opens instead of a join. With
             // no server time known, the tap always tries to join.
