@@ -58,6 +58,7 @@ class SearchScheduleMeetingAccountsFragment : PSwipeBackBaseFragment<RelationPre
     private var selectedItems = ArrayList<MeetingItem>()
     private var lockedIds = ArrayList<String>()
     private var group = false
+    private var loadingMore = false
 
     override fun getLayoutId(): Int = R.layout.fragment_invite_meeting_account_list_search
 
@@ -110,12 +111,14 @@ class SearchScheduleMeetingAccountsFragment : PSwipeBackBaseFragment<RelationPre
 
     override fun initEventAndData() {
         refreshLayout.setOnRefreshListener {
+            loadingMore = false
             listRequest.pageNo = 1
             listRequest.name = et_search.text.toString().trim()
             presenter.loadRelations(listRequest)
         }
         refreshLayout.setOnLoadMoreListener {
             listRequest.pageNo = listRequest.pageNo + 1
+            loadingMore = true
             presenter.loadRelations(listRequest)
         }
         refreshLayout.autoRefresh()
@@ -153,6 +156,7 @@ class SearchScheduleMeetingAccountsFragment : PSwipeBackBaseFragment<RelationPre
     }
 
     override fun success(data: RespListRelationVO) {
+        loadingMore = false
         // An empty later page is not a change: the page number goes back and the list stays.
         if (data.list.isEmpty() && listRequest.pageNo > 1) {
             listRequest.pageNo--
@@ -205,6 +209,10 @@ class SearchScheduleMeetingAccountsFragment : PSwipeBackBaseFragment<RelationPre
     }
 
     override fun onCodeError(id: Int, mesg: String) {
+        if (loadingMore) {
+            loadingMore = false
+            listRequest.pageNo--
+        }
         toast(mesg)
     }
 
