@@ -125,7 +125,7 @@ class BusinessDepartmentFragment : PSwipeBackBaseFragment<DepartmentUserPresente
                 }
                 val tvAdministrator = holder.findViewById<TextView>(R.id.tv_administrator)
                 // The administrator badge is shown only on the row whose id equals
-                // ContactsFragment.administratorId.
+                // ContactsFragment.parentId, the company administrator's id.
                 tvAdministrator.visibility = if (data.id == ContactsFragment.parentId) View.VISIBLE else View.GONE
                 holder.findViewById<RelativeLayout>(R.id.rl_item).setOnLongClickListener {
                     // Long-press on the signed-in user's own entry shows no popup, but the event
