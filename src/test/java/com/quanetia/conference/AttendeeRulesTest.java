@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J23 and J27 rules: someone who joined another user's meeting with its password is no chair: no mute switch or
+ * Attendee rules: someone who joined another user's meeting with its password is no chair: no mute switch or
  * options on the others, no mute-all or remove, no end; leaving keeps the meeting going.
  */
 public class AttendeeRulesTest extends ConferenceTestCase {

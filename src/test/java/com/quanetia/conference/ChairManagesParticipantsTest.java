@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J23: the chair mutes one attendee and everyone (and unmutes everyone), broadcasts one, watches one and removes one.
+ * The chair mutes one attendee and everyone (and unmutes everyone), broadcasts one, watches one and removes one.
  * The engine knows the attendees by their phones' names; the list shows their names on the app throughout.
  */
 public class ChairManagesParticipantsTest extends ConferenceTestCase {

@@ -14,7 +14,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 
-/** J27: the chair ends the meeting: the back end finishes it and the conferencing side ends it for everyone. */
+/** The chair ends the meeting: the back end finishes it and the conferencing side ends it for everyone. */
 public class EndMeetingTest extends ConferenceTestCase {
 
     @Test

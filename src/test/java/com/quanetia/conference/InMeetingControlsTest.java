@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
 
-/** J22: the chair's own microphone, camera and speaker in a video meeting; minimised to the floating window and back. */
+/** The chair's own microphone, camera and speaker in a video meeting; minimised to the floating window and back. */
 public class InMeetingControlsTest extends ConferenceTestCase {
 
     @Test

@@ -19,7 +19,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * J24: the chair invites contacts into the running meeting; the back end takes the invitation (and dials them in).
+ * The chair invites contacts into the running meeting; the back end takes the invitation (and dials them in).
  * The member list names everyone, app users and a phone dialled in. With the free plan's five places, a fifth and sixth person are one too many: the app says so and sends nothing.
  */
 public class InviteToMeetingTest extends ConferenceTestCase {

@@ -13,7 +13,7 @@ import com.quanetia.R;
 import org.junit.Test;
 
 /**
- * J27: a chair alone in the meeting who leaves is asked whether to end it instead; "leave for now" leaves it running
+ * A chair alone in the meeting who leaves is asked whether to end it instead; "leave for now" leaves it running
  * (still open on the back end) to come back to.
  */
 public class LeaveAloneTest extends ConferenceTestCase {

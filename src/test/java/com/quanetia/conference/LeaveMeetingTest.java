@@ -16,7 +16,7 @@ import com.quanetia.m.MeetingItem;
 
 import org.junit.Test;
 
-/** J27: the chair leaves; the meeting goes on for the others and stays in the chair's list to come back to. */
+/** The chair leaves; the meeting goes on for the others and stays in the chair's list to come back to. */
 public class LeaveMeetingTest extends ConferenceTestCase {
 
     @Test

@@ -10,7 +10,7 @@ import com.huawei.opensdk.demoservice.MeetingMgr;
 
 import org.junit.Test;
 
-/** J27 from the other side: the chair, on their own phone, ends the meeting; the attendee's screen closes and says why. */
+/** From the other side: the chair, on their own phone, ends the meeting; the attendee's screen closes and says why. */
 public class MeetingEndedByChairTest extends ConferenceTestCase {
 
     @Test

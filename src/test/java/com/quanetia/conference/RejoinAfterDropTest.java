@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSettings;
 
 /**
- * J22: the meeting's data connection drops (the data conference is ended on the server's side); sharing then
+ * The meeting's data connection drops (the data conference is ended on the server's side); sharing then
  * fails, the app offers to try again, and trying again takes the user out and back into the same meeting through
  * the rejoin screen.
  */

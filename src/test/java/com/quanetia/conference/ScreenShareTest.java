@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSettings;
 
 /**
- * J26: the chair shares the screen. The app first needs the floating-window permission (it sends the user to the
+ * The chair shares the screen. The app first needs the floating-window permission (it sends the user to the
  * setting), then asks for the screen capture; a refusal shares nothing, a consent starts the share.
  */
 public class ScreenShareTest extends ConferenceTestCase {

@@ -17,7 +17,7 @@ import com.quanetia.v.fragment.video.ConfManagerFragment;
 import org.junit.Test;
 
 /**
- * J25: from the invite screen the chair shares the meeting: the link (with the meeting's id and the password for
+ * From the invite screen the chair shares the meeting: the link (with the meeting's id and the password for
  * everyone else) copied, WeChat (not installed here: the app says so), the system share sheet, and the QR screen.
  */
 public class ShareInvitationTest extends ConferenceTestCase {

@@ -13,7 +13,7 @@ import com.quanetia.v.fragment.video.ConfManagerFragment;
 
 import org.junit.Test;
 
-/** J26: another attendee shares their screen; the viewer opens with them as the sharer, and 查看共享 goes when they stop. */
+/** Another attendee shares their screen; the viewer opens with them as the sharer, and 查看共享 goes when they stop. */
 public class ViewSharedScreenTest extends ConferenceTestCase {
 
     @Test

@@ -12,7 +12,7 @@ import com.quanetia.v.activity.ConfManagerVoiceActivity;
 
 import org.junit.Test;
 
-/** J22 on the voice screen: the microphone and the speaker. */
+/** On the voice screen: the microphone and the speaker. */
 public class VoiceMeetingControlsTest extends ConferenceTestCase {
 
     @Test

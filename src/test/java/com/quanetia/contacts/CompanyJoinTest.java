@@ -20,7 +20,7 @@ import com.quanetia.v.activity.MainActivity;
 import org.junit.Test;
 
 /**
- * J36 and J37: a personal user applies to join a company; its administrator (who logs in with a mail code) approves or
+ * A personal user applies to join a company; its administrator (who logs in with a mail code) approves or
  * refuses; a member sees the company but no applications.
  */
 public class CompanyJoinTest extends ContactsTestCase {

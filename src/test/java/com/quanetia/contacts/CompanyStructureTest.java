@@ -14,7 +14,7 @@ import com.quanetia.v.activity.MainActivity;
 
 import org.junit.Test;
 
-/** J35: a member's company: its departments and the staff in none, and searching colleagues by name. */
+/** A member's company: its departments and the staff in none, and searching colleagues by name. */
 public class CompanyStructureTest extends ContactsTestCase {
 
     @Test

@@ -10,8 +10,8 @@ import com.quanetia.m.ReqOrderCallServicePlan;
 import org.junit.Test;
 
 /**
- * J32: a video meeting with a friend from the friend's detail (J14 with the friend as the only invitee), as far as the
- * booking: the conference screens belong to the meeting jobs.
+ * A video meeting with a friend from the friend's detail (an instant meeting with the friend as the only
+ * invitee), as far as the booking: the conference screens belong to the meeting jobs.
  */
 public class ContactCallTest extends ContactsTestCase {
 

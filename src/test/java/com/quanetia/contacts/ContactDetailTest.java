@@ -17,7 +17,7 @@ import com.quanetia.m.search.ReqListUserRelationVO;
 
 import org.junit.Test;
 
-/** J32: a friend's detail: remark, phone call, deleting the friend. */
+/** A friend's detail: remark, phone call, deleting the friend. */
 public class ContactDetailTest extends ContactsTestCase {
 
     private static RespListRelationVO friends(String token) {

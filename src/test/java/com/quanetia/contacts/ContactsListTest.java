@@ -18,7 +18,7 @@ import com.quanetia.v.activity.NewContactActivity;
 
 import org.junit.Test;
 
-/** J28: the contacts tab lists the friends, badges pending friend requests and matches the phone book. */
+/** The contacts tab lists the friends, badges pending friend requests and matches the phone book. */
 public class ContactsListTest extends ContactsTestCase {
 
     @Test

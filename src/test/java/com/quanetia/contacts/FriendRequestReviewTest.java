@@ -22,7 +22,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J31: the friend requests a user received, accepted from the detail or the list, or refused. */
+/** The friend requests a user received, accepted from the detail or the list, or refused. */
 public class FriendRequestReviewTest extends ContactsTestCase {
 
     private static void requestFriendship(String from, String to, String message) {

@@ -26,8 +26,8 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * J34: the user's groups: created with friends as members, renamed, deleted; the rules of the group editor; a group
- * meeting opens the instant meeting (J14) with the members invited.
+ * The user's groups: created with friends as members, renamed, deleted; the rules of the group editor; a group
+ * meeting opens the instant meeting with the members invited.
  */
 public class GroupsTest extends ContactsTestCase {
 

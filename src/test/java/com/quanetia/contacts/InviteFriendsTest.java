@@ -16,7 +16,7 @@ import com.quanetia.v.activity.MainActivity;
 
 import org.junit.Test;
 
-/** J33: inviting friends to the app: WeChat is not on the device, so the link goes by clipboard or the system share. */
+/** Inviting friends to the app: WeChat is not on the device, so the link goes by clipboard or the system share. */
 public class InviteFriendsTest extends ContactsTestCase {
 
     @Test

@@ -16,7 +16,7 @@ import com.quanetia.v.activity.NewContactActivity;
 
 import org.junit.Test;
 
-/** J30: the phone book with the numbers that are on the platform on top; friends, requests and SMS invitations. */
+/** The phone book with the numbers that are on the platform on top; friends, requests and SMS invitations. */
 public class PhoneBookTest extends ContactsTestCase {
 
     @Test

@@ -19,7 +19,7 @@ import com.quanetia.v.activity.SearchAllActivity;
 
 import org.junit.Test;
 
-/** J29: searching the address book, then all users by account, and sending a friend request. */
+/** Searching the address book, then all users by account, and sending a friend request. */
 public class SearchFriendTest extends ContactsTestCase {
 
     @Test

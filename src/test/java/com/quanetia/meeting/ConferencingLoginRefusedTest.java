@@ -12,7 +12,7 @@ import com.solritec.esdlumen.state.HuaWeiContext;
 
 import org.junit.Test;
 
-/** J9, error path: the conferencing service refuses the handed-out account; after one retry the app says so. */
+/** Error path: the conferencing service refuses the handed-out account; after one retry the app says so. */
 public class ConferencingLoginRefusedTest extends MeetingTestCase {
 
     @Test

@@ -15,7 +15,7 @@ import com.quanetia.v.activity.ScheduleMeetingDetailActivity;
 
 import org.junit.Test;
 
-/** J12: "ended" in my meetings lists the meetings that are over; one opens to its detail. */
+/** "ended" in my meetings lists the meetings that are over; one opens to its detail. */
 public class EndedMeetingsTest extends MeetingTestCase {
 
     @Test

@@ -20,7 +20,7 @@ import com.solritec.esdlumen.state.HuaWeiContext;
 import org.junit.Test;
 
 /**
- * J14: a meeting with invitees, started from a group: the invitees are booked into the conference by their numbers,
+ * A meeting with invitees, started from a group: the invitees are booked into the conference by their numbers,
  * the back end sends them the meeting tip and records the meeting, and I join as chairman.
  */
 public class GroupMeetingTest extends MeetingTestCase {

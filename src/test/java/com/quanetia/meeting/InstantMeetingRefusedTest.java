@@ -17,7 +17,7 @@ import com.solritec.esdlumen.state.HuaWeiContext;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13, error path: the conferencing server refuses the booking; no meeting starts and none is recorded. */
+/** Error path: the conferencing server refuses the booking; no meeting starts and none is recorded. */
 public class InstantMeetingRefusedTest extends MeetingTestCase {
 
     @Test

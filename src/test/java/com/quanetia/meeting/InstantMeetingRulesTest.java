@@ -19,7 +19,7 @@ import com.quanetia.v.activity.ConfActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13 and J14, the plan rule: a meeting starts only on a plan with time, a free room and places enough left. */
+/** The plan rule: a meeting starts only on a plan with time, a free room and places enough left. */
 public class InstantMeetingRulesTest extends MeetingTestCase {
 
     /** When this test began: any earlier tap of this JVM on a button that creates a meeting came before it. */

@@ -21,7 +21,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** J13: "start a meeting" books an instant (here voice) meeting with me as chairman, has the back end record it, and joins it. */
+/** "start a meeting" books an instant (here voice) meeting with me as chairman, has the back end record it, and joins it. */
 public class InstantMeetingTest extends MeetingTestCase {
 
     @Test

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** J9: opening the app signs the conferencing account the back end handed out in to the conferencing service. */
+/** Opening the app signs the conferencing account the back end handed out in to the conferencing service. */
 public class MeetingAccountSessionTest extends MeetingTestCase {
 
     @Test

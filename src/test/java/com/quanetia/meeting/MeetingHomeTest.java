@@ -16,7 +16,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** J10: the meeting home counts my meetings on its badge, logs the visit and offers a new app version. */
+/** The meeting home counts my meetings on its badge, logs the visit and offers a new app version. */
 public class MeetingHomeTest extends MeetingTestCase {
 
     @Test

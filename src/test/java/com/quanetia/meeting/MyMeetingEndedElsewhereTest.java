@@ -16,7 +16,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11, error path: a listed meeting that has ended on the conferencing side can't be joined; the app says so. */
+/** Error path: a listed meeting that has ended on the conferencing side can't be joined; the app says so. */
 public class MyMeetingEndedElsewhereTest extends MeetingTestCase {
 
     @Test

@@ -18,7 +18,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J11: "my meetings" lists the meetings I take part in; tapping one that has begun joins it. */
+/** "my meetings" lists the meetings I take part in; tapping one that has begun joins it. */
 public class MyMeetingsTest extends MeetingTestCase {
 
     @Test

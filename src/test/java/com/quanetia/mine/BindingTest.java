@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J40-J42: changing the bound phone (a code to the old phone first, then one to the new phone; the next change starts
+ * Changing the bound phone (a code to the old phone first, then one to the new phone; the next change starts
  * from the new one), binding a mail address (a short one shows whole), and WeChat / Alipay, which aren't installed
  * here; wrong codes are refused.
  */

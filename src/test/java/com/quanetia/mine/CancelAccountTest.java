@@ -21,7 +21,7 @@ import com.quanetia.v.fragment.my.safe.PersonSafeFragment;
 
 import org.junit.Test;
 
-/** J44: cancelling the account takes the code sent to it; the app then signs out and the old token is refused. */
+/** Cancelling the account takes the code sent to it; the app then signs out and the old token is refused. */
 public class CancelAccountTest extends MineTestCase {
 
     @Test

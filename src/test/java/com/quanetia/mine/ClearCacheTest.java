@@ -14,7 +14,7 @@ import java.io.IOException;
 
 import org.junit.Test;
 
-/** J52: settings show the size of the app's cache and empty it. */
+/** Settings show the size of the app's cache and empty it. */
 public class ClearCacheTest extends MineTestCase {
 
     @Test

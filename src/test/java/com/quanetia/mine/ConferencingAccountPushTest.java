@@ -12,7 +12,7 @@ import cn.jpush.android.api.CustomMessage;
 import org.junit.Test;
 
 /**
- * J53: the back end's pushes that take the user's conferencing account away and give it back, handed to the app's
+ * The back end's pushes that take the user's conferencing account away and give it back, handed to the app's
  * message receiver as JPush would (a class of its own: the conferencing session is the app's, per process).
  */
 public class ConferencingAccountPushTest extends MineTestCase {

@@ -11,7 +11,7 @@ import com.quanetia.v.fragment.my.FeedBackFragment;
 
 import org.junit.Test;
 
-/** J49: feedback needs some text and is then taken by the back end. */
+/** Feedback needs some text and is then taken by the back end. */
 public class FeedbackTest extends MineTestCase {
 
     @Test

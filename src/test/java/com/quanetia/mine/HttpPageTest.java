@@ -29,7 +29,7 @@ import okhttp3.RequestBody;
 import org.junit.Test;
 
 /**
- * J51: the help page loads its URL. The H5 pages aren't served here, so the test makes the calls a page makes on the
+ * The help page loads its URL. The H5 pages aren't served here, so the test makes the calls a page makes on the
  * "client" object the screen gives it: share an activity (its link under the app's host), dial, save a QR code image,
  * open feedback and go back.
  */

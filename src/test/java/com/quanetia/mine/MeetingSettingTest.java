@@ -16,7 +16,7 @@ import com.quanetia.v.fragment.my.safe.PersonSafeFragment;
 
 import org.junit.Test;
 
-/** J45: the notice switches are saved together; mail notices without a bound address lead to account safety instead. */
+/** The notice switches are saved together; mail notices without a bound address lead to account safety instead. */
 public class MeetingSettingTest extends MineTestCase {
 
     @Test

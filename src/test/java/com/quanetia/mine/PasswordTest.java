@@ -24,7 +24,7 @@ import me.yokeyword.fragmentation.SupportActivity;
 import org.junit.Test;
 
 /**
- * J43: changing the password takes the right old one and a new one that differs from it; a password set (by an
+ * Changing the password takes the right old one and a new one that differs from it; a password set (by an
  * account without one) shows on its own row.
  */
 public class PasswordTest extends MineTestCase {

@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 /**
- * J46-J48: the plan screen, the purchase history and the plan list (each plan's permissions under one header; a
+ * The plan screen, the purchase history and the plan list (each plan's permissions under one header; a
  * refresh keeps the same plans). The free plan can be claimed once; a paid plan gets an order, but payment answers
  * unpaid here, so no plan comes of it.
  */

@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J39: the nickname set through the bottom input, and a picked album image uploaded as the avatar, which then shows. */
+/** The nickname set through the bottom input, and a picked album image uploaded as the avatar, which then shows. */
 public class ProfileTest extends MineTestCase {
 
     @Test

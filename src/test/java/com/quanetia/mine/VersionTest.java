@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J50: a newer version on the back end is offered on the home screen (which keeps the user's choice to ignore it) and
+ * A newer version on the back end is offered on the home screen (which keeps the user's choice to ignore it) and
  * by the manual check in settings; a version that must be installed can't be ignored, and its APK is downloaded and
  * handed to the installer.
  */

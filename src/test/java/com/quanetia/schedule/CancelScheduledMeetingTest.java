@@ -14,7 +14,7 @@ import com.quanetia.v.fragment.video.ScheduleMeetingDetailFragment;
 
 import org.junit.Test;
 
-/** J18: cancelling a scheduled meeting from its detail screen (the chair only). */
+/** Cancelling a scheduled meeting from its detail screen (the chair only). */
 public class CancelScheduledMeetingTest extends MeetingTestCase {
 
     @Test

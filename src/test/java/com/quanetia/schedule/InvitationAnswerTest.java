@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J21: an incoming meeting invitation (VideoHintActivity, opened by the app on the SDK's incoming conference), answered. */
+/** An incoming meeting invitation (VideoHintActivity, opened by the app on the SDK's incoming conference), answered. */
 public class InvitationAnswerTest extends MeetingTestCase {
 
     @Test

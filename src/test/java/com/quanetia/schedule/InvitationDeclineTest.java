@@ -10,7 +10,7 @@ import com.quanetia.v.activity.VideoHintActivity;
 
 import org.junit.Test;
 
-/** J21: an incoming meeting invitation, declined: the conference is told no and the call ends. */
+/** An incoming meeting invitation, declined: the conference is told no and the call ends. */
 public class InvitationDeclineTest extends MeetingTestCase {
 
     @Test

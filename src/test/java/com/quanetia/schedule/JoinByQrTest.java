@@ -27,7 +27,7 @@ import com.quanetia.v.fragment.video.JoinConfFragment;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J20: joining by pointing the scanner (JoinConfFragment's "扫一扫" › ScanActivity › ScanFragment) at a meeting's QR code. */
+/** Joining by pointing the scanner (JoinConfFragment's "扫一扫" › ScanActivity › ScanFragment) at a meeting's QR code. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class JoinByQrTest extends MeetingTestCase {
 

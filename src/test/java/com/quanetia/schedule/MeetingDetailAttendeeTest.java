@@ -14,7 +14,7 @@ import com.quanetia.v.fragment.video.ScheduleMeetingDetailFragment;
 
 import org.junit.Test;
 
-/** J16 for an invited attendee (not the chair): entering a meeting under way from its detail screen. */
+/** For an invited attendee (not the chair): entering a meeting under way from its detail screen. */
 public class MeetingDetailAttendeeTest extends MeetingTestCase {
 
     /** An invited attendee enters a meeting under way: the plan check for that meeting, then the general password. */

@@ -22,7 +22,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J16: a scheduled meeting's detail screen (ScheduleMeetingDetailActivity(10)): details, QR and entering. */
+/** A scheduled meeting's detail screen (ScheduleMeetingDetailActivity(10)): details, QR and entering. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MeetingDetailTest extends MeetingTestCase {
 

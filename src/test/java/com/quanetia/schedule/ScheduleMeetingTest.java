@@ -27,7 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J15: scheduling a meeting from the home screen (ConfActivity(30) › ScheduleMeetingFragment → conferences.do). */
+/** Scheduling a meeting from the home screen (ConfActivity(30) › ScheduleMeetingFragment → conferences.do). */
 public class ScheduleMeetingTest extends MeetingTestCase {
 
     /** The home screen's "预约会议", as the user taps it. */

@@ -13,7 +13,7 @@ import com.quanetia.v.fragment.video.ScheduleMeetingDetailFragment;
 
 import org.junit.Test;
 
-/** J17: the chair edits a scheduled meeting's attendees on its detail screen ("添加" through the picker, "删除"). */
+/** The chair edits a scheduled meeting's attendees on its detail screen ("添加" through the picker, "删除"). */
 public class ScheduledMeetingAttendeesTest extends MeetingTestCase {
 
     @Test

@@ -14,7 +14,7 @@ import com.quanetia.v.fragment.login.LoginForVerificationCodeFragment;
 
 import org.junit.Test;
 
-/** J3: log in with a code the back end sends to the phone. */
+/** Log in with a code the back end sends to the phone. */
 public class CodeLoginTest extends SessionTestCase {
 
     @Test

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** J8: a link to a meeting its chair has ended: the back end gives no password, the app says so and joins nothing. */
+/** A link to a meeting its chair has ended: the back end gives no password, the app says so and joins nothing. */
 public class DeepLinkEndedMeetingTest extends DeepLinkTestCase {
 
     @Test

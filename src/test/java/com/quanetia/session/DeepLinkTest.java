@@ -10,7 +10,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** J8: a meeting link opens the app, which signs in to the conferencing service and joins that meeting. */
+/** A meeting link opens the app, which signs in to the conferencing service and joins that meeting. */
 public class DeepLinkTest extends DeepLinkTestCase {
 
     @Test

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** J8: a link with a password the meeting does not have is refused by the back end; the user is told, nothing joins. */
+/** A link with a password the meeting does not have is refused by the back end; the user is told, nothing joins. */
 public class DeepLinkWrongPasswordTest extends DeepLinkTestCase {
 
     @Test

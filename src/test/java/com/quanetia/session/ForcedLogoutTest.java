@@ -28,7 +28,7 @@ import okhttp3.RequestBody;
 
 import org.junit.Test;
 
-/** J7: the session ends without the user asking: the back end answers 401, a push says so, the account is cancelled. */
+/** The session ends without the user asking: the back end answers 401, a push says so, the account is cancelled. */
 public class ForcedLogoutTest extends LogoutTestCase {
 
     @Test

@@ -17,7 +17,7 @@ import com.quanetia.v.fragment.login.LoginForPwdFragment;
 
 import org.junit.Test;
 
-/** J6: reset a forgotten password with a code sent to the phone. */
+/** Reset a forgotten password with a code sent to the phone. */
 public class ForgotPasswordTest extends SessionTestCase {
 
     @Test

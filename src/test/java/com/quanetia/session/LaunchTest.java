@@ -17,7 +17,7 @@ import com.quanetia.v.fragment.login.LoginForPwdFragment;
 import org.junit.Test;
 
 /**
- * J1: the launcher sends a new install to the login screen, a stored token to the main tabs (which load the
+ * The launcher sends a new install to the login screen, a stored token to the main tabs (which load the
  * account's meetings from the back end), and a token the back end no longer knows to the login screen.
  */
 public class LaunchTest extends SessionTestCase {

@@ -20,7 +20,7 @@ import me.yokeyword.fragmentation.SupportActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J7: the user logs out from the settings; the conferencing login made after the app's start ends with the session. */
+/** The user logs out from the settings; the conferencing login made after the app's start ends with the session. */
 public class LogoutTest extends LogoutTestCase {
 
     @Test

@@ -14,7 +14,7 @@ import com.quanetia.v.fragment.login.LoginForPwdFragment;
 
 import org.junit.Test;
 
-/** J2: log in with account and password (RSA key from the back end, encrypted login, then the main tabs). */
+/** Log in with account and password (RSA key from the back end, encrypted login, then the main tabs). */
 public class PasswordLoginTest extends SessionTestCase {
 
     @Test

@@ -20,7 +20,7 @@ import com.quanetia.v.fragment.login.VerificationCodePwdFragment;
 
 import org.junit.Test;
 
-/** J5: register with a phone, the code the back end sends to it and a password. */
+/** Register with a phone, the code the back end sends to it and a password. */
 public class RegisterTest extends SessionTestCase {
 
     @Test

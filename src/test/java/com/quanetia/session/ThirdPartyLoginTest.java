@@ -16,7 +16,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import org.junit.Test;
 
 /**
- * J4: WeChat and Alipay sign-in. Neither service can be reached here, so what is shown is what the app does when
+ * WeChat and Alipay sign-in. Neither service can be reached here, so what is shown is what the app does when
  * their apps are missing, when the back end cannot check a WeChat code, and when it cannot get an Alipay
  * authorisation.
  */
