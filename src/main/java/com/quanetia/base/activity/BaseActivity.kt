@@ -123,14 +123,14 @@ abstract class BaseActivity : SupportActivity(),ConfCallback {
     /**
      * 沉浸式状态栏,调用时请尽早调用
      */
-    fun setImmersionBar(darkFont: Boolean = true, color: Int = -1) {
+    fun setImmersionBar(keyboardEnable: Boolean = true, color: Int = -1) {
         // immersionBar is null until onCreate sets it, so an earlier call does nothing. A color of
         // -1 selects white.
         with(immersionBar) {
             this?.statusBarColor(if (color == -1) R.color.white else color)
             this?.statusBarDarkFont(true, 0.2f)
             this?.fitsSystemWindows(true)
-            this?.keyboardEnable(darkFont)
+            this?.keyboardEnable(keyboardEnable)
             this?.init()
         }
     }

@@ -308,12 +308,12 @@ abstract class SwipeBackBaseActivity : SwipeBackActivity(), ConfCallback {
     /**
      * color -1 means white. With the defaults, this does the same as setupImmersionBar.
      */
-    fun setImmersionBar(darkfont:Boolean = true, color:Int = -1){
+    fun setImmersionBar(keyboardEnable:Boolean = true, color:Int = -1){
         mImmersionBar.apply {
             statusBarColor(if (color == -1) R.color.white else color)
             statusBarDarkFont(true, 0.2f)
             fitsSystemWindows(true)
-            keyboardEnable(darkfont)
+            keyboardEnable(keyboardEnable)
             init()
         }
     }
