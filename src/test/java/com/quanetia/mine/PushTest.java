@@ -22,7 +22,7 @@ import cn.jpush.android.api.NotificationMessage;
 import org.junit.Test;
 
 /**
- * J53: JPush delivers nothing by itself here, so the test hands the receivers what JPush would: the broadcasts the
+ * JPush delivers nothing by itself here, so the test hands the receivers what JPush would: the broadcasts the
  * app's manifest registers for, and the callbacks of its message receiver.
  */
 public class PushTest extends MineTestCase {
@@ -53,6 +53,16 @@ public class PushTest extends MineTestCase {
         Intent next = nextStarted();
         assertEquals(ConfActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(70, next.getIntExtra("param", 0));
+    }
+
+    @Test
+    public void noticeWithoutATitleIsShownToo() {
+        signIn("13900005304", "secret1");
+        followStartedActivity();
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED")
+                .putExtra("cn.jpush.android.ALERT", "您的套餐已过期，请续费")
+                .putExtra("cn.jpush.android.EXTRA", "{\"messageType\":\"SYSTEM\",\"messageTemplate\":\"packages_overdue\",\"chair\":\"1\"}"));
+        awaitDialogWith("您的套餐已过期，请续费");
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.huawei.ecterminalsdk.base.TsdkConfRole;
+import app.common.PrefDelegate;
 import com.huawei.ecterminalsdk.standin.StandInEngine;
 import app.meeting.api.ConferenceApi;
 
@@ -27,7 +28,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** J19: joining a meeting by its ID and password (ConfActivity(20) › JoinConfFragment). */
+/** Joining a meeting by its ID and password (ConfActivity(20) › JoinConfFragment). */
 public class JoinByIdTest extends MeetingTestCase {
 
     /** The home screen's "加入会议", as the user taps it. */
@@ -50,6 +51,12 @@ public class JoinByIdTest extends MeetingTestCase {
         Account me = account("李华", "13950000002", false);
         String confId = schedule(chair, "技术分享", System.currentTimeMillis());
         Map<String, Object> held = SERVER.conference(confId);
+        // Five earlier joins fill the history, so this one takes the oldest one's place.
+        StringBuilder earlier = new StringBuilder("[");
+        for (int i = 1; i <= 5; i++) {
+            earlier.append(i > 1 ? "," : "").append("{\"confId\":\"90000000").append(i).append("\",\"subject\":\"例会").append(i).append("\",\"password\":\"111111\"}");
+        }
+        PrefDelegate.set("joinIdSetStr", earlier.append("]").toString());
         MainActivity main = signIn(me);
         JoinConfFragment join = openJoin(main);
         type(join, confId, (String) held.get("guestPassword"));
@@ -62,6 +69,8 @@ public class JoinByIdTest extends MeetingTestCase {
         JoinConfFragment again = openJoin(main);
         click(again.requireView().findViewById(R.id.iv_more_id));
         View history = row(again.requireView().findViewById(R.id.recyclerView1_include), "技术分享");
+        assertTrue(texts(again.requireView().findViewById(R.id.recyclerView1_include)).contains("例会2"));
+        assertFalse(texts(again.requireView().findViewById(R.id.recyclerView1_include)).contains("例会1"));
         assertEquals(confId, ((TextView) history.findViewById(R.id.tv_conf_id)).getText().toString());
         click(history.findViewById(R.id.rl_item));
         assertEquals(held.get("guestPassword"), ((TextView) again.requireView().findViewById(R.id.et_conf_password)).getText().toString());
