@@ -13,6 +13,8 @@ import com.huawei.ecterminalsdk.standin.StandInEngine;
 import com.quanetia.R;
 import com.quanetia.v.activity.InviteMeetingListActivity;
 import com.quanetia.v.fragment.video.ConfManagerFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.List;
 
@@ -51,6 +53,12 @@ public class InviteToMeetingTest extends ConferenceTestCase {
         assertEquals(InviteMeetingListActivity.class, invite.getClass());
         idleAdvancing("the contacts", () -> findText(invite.findViewById(R.id.recyclerView), bob.name) != null
                 && findText(invite.findViewById(R.id.recyclerView), carol.name) != null);
+        // Pulling for more contacts (there is no second page) keeps the ones listed.
+        RefreshLayout refresh = invite.findViewById(R.id.refreshLayout);
+        refresh.autoLoadMore();
+        idleAdvancing("loading more", () -> refresh.getState() != RefreshState.None);
+        idleAdvancing("the next page in", () -> refresh.getState() == RefreshState.None);
+        assertNotNull(findText(invite.findViewById(R.id.recyclerView), bob.name));
 
         contactRow(invite, bob.name).performClick();
         contactRow(invite, carol.name).performClick();
