@@ -32,9 +32,9 @@ class PopupUtils {
          * dismiss it.
          */
         fun toShowFriendRemark(context: Context, view: View,friend:String,listener: PopupListener): PopupWindow {
-            val v1 = LayoutInflater.from(context).inflate(R.layout.popup_friend_remark, null)
+            val contentView = LayoutInflater.from(context).inflate(R.layout.popup_friend_remark, null)
 
-            val popupWindow = PopupWindow(v1, ViewGroup.LayoutParams.WRAP_CONTENT,
+            val popupWindow = PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, true)
 
             popupWindow.isTouchable = true
@@ -42,12 +42,12 @@ class PopupUtils {
             popupWindow.isFocusable = true
 
             // Unspecified measure specs give the content its natural size before it is shown.
-            v1.measure(0, 0)
+            contentView.measure(0, 0)
 
-            val v2=v1.findViewById<View>(R.id.v_line2)
-            v2.visibility=if(friend=="添加好友") View.VISIBLE else View.GONE
+            val friendDivider=contentView.findViewById<View>(R.id.v_line2)
+            friendDivider.visibility=if(friend=="添加好友") View.VISIBLE else View.GONE
 
-            val tvFriend=v1.findViewById<TextView>(R.id.tv_friend)
+            val tvFriend=contentView.findViewById<TextView>(R.id.tv_friend)
             tvFriend.visibility=if(friend=="添加好友") View.VISIBLE else View.GONE
             tvFriend.text=friend
             // Dismisses before the callback, so the listener can open another window.
@@ -55,7 +55,7 @@ class PopupUtils {
                 popupWindow.dismiss()
                 listener.leftListener()
             }
-            v1.findViewById<TextView>(R.id.tv_remark).setOnClickListener {
+            contentView.findViewById<TextView>(R.id.tv_remark).setOnClickListener {
                 popupWindow.dismiss()
                 listener.rightListener()
             }

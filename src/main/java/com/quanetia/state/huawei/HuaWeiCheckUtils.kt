@@ -105,7 +105,7 @@ class HuaWeiCheckUtils {
         }
 
         fun userserviceplanForCreate(confListener: ConfCallback, confId: String?, sureAction: () -> Unit) {
-            var d =
+            var request =
                 RetrofitFactory.api.userserviceplan(ReqUserServicePlanVO(confId))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -194,7 +194,7 @@ class HuaWeiCheckUtils {
                         }
                     })
                     // Registered with confListener so the request can be disposed with the screen.
-                    confListener.addSubscribeListener(d)
+                    confListener.addSubscribeListener(request)
         }
 
         fun startConference(confListener: ConfCallback, sureAction: () -> Unit) {

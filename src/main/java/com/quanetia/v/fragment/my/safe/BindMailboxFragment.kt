@@ -81,7 +81,7 @@ class BindMailboxFragment : PSwipeBackBaseFragment<BindAccountPresenter>(), Bind
         val remainingTimeString =   resources.getString(R.string.send_safe_code)
         toast(remainingTimeString)
         // Ticks once per second so the resend button counts down from 59
-        val d =
+        val countdown =
                 io.reactivex.Flowable.interval(0L, 1L, TimeUnit.SECONDS).onBackpressureDrop().take(59L).map(RemainingSeconds(59L)).subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribeWith(object : io.reactivex.subscribers.DisposableSubscriber<Long>(){
@@ -110,7 +110,7 @@ class BindMailboxFragment : PSwipeBackBaseFragment<BindAccountPresenter>(), Bind
                             }
 
                         })
-        addSubscribe(d)
+        addSubscribe(countdown)
 
 
     }
