@@ -113,27 +113,27 @@ class HttpFragment : PSwipeBackBaseFragment<MeetingActivityPresenter>(), GroupLi
         @JavascriptInterface
         fun call(phoneNum: String) {
             _mActivity.runOnUiThread {
-            setBaseCircleDialog(
-                CreateDialog(
-                    _mActivity,
-                    false,
-                    "拨打电话",
-                    phoneNum,
-                    0,
-                    0f,
-                    0,
-                    0f,
-                    arrayOf("取消", "拨打"),
-                    null,
-                    false,
-                    false,
-                    null,
-                    null,
-                    arrayOf({
+                setBaseCircleDialog(
+                    CreateDialog(
+                        _mActivity,
+                        false,
+                        "拨打电话",
+                        phoneNum,
+                        0,
+                        0f,
+                        0,
+                        0f,
+                        arrayOf("取消", "拨打"),
+                        null,
+                        false,
+                        false,
+                        null,
+                        null,
+                        arrayOf({
 
-                    }, { AndroidUtils.checkPhonePermission(mActivity, phoneNum) })
+                        }, { AndroidUtils.checkPhonePermission(mActivity, phoneNum) })
+                    )
                 )
-            )
             }
         }
 

@@ -67,58 +67,58 @@ class CurrentCallStatisticSubscriber(private val fragment: ConfManagerFragment) 
             fragment.mHandler.sendEmptyMessage(fragment.LEAVE_CONF_DATA)
             // A new dialog is built only when circleDialog2 is null or its n() returns false.
             if (fragment.circleDialog2 == null || !fragment.circleDialog2!!.isShowing) {
-            // Actions line up with buttons: the first cancels, the second retries.
-            fragment.circleDialog2 = CreateDialog(
-                fragment._mActivity,
-                title = "温馨提示",
-                content = "加入数据会议超时，请重试",
-                buttons = arrayOf("取消", "重试"),
-                cancelable = false,
-                actions = arrayOf({
-                    // Setting this false stops the timeout branch from firing again.
-                    fragment.sureJoinDataConference = false
-                    val ivToSee = fragment.requireView().findViewById<LinearLayout>(R.id.iv_to_see)
-                    ivToSee.visibility = View.GONE
-                }, {
-                    val result = fragment.presenter.closeConf()
-                    if (result != 0) {
-                        LogUtil.i(fragment.TAG, "离开会议失败 result=$result")
-                        CrashReport.postCatchedException(
-                            BuglySDKException("离开会议失败，" + result + "，" + ClientInfo.instance.account + "，华为：" + HuaWeiContext.account.account + "，会议id：" + fragment.presenter.confID)
-                        )
-                        if (result == 0x04000013) {
-                            fragment.finishAct(fragment.leaveToast)
-                        }
-                    } else {
-                        // Rejoin needs both the stored conference id and password. If either is
-                        // missing, a successful close does nothing more.
-                        if (!(HuaWeiContext.account.confPassword.isNullOrEmpty() || HuaWeiContext.account.confId.isNullOrEmpty())) {
-                            LogUtil.e(fragment.TAG, "重试加入数据会议离开会议")
-                            // Floating windows, switches and the launcher state are reset before
-                            // leaving the old conference and starting the rejoin.
-                            fragment.removeAllScreenShareFloatWindow()
-                            WindowUtil.initSwitch()
-                            ConfManagerActivity.launcher.setRunning(false)
-                            //离开旧会议
-                            MeetingMgr.getInstance().leaveConf()
-                            // Chairman rights carry over if the presenter is chairman or this
-                            // screen created the conference.
-                            RejoinConfActivity.startRejoinConf(
-                                fragment._mActivity,
-                                true,
-                                fragment.presenter.isChairMan || fragment.createNewConf,
-                                HuaWeiContext.account.confId,
-                                HuaWeiContext.account.confPassword,
-                                fragment.leaveToast
+                // Actions line up with buttons: the first cancels, the second retries.
+                fragment.circleDialog2 = CreateDialog(
+                    fragment._mActivity,
+                    title = "温馨提示",
+                    content = "加入数据会议超时，请重试",
+                    buttons = arrayOf("取消", "重试"),
+                    cancelable = false,
+                    actions = arrayOf({
+                        // Setting this false stops the timeout branch from firing again.
+                        fragment.sureJoinDataConference = false
+                        val ivToSee = fragment.requireView().findViewById<LinearLayout>(R.id.iv_to_see)
+                        ivToSee.visibility = View.GONE
+                    }, {
+                        val result = fragment.presenter.closeConf()
+                        if (result != 0) {
+                            LogUtil.i(fragment.TAG, "离开会议失败 result=$result")
+                            CrashReport.postCatchedException(
+                                BuglySDKException("离开会议失败，" + result + "，" + ClientInfo.instance.account + "，华为：" + HuaWeiContext.account.account + "，会议id：" + fragment.presenter.confID)
                             )
-                            // Finished after the rejoin screen is started from this activity.
-                            fragment._mActivity.finish()
+                            if (result == 0x04000013) {
+                                fragment.finishAct(fragment.leaveToast)
+                            }
+                        } else {
+                            // Rejoin needs both the stored conference id and password. If either is
+                            // missing, a successful close does nothing more.
+                            if (!(HuaWeiContext.account.confPassword.isNullOrEmpty() || HuaWeiContext.account.confId.isNullOrEmpty())) {
+                                LogUtil.e(fragment.TAG, "重试加入数据会议离开会议")
+                                // Floating windows, switches and the launcher state are reset before
+                                // leaving the old conference and starting the rejoin.
+                                fragment.removeAllScreenShareFloatWindow()
+                                WindowUtil.initSwitch()
+                                ConfManagerActivity.launcher.setRunning(false)
+                                //离开旧会议
+                                MeetingMgr.getInstance().leaveConf()
+                                // Chairman rights carry over if the presenter is chairman or this
+                                // screen created the conference.
+                                RejoinConfActivity.startRejoinConf(
+                                    fragment._mActivity,
+                                    true,
+                                    fragment.presenter.isChairMan || fragment.createNewConf,
+                                    HuaWeiContext.account.confId,
+                                    HuaWeiContext.account.confPassword,
+                                    fragment.leaveToast
+                                )
+                                // Finished after the rejoin screen is started from this activity.
+                                fragment._mActivity.finish()
+                            }
+
+
                         }
-
-
-                    }
-                })
-            )
+                    })
+                )
             }
         }
 
