@@ -65,7 +65,7 @@ class CurrentCallStatisticSubscriber(private val fragment: ConfManagerFragment) 
         // still wanted, so LEAVE_CONF_DATA is re-sent each time.
         if (t > 10 && !WindowUtil.DATA_CONFERENCE_JOIN_SUCCESS && fragment.sureJoinDataConference == true) {//10秒之后
             fragment.mHandler.sendEmptyMessage(fragment.LEAVE_CONF_DATA)
-            // A new dialog is built only when circleDialog2 is null or its n() returns false.
+            // A new dialog is built only when circleDialog2 is null or not showing.
             if (fragment.circleDialog2 == null || !fragment.circleDialog2!!.isShowing) {
                 // Actions line up with buttons: the first cancels, the second retries.
                 fragment.circleDialog2 = CreateDialog(
