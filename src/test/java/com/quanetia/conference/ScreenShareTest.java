@@ -50,9 +50,9 @@ public class ScreenShareTest extends ConferenceTestCase {
         askToShare(screen);
         capture = shadowOf(screen).getNextStartedActivityForResult();
         shadowOf(screen).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
-        idleAdvancing("the share", () -> MeetingMgr.getInstance().isSelfShareOwner());
-        Intent home = shadowOf(app).getNextStartedActivity();
-        assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+        // the owner flag is set on the data-conference thread, before the main thread hears of it
+        idleAdvancing("the share and the home screen", () -> MeetingMgr.getInstance().isSelfShareOwner()
+                && shadowOf(app).peekNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
     }
 
     private void askToShare(Activity screen) {
