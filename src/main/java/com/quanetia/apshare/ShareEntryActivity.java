@@ -86,5 +86,6 @@ public class ShareEntryActivity extends Activity implements IAPAPIEventHandler
         }
 
         ToastUtils.showShort(getResources().getString(result));
+        finish();
     }
 }

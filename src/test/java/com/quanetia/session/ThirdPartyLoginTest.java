@@ -2,11 +2,13 @@ package com.quanetia.session;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
 
 import com.quanetia.R;
+import com.quanetia.apshare.ShareEntryActivity;
 import com.quanetia.v.activity.StartAppActivity;
 import com.quanetia.v.fragment.login.LoginForPwdFragment;
 import com.quanetia.wxapi.WXEntryActivity;
@@ -18,7 +20,7 @@ import org.junit.Test;
 /**
  * WeChat and Alipay sign-in. Neither service can be reached here, so what is shown is what the app does when
  * their apps are missing, when the back end cannot check a WeChat code, and when it cannot get an Alipay
- * authorisation.
+ * authorisation; and the outcome of a share that the Alipay app hands back.
  */
 public class ThirdPartyLoginTest extends SessionTestCase {
 
@@ -60,5 +62,15 @@ public class ThirdPartyLoginTest extends SessionTestCase {
         awaitToast("支付宝授权暂不可用");
         assertFalse(host.isFinishing());
         assertEquals("", storedToken());
+    }
+
+    @Test
+    public void alipayHandsBackAShareOutcomeThatIsShownAndItsScreenCloses() {
+        ShareEntryActivity entry = launch(ShareEntryActivity.class);
+        com.alipay.share.sdk.openapi.BaseResp cancelled = new com.alipay.share.sdk.openapi.BaseResp() { };
+        cancelled.errCode = -2;
+        entry.onResp(cancelled);
+        awaitToast("分享已取消");
+        assertTrue(entry.isFinishing());
     }
 }
