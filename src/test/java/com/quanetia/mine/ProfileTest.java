@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The nickname set through the bottom input, and a picked album image uploaded as the avatar, which then shows. */
+/** The nickname set through the bottom input, and a picked album image uploaded as the avatar, which then shows (also when the profile opens again). */
 public class ProfileTest extends MineTestCase {
 
     @Test
@@ -70,6 +70,10 @@ public class ProfileTest extends MineTestCase {
         advanceUntil("the new avatar on 个人信息", () -> showsPicture(info.findViewById(R.id.RoundedImageView_info_icon)));
         leaveAndReturn(main);
         advanceUntil("the new avatar on 我的", () -> showsPicture(main.findViewById(R.id.iv_head)));
+        info.finish();
+        tap(main.findViewById(R.id.iv_person_info));
+        Activity reopened = followStartedActivity();
+        advanceUntil("the avatar on 个人信息 opened again", () -> showsPicture(reopened.findViewById(R.id.RoundedImageView_info_icon)));
     }
 
     /** The image view shows a picture loaded from the network, not the app's default one. */

@@ -98,6 +98,7 @@ class PersonInfoFragment : PSwipeBackBaseFragment<UserIconPresenter>(), GenericV
             MApplication.loginInfo?.icon,
             R.drawable.my_man,
             R.drawable.my_man,
+            alicloud = true,
             skipMemoryCache = true,
             skipDiskCache = true
         )
