@@ -1,5 +1,6 @@
 package com.quanetia;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import app.common.PrefDelegate;
 import app.meeting.api.ConferenceApi;
 
+import com.google.gson.Gson;
 import com.huawei.ecterminalsdk.models.AdaptJsonInterface;
 import com.huawei.ecterminalsdk.models.AtomCallbackAdapt;
 import com.huawei.ecterminalsdk.models.TsdkManager;
@@ -24,17 +26,25 @@ import com.huawei.ecterminalsdk.models.conference.TsdkConferenceManager;
 import com.huawei.ecterminalsdk.models.login.TsdkLoginManager;
 import com.huawei.ecterminalsdk.standin.StandInEngine;
 import com.quanetia.base.MApplication;
+import com.quanetia.commom.utils.AndroidUtils;
 import com.quanetia.m.EmptyVO;
 import com.quanetia.m.ReqOrderCallServicePlan;
 import com.quanetia.m.ReqSendMessageVO;
 import com.quanetia.m.login.LoginVO;
 import com.quanetia.m.my.RespUserServicePlanListVO;
 import com.quanetia.m.register.ReqRegisterVO;
+import com.quanetia.m.verificationcode.ReqSendMailVO;
 import com.quanetia.standin.server.BackEndServer;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -200,6 +210,20 @@ public abstract class AppTestCase {
         LoginVO login = ConferenceApi.api.messageRegister(
                 new ReqRegisterVO(phone, password, SERVER.issuedCode(phone))).blockingFirst();
         return login.accessToken;
+    }
+
+    /** Logs in through the app's API with the code the back end mails (as the code login screen does); returns the token. */
+    protected static String loginWithMailCode(String mail) {
+        ConferenceApi.api.getMoilboxmessage(new ReqSendMailVO(Collections.singletonList(mail), "VERIFICATION CODE")).blockingFirst();
+        String key = ConferenceApi.api.getRSA().blockingFirst().keyword;
+        Map<String, String> params = new HashMap<>();
+        params.put("account", mail);
+        params.put("verifyCode", SERVER.issuedCode(mail));
+        params.put("portal", "1");
+        String body = AndroidUtils.encodeRSA(AndroidUtils.encryptWithRSA(AndroidUtils.loadPublicKey(key), new Gson().toJson(params)));
+        LoginVO login = ConferenceApi.api.login(key, RequestBody.create(body, MediaType.get("text/plain"))).blockingFirst();
+        assertEquals("200", login.getResultCode());
+        return login.getAccessToken();
     }
 
     /** The state a past login leaves on the device: the stored token the launcher reads. */

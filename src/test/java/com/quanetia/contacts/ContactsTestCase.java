@@ -14,10 +14,8 @@ import android.widget.TextView;
 
 import app.meeting.api.ConferenceApi;
 
-import com.google.gson.Gson;
 import com.quanetia.AppTestCase;
 import com.quanetia.R;
-import com.quanetia.commom.utils.AndroidUtils;
 import com.quanetia.m.BaseVO;
 import com.quanetia.m.EmptyVO;
 import com.quanetia.m.company.ReqApplyJoinCompanyVO;
@@ -28,21 +26,14 @@ import com.quanetia.m.contacts.ReqExamineApplyFriend;
 import com.quanetia.m.contacts.ReqListUserApply;
 import com.quanetia.m.contacts.RespListUserApply;
 import com.quanetia.m.login.LoginVO;
-import com.quanetia.m.verificationcode.ReqSendMailVO;
 import com.quanetia.v.activity.ContactsInfoActivity;
 import com.quanetia.v.activity.FirstActivity;
 import com.quanetia.v.activity.MainActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -71,20 +62,6 @@ abstract class ContactsTestCase extends AppTestCase {
     static void pause() {
         long until = System.currentTimeMillis() + 1100;
         idleUntil("a moment", () -> System.currentTimeMillis() >= until);
-    }
-
-    /** Logs in through the app's API with the code the back end mails (as the code login screen does); returns the token. */
-    static String loginWithMailCode(String mail) {
-        ConferenceApi.api.getMoilboxmessage(new ReqSendMailVO(Collections.singletonList(mail), "VERIFICATION CODE")).blockingFirst();
-        String key = ConferenceApi.api.getRSA().blockingFirst().keyword;
-        Map<String, String> params = new HashMap<>();
-        params.put("account", mail);
-        params.put("verifyCode", SERVER.issuedCode(mail));
-        params.put("portal", "1");
-        String body = AndroidUtils.encodeRSA(AndroidUtils.encryptWithRSA(AndroidUtils.loadPublicKey(key), new Gson().toJson(params)));
-        LoginVO login = ConferenceApi.api.login(key, RequestBody.create(body, MediaType.get("text/plain"))).blockingFirst();
-        assertEquals("200", login.getResultCode());
-        return login.getAccessToken();
     }
 
     /** The user asks to join the seeded company and its administrator approves, through the app's API. */

@@ -18,7 +18,12 @@ abstract class LogoutTestCase extends SessionTestCase {
 
     /** A registered account whose token the device kept: the launcher opens the main tabs. */
     protected MainActivity signIn(String phone) {
-        storeToken(register(phone, "secret70"));
+        return signInWith(register(phone, "secret70"));
+    }
+
+    /** The launcher opens the main tabs for the account whose token the device kept. */
+    protected MainActivity signInWith(String token) {
+        storeToken(token);
         launch(FirstActivity.class);
         MainActivity main = (MainActivity) awaitStarted(MainActivity.class);
         idleUntil("the account", () -> MApplication.loginInfo != null);

@@ -102,7 +102,7 @@ class SettingFragment : PSwipeBackBaseFragment<VersionPresenter>(), VersionView 
             // An account with an empty password must set one first; logout then finishes in
             // onFragmentResult.
             if (MApplication.loginInfo?.password!!.isEmpty()) {
-                start(SettingPasswordFragment.newInstance(SettingPasswordFragment.requestCode))
+                startForResult(SettingPasswordFragment.newInstance(SettingPasswordFragment.requestCode), SettingPasswordFragment.requestCode)
             } else {
                 showDialog()
             }
