@@ -1,6 +1,7 @@
 package com.quanetia.conference;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,17 +10,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
+import android.view.WindowManager;
+import android.widget.TextView;
 
 import com.huawei.opensdk.demoservice.MeetingMgr;
 import com.quanetia.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
  * The chair shares the screen. The app first needs the floating-window permission (it sends the user to the
- * setting), then asks for the screen capture; a refusal shares nothing, a consent starts the share.
+ * setting), then asks for the screen capture; a refusal shares nothing, a consent starts the share, which ends when
+ * the system closes the meeting screen.
  */
 public class ScreenShareTest extends ConferenceTestCase {
 
@@ -53,6 +59,17 @@ public class ScreenShareTest extends ConferenceTestCase {
         // the owner flag is set on the data-conference thread, before the main thread hears of it
         idleAdvancing("the share and the home screen", () -> MeetingMgr.getInstance().isSelfShareOwner()
                 && shadowOf(app).peekNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+
+        // the system closes the meeting screen, which is in the background: the share ends with it
+        assertTrue(stopShareWindowShown());
+        screen.finish();
+        idleAdvancing("the screen to close", screen::isDestroyed);
+        assertFalse(stopShareWindowShown());
+    }
+
+    private boolean stopShareWindowShown() {
+        ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(WindowManager.class));
+        return windows.getViews().stream().anyMatch(view -> view instanceof TextView && "停止共享".contentEquals(((TextView) view).getText()));
     }
 
     private void askToShare(Activity screen) {

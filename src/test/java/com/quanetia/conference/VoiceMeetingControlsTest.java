@@ -9,14 +9,16 @@ import com.huawei.ecterminalsdk.standin.StandInEngine;
 import com.huawei.opensdk.demoservice.MeetingMgr;
 import com.quanetia.R;
 import com.quanetia.v.activity.ConfManagerVoiceActivity;
+import com.quanetia.v.fragment.video.ConfManagerVoiceFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
-/** On the voice screen: the microphone and the speaker. */
+/** On the voice screen: the microphone and the speaker, and who joins. */
 public class VoiceMeetingControlsTest extends ConferenceTestCase {
 
     @Test
-    public void voiceMeetingMutesAndSwitchesSpeaker() {
+    public void voiceMeetingMutesSwitchesSpeakerAndAnnouncesWhoJoins() {
         signIn("13800002203");
         Activity screen = startInstantMeeting(false);
         assertEquals(ConfManagerVoiceActivity.class, screen.getClass());
@@ -29,5 +31,13 @@ public class VoiceMeetingControlsTest extends ConferenceTestCase {
         int routeBefore = StandInEngine.get().getAudioRoute();
         screen.findViewById(R.id.iv_conf_speaker).performClick();
         assertTrue(StandInEngine.get().getAudioRoute() != routeBefore);
+
+        // who joins is announced, someone dialled in without a name without one (the list refreshes at most
+        // once in 200 ms of the wall clock)
+        ConfManagerVoiceFragment voice = fragment(screen, ConfManagerVoiceFragment.class);
+        StandInEngine.get().remoteJoin(conference.confId, "800008", "Zed", false);
+        idleInStep("Zed listed", () -> voice.getMembers().size() == 2);
+        StandInEngine.get().remoteJoin(conference.confId, "800009", null, false);
+        idleInStep("the newcomer announced", () -> "已进入会议".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

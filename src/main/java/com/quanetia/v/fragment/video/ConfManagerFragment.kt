@@ -403,7 +403,7 @@ class ConfManagerFragment : BasePresenterFragment<ConfManagerPresenter>(), IConf
                 sipList.clear()
                 for(inConf in inConfMembers){
                     inConfList.add(inConf.number)
-                    tempMembers[inConf.number] = inConf.displayName
+                    tempMembers[inConf.number] = inConf.displayName.orEmpty()
                 }
 
                 for(member in members) {
@@ -972,9 +972,9 @@ class ConfManagerFragment : BasePresenterFragment<ConfManagerPresenter>(), IConf
                             )
                         }
                     }
-                }
 
-                member.userName = arrayMapMemberList.get(useridsipinfo)!!.userName
+                    member.userName = arrayMapMemberList.get(useridsipinfo)!!.userName
+                }
             }
             // The list is refreshed once, after every member has been visited.
             updateRecyclerViewList()
@@ -2303,8 +2303,12 @@ class ConfManagerFragment : BasePresenterFragment<ConfManagerPresenter>(), IConf
         try {
             VideoMgr.getInstance().destroyActivity()
             VideoMgr.getInstance().clearAutoRotation()
-            mHandler.sendEmptyMessage(STOP_SCREEN_SHARE_HANDLE)
-            mHandler.sendEmptyMessage(LEAVE_CONF_DATA)
+            // Handled at once (pending messages are removed below, and the view is gone after),
+            // unless the meeting goes on in the floating window.
+            if (!WindowUtil.WINDOW_UTIL_SHOW) {
+                mHandler.handleMessage(mHandler.obtainMessage(STOP_SCREEN_SHARE_HANDLE))
+                mHandler.handleMessage(mHandler.obtainMessage(LEAVE_CONF_DATA))
+            }
             circleDialog2?.dismiss()
             getCurrentCallStatisticInfoDisposable?.dispose()
             ConfManagerActivity.setRunning(false)

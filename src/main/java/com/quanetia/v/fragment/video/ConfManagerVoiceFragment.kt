@@ -443,6 +443,11 @@ class ConfManagerVoiceFragment :
     override fun confManagerActivityShare(isStartShare: Boolean, isAllowAnnot: Boolean) {
         this.isStartShare = isStartShare
         this.isAllowAnnot = isAllowAnnot
+        // This device's share has started: the watchdog of onActivityResult and its dialog end.
+        if (isStartShare && MeetingMgr.getInstance().isSelfShareOwner) {
+            mHandler.removeMessages(SHARE_ERROR)
+            _mActivity?.runOnUiThread { dismissLoadingDialog() }
+        }
     }
 
     override fun updateConfTypeIcon(confInfo: ConfBaseInfo?) {
@@ -707,8 +712,8 @@ class ConfManagerVoiceFragment :
                 } else {
                     showLoadingDialog(cancelable = false)
                     // Watchdog of 30 seconds. If the share-start outcome never arrives,
-                    // SHARE_ERROR shows the retry dialog. onEvtConfStartShareFailed removes this
-                    // message before showing the dialog itself.
+                    // SHARE_ERROR shows the retry dialog. A started share removes this message,
+                    // and onEvtConfStartShareFailed removes it before showing the dialog itself.
                     mHandler.sendEmptyMessageDelayed(SHARE_ERROR, 30000)
                 }
             }
@@ -1146,11 +1151,11 @@ class ConfManagerVoiceFragment :
         val memberList = MeetingMgr.getInstance().currentConferenceMemberList
         val list = ArrayList<Member>()
         list.clear()
-        list.addAll(memberList)
+        memberList?.let { list.addAll(it) }
         members.clear()
         chairManItem = null
-        // The SDK may not have members yet. Members are already cleared at this point, so the
-        // refresh retries every second until the list is non-empty.
+        // The SDK may have no member list, or no members, yet. Members are already cleared here,
+        // so the refresh retries every second until the list is non-empty.
         if (list.isEmpty()){
             mHandler.postDelayed({
                 getTORVATIXAccount()
@@ -1195,7 +1200,7 @@ class ConfManagerVoiceFragment :
             loseNumberList.clear()
             for (item in members) {
                 addNumberList.add(item.number)
-                addNumbers[item.number] = item.displayName
+                addNumbers[item.number] = item.displayName.orEmpty()
             }
             for (item in members2) {
                 // Picks the name used in "left" toasts: userName, then quanetiaAccount, then
