@@ -49,6 +49,11 @@ public class CircleDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (params == null) {
+            // Recreated by the system without its params (they are not saved): it closes.
+            params = new CircleParams();
+            dismissAllowingStateLoss();
+        }
         if (params.dialogParams != null) {
             setCancelable(params.dialogParams.cancelable);
         }
