@@ -78,6 +78,7 @@ public class VersionTest extends MineTestCase {
         assertFalse(shadowOf(offer).isCancelable());
 
         tapFor("正在下载新版本", offer.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(offer.isShowing());
         Intent[] installer = new Intent[1];
         advanceUntil("the installer", () -> {
             Intent next = shadowOf(app).getNextStartedActivity();
