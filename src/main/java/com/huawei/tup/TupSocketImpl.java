@@ -71,7 +71,8 @@ public class TupSocketImpl extends SocketImpl {
         if (this.bShutdownInput) {
             return 0;
         } else {
-            return this.iTupFd;
+            // No native call reports the readable byte count, so no bytes are promised.
+            return 0;
         }
     }
 
@@ -220,8 +221,11 @@ public class TupSocketImpl extends SocketImpl {
         // level 1: socket level
         int iRet = tupGetsockopt(iTupFd, 1, i, optValue, optLen);
         if (iRet == 0) {
-            // Only a single int is returned, boxed as Integer. The option ID is passed to the
-            // native side unchanged.
+            // A single int comes back. On/off options are returned as Boolean, as Socket's getters
+            // expect; the others as Integer. The option ID is passed to the native side unchanged.
+            if (i == TCP_NODELAY || i == SO_KEEPALIVE || i == SO_REUSEADDR || i == SO_BROADCAST || i == SO_OOBINLINE) {
+                return optValue[0] != 0;
+            }
             return optValue[0];
         } else {
             throw new SocketException("socket getOption error:" + iRet);
